@@ -1,5 +1,6 @@
 // Stand-in for firebase-firestore's DocumentReference (see FirebaseFirestore): reads and writes one document of the
-// in-memory store; each task is complete when returned. Only the members callers use are here.
+// in-memory store; each task is complete when returned, and snapshot listeners hear the document at once and after
+// each write. Only the members callers use are here.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -19,11 +20,23 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
-        return Tasks.forResult(new DocumentSnapshot(id, firestore.documents.get(path)));
+        return Tasks.forResult(snapshot());
     }
 
     public Task<Void> set(Map<String, Object> data) {
-        firestore.documents.put(path, new HashMap<>(data));
+        firestore.write(path, new HashMap<>(data));
         return Tasks.forResult(null);
+    }
+
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return firestore.listen(this, listener);
+    }
+
+    DocumentSnapshot snapshot() {
+        return new DocumentSnapshot(id, firestore.documents.get(path));
+    }
+
+    String path() {
+        return path;
     }
 }

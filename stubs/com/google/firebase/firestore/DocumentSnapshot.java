@@ -20,4 +20,8 @@ public class DocumentSnapshot {
     public Map<String, Object> getData() {
         return data;
     }
+
+    public Object get(String field) {
+        return data == null ? null : data.get(field);
+    }
 }

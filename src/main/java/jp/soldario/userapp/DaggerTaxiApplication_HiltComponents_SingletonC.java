@@ -843,10 +843,76 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
+  // services: the service component. Hilt's ServiceComponentManager reaches it through the singleton component's
+  // serviceComponentBuilder(); it injects DriveService and FcmMessageService as their Hilt injectors would.
+  private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private android.app.Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(android.app.Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
+      jp.soldario.userapp.service.DriveService_GeneratedInjector,
+      jp.soldario.userapp.service.FcmMessageService_GeneratedInjector {
+    private final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, android.app.Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
+    // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
+    // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
+    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository),
+    // messageRepository (RadioRepository) and fcmTokenDbRepository (SearchHistorySource, FcmTokenDbRepositoryImpl).
+    @Override
+    public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
+      service.appState = singletonCImpl.appStateProvider.get();
+      service.driveRepository = singletonCImpl.driveRepositoryProvider.get();
+      service.placeRepository = singletonCImpl.placeSelectionProvider.get();
+      service.orderDbRepository = singletonCImpl.orderDbRepositoryProvider.get();
+      service.searchRadius = singletonCImpl.searchRadiusProvider.get();
+      service.getCarInfoApiRepository = singletonCImpl.getCarInfoApiProvider.get();
+      service.reserveOrderRepository = singletonCImpl.sessionRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFcmMessageService(jp.soldario.userapp.service.FcmMessageService service) {
+      service.orderDbRepository = singletonCImpl.orderDbRepositoryProvider.get();
+      service.pushMessageApiRepository = singletonCImpl.getPushMessageApiProvider.get();
+      service.orderHistoryApiRepository = singletonCImpl.orderHistoryApiProvider.get();
+      service.couponRepository = singletonCImpl.couponRepositoryProvider.get();
+      service.driveRepository = singletonCImpl.driveRepositoryProvider.get();
+      service.appsFlyerLibWrapper = singletonCImpl.sessionStoreProvider.get();
+      service.configRepository = singletonCImpl.locationDomainServiceProvider.get();
+      service.reserveNotificationRepository = singletonCImpl.reserveNotificationRepositoryProvider.get();
+      service.kartePushMessageHandler = singletonCImpl.pushMessageHandlerProvider.get();
+      service.crashReporter = singletonCImpl.crashReporterProvider.get();
+    }
+  }
+
   private static final class SingletonCImpl implements SingletonComponent, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       TaxiApplication_GeneratedInjector, AnalyticsTracker2.AnalyticsTrackerHolder.DispatcherProvider,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityStateCheck.FlagComponent {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityStateCheck.FlagComponent,
+      // services:
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -1192,6 +1258,23 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.data.repository.TokenRepository> tokenRepositoryProvider;
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
+
+    // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
+    // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
+    // reservation notifications (Firestore's messages), the crash reporter.
+    private Provider<app.search.PlaceSelection> placeSelectionProvider;
+
+    private Provider<app.datasource.PushDataDbRepository> pushDataDbRepositoryProvider;
+
+    private Provider<api2.CurrentOrderApi> getPushMessageApiProvider;
+
+    private Provider<api2.FavoriteListApi> getCarInfoApiProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.drive.DriveRepository> driveRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository> reserveNotificationRepositoryProvider;
+
+    private Provider<crash.CrashReporter> crashReporterProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1739,6 +1822,29 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // services: the services' members.
+      this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
+      this.pushDataDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PushDataDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.PushDataDbRepositoryImpl(
+              inMemoryAppDatabaseProvider.get().normalPushDataDao()));
+      this.getPushMessageApiProvider = DoubleCheck.provider((Provider<api2.CurrentOrderApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetPushMessageApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.getCarInfoApiProvider = DoubleCheck.provider((Provider<api2.FavoriteListApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetCarInfoApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTrackerProvider.get()));
+      this.driveRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.DriveRepository>)
+          () -> new jp.soldario.userapp.model.repository.drive.DriveRepository(applicationScopeProvider.get(),
+              driverRouteRepositoryProvider.get(), pushDataDbRepositoryProvider.get(), getPushMessageApiProvider.get(),
+              configRepositoryProvider.get(), setDestinationsApiProvider.get()));
+      this.reserveNotificationRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository>)
+          () -> new jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository(
+              app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
+      this.crashReporterProvider = DoubleCheck.provider((Provider<crash.CrashReporter>)
+          () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
     }
 
     private android.content.Context context() {
@@ -1782,6 +1888,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    // services: ServiceComponentManager's entry point.
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     // ResourceLocales.hiltInternalInject.

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.repository
 /**
  * Function-object form of the loader callback, forwarding every state unchanged.
  */
-private class EmptyCarLoadingStateListener(
+internal class EmptyCarLoadingStateListener(
     private val repository: NormalOrderRepositoryImpl
 ) : (EmptyCarLoadingState) -> Unit {
     override fun invoke(state: EmptyCarLoadingState) {

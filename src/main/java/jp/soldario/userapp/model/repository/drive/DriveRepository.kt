@@ -169,15 +169,15 @@ class DriveRepository(
     val carStore: OrderTypeCarStore
         get() = carListStore
 
-    fun setCarList(orderType: OrderType, cars: List<CarModel>) {
+    fun setCarList(orderType: OrderType, cars: List<WatchingCar>) {
         carListStore.putCars(orderType, cars)
     }
 
     class CarListStore(
-        private val carsByOrderType: MutableMap<OrderType, List<CarModel>> =
+        private val carsByOrderType: MutableMap<OrderType, List<WatchingCar>> =
             mutableMapOf(OrderType.NORMAL to emptyList(), OrderType.RESERVATION to emptyList())
     ) : OrderTypeCarStore(carsByOrderType) {
-        fun putCars(orderType: OrderType, value: List<CarModel>) {
+        fun putCars(orderType: OrderType, value: List<WatchingCar>) {
             // Locks the same map instance the base class reads under, so reads and writes do not
             // interleave.
             synchronized(carsByOrderType) {
@@ -189,15 +189,15 @@ class DriveRepository(
     /**
      * The constructor rejects a map that lacks any OrderType, so getCars can assert non-null.
      */
-    abstract class OrderTypeCarStore(map: Map<OrderType, List<CarModel>>) {
-        private val map: Map<OrderType, List<CarModel>>
+    abstract class OrderTypeCarStore(map: Map<OrderType, List<WatchingCar>>) {
+        private val map: Map<OrderType, List<WatchingCar>>
 
         init {
             require(OrderType.values().all { it in map })
             this.map = map
         }
 
-        fun getCars(orderType: OrderType): List<CarModel> {
+        fun getCars(orderType: OrderType): List<WatchingCar> {
             // Synchronizes on the map passed in, which must be the same object writers lock on.
             return synchronized(map) {
                 checkNotNull(map[orderType])

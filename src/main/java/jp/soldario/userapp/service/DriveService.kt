@@ -9,16 +9,16 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import api2.FavoriteListApi
-import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import app.booking.CompanyRadio
 import app.booking.DriveCarData
 import com.google.android.gms.maps.model.LatLng
 import app.core.NullDefaults
+import app.search.PlaceSelection
 import app.datasource.OrderDbRepository
 import jp.soldario.userapp.R
 import app.launch.DispatchUpdate
 import app.drivedata.DriveCarState
-import io.reactivex.BackpressureStrategy
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.Flowables
@@ -53,7 +53,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
-import rx.FlowableUtils
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -67,7 +66,7 @@ import javax.inject.Inject
  * 2. 注文中の車両情報を更新し、到着間近であれば通知する
  * 3. DriveRepositoryを更新する
  */
-class DriveService : TopViewEvent() {
+class DriveService : Hilt_DriveService() {
 
     private var emptyCarsExecutor: ExecutorService? = null
     private var carInfoExecutor: ExecutorService? = null
@@ -105,10 +104,10 @@ class DriveService : TopViewEvent() {
         // multi-car response returns without touching the nearby counter.
         if (response.size != 1) return
         val car = response.firstOrNull() ?: return
-        val carParam = car.carParam ?: return
+        val carParam = car.car
         val carStatus = CarStatus.fromStatusNumber(carParam.carStatus).toCarWaitState()
-        if (carStatus.isCarWait().not()) return
-        val currentOrder = orderDbRepository.findCurrentOrder() ?: return
+        if (carStatus.isCarWait.not()) return
+        val currentOrder = orderDbRepository.get() ?: return
         // The current order can belong to the other order type, so a car list for one type must
         // not advance or notify for the other.
         if (currentOrder.reserveCode.toOrderType() != orderType) return
@@ -120,7 +119,7 @@ class DriveService : TopViewEvent() {
         // coroutine blocks until both have produced a value. No known departure point counts as
         // not nearby and resets the counter.
         val isNearby = checkNotNull(getDeparturePlaces()[orderType]).blockingFirst().getOrNull()?.let {
-            filterByDistance(it,
+            it.filterByDistance(
                 LatLng(carPoint.lat, carPoint.lon))
             { distance -> distance < 200 }
         } ?: false
@@ -138,10 +137,10 @@ class DriveService : TopViewEvent() {
         // ticks for the same order return early at the check above. The map is never cleared here.
         arrivalNotified[currentOrder.orderNo.toString()] = true
         if (currentOrder.reserveCode == ReserveCode.RESERVE) {
-            reserveOrderRepository.saveToken(DispatchUpdate.State.Cancelled)
+            reserveOrderRepository.saveToken(DispatchUpdate.Cancelled.OrderRetryCancelOutcome.INSTANCE)
         }
         // 待機状態変更
-        appState.setCarWaitState(CarWaitState.CAR_WAIT_WILL_ARRIVE)
+        appState.updateCarWaitState(CarWaitState.CAR_WAIT_WILL_ARRIVE)
 
         // The system notification is shown only while the app is not in the foreground. The wait
         // state is updated either way.
@@ -251,7 +250,7 @@ class DriveService : TopViewEvent() {
             }
             try {
                 // 現在の注文状態に応じた間隔の後に再度更新
-                Thread.sleep(getActiveViewState().value.orderState.refreshInterval())
+                Thread.sleep(getActiveViewState().value.orderState.timeout)
             } catch (e: InterruptedException) {
                 // スレッドが中断された場合、処理を完了
                 return@Runnable
@@ -264,7 +263,7 @@ class DriveService : TopViewEvent() {
         GlobalScope.launch {
             // Does nothing when no cars are tracked for this order type. A failed API call gives a
             // null response and is ignored.
-            val cars = driveRepository.carListStore.carsFor(orderType)
+            val cars = driveRepository.carStore.getCars(orderType)
             if (cars.isEmpty()) return@launch
             val runCatching = runCatching {
                 val carIdList = cars.map { car -> car.carId }
@@ -274,7 +273,7 @@ class DriveService : TopViewEvent() {
             if (response != null) {
                 // If the tracked car list changed while the request was in flight, the response is
                 // stale, so it is dropped instead of overwriting newer state.
-                if (response.cars.isEmpty() || cars != driveRepository.carListStore.carsFor(orderType)) {
+                if (response.cars.isEmpty() || cars != driveRepository.carStore.getCars(orderType)) {
                     return@launch
                 }
                 val coloredCarTypeMap = cars.associate {
@@ -285,8 +284,8 @@ class DriveService : TopViewEvent() {
                 }
                 val carList = response.cars.map { car ->
                     val companyRadio = CompanyRadio(
-                        CompanyCode(car.carParam.companyCode),
-                        RadioNo(car.carParam.radioNo),
+                        CompanyCode(car.car.companyCode),
+                        RadioNo(car.car.radioNo),
                     )
                     // Type and colour come from the locally tracked car with the same
                     // CompanyRadio. Unknown cars fall back to an empty type code and SEDAN_BLACK,
@@ -294,18 +293,18 @@ class DriveService : TopViewEvent() {
                     // degrees.
                     DriveCarData(
                         carId = companyRadio,
-                        carStatus = CarStatus.fromStatusNumber(car.carParam.carStatus),
+                        carStatus = CarStatus.fromStatusNumber(car.car.carStatus),
                         carTypeCode = carTypeCodeMap[companyRadio] ?: CarTypeCode(""),
                         coloredCarType = coloredCarTypeMap[companyRadio] ?: ColoredCarType.SEDAN_BLACK,
                         latLng = LatLng(
-                            NullDefaults.doubleOrZero(car.carParam.carPoint.location.lat),
-                            NullDefaults.doubleOrZero(car.carParam.carPoint.location.lon),
+                            NullDefaults.doubleOrZero(car.car.carPoint.location.lat),
+                            NullDefaults.doubleOrZero(car.car.carPoint.location.lon),
                         ),
-                        bearing = car.carParam.directionDegree?.toFloat() ?: 0F,
+                        bearing = car.car.directionDegree?.toFloat() ?: 0F,
                     )
                 }.let { DriveCarState.CarInfo(it) }
                 when (orderType) {
-                    OrderType.NORMAL -> normalOrderRepository.saveCars(carList)
+                    OrderType.NORMAL -> normalOrderRepository.updateNormalOrder(carList)
                     OrderType.RESERVATION -> reserveOrderRepository.updateProfile(carList)
                 }
 
@@ -336,14 +335,14 @@ class DriveService : TopViewEvent() {
     private fun updateEmptyCars() {
         GlobalScope.launch {
             // 配車状況が空車ジョブを必要としない場合は処理しない
-            if (appState.orderStatusFor(OrderType.NORMAL).isBefore().not()) return@launch
-            val place = placeRepository.departurePlace
+            if (appState.getViewState(OrderType.NORMAL).isBefore.not()) return@launch
+            val place = placeRepository.departurePlace()
             // With no departure place set, nothing is requested and the next tick tries again in
             // 60 seconds.
-            if (place.isSet()) {
+            if (place.isSet) {
                 val coordinate = place.coordinate
                 val radius = searchRadius.radiusForPlace(place)
-                normalOrderRepository.refreshEmptyCars(coordinate, radius)
+                normalOrderRepository.fetchNearbyEmptyCars(coordinate, radius)
             }
         }
     }
@@ -371,19 +370,19 @@ class DriveService : TopViewEvent() {
         // publishPushMessage runs on its own single-thread executor, so calls never overlap even
         // if one runs longer than the 2-second tick.
         driveExecutor.execute {
-            driveRepository.publishPushMessage()
+            driveRepository.getPushMessageAndPublish()
         }
     }
 
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
         // The push mediator runs only while a client is bound and is stopped in onUnbind.
-        pushMessageMediator.start()
+        pushMessageMediator.initialize()
         return binder
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        pushMessageMediator.stop()
+        pushMessageMediator.dispose()
         return super.onUnbind(intent)
     }
 
@@ -407,11 +406,11 @@ class DriveService : TopViewEvent() {
      * Eagerly started in GlobalScope so that value is current when the sleep interval is read.
      * Until the first emission, it reports a default normal order status.
      */
-    private val activeViewState = lazy { appState.activeViewStateFlow()
+    private val activeViewState = lazy { appState.observeActiveViewState()
         .stateIn(
             scope = GlobalScope,
             started = SharingStarted.Eagerly,
-            initialValue = OrderStatus2.NormalOrderStatus()
+            initialValue = OrderStatus2.Normal()
         ) }
 
     private fun getActiveViewState() = activeViewState.value
@@ -428,13 +427,13 @@ class DriveService : TopViewEvent() {
             val departure = pair.first
             val order = pair.second.getOrNull()
             // 検索中の注文があればその出発地点、なければ選択中の出発地を使う
-            val coordinate: Option<LatLng> = if (order != null && !order.isSearchFinished()) {
+            val coordinate: Option<LatLng> = if (order != null && !order.isSearchFinished) {
                 if (order.reserveCode.toOrderType() == orderType) {
                     Optionals.of(order.departurePoint)
                 } else {
                     Optionals.empty()
                 }
-            } else if (departure.isSet()) {
+            } else if (departure.isSet) {
                 Optionals.of(departure.coordinate)
             } else {
                 Optionals.empty()
@@ -450,17 +449,15 @@ class DriveService : TopViewEvent() {
     private fun createDepartureObservable(orderType: OrderType): Flowable<Option<LatLng>>
     = Flowables.combineLatest(
         when (orderType) {
-            OrderType.NORMAL -> FlowableUtils.toV3Flowable2(
-                placeRepository.departureStreamFor(OrderType.NORMAL)
+            OrderType.NORMAL -> placeRepository.departureStreamFor(OrderType.NORMAL)
                     .toFlowable(BackpressureStrategy.LATEST)
-            ).distinctUntilChanged()
+                    .distinctUntilChanged()
 
-            OrderType.RESERVATION -> FlowableUtils.toV3Flowable2(
-                placeRepository.departureStreamFor(OrderType.RESERVATION)
+            OrderType.RESERVATION -> placeRepository.departureStreamFor(OrderType.RESERVATION)
                     .toFlowable(BackpressureStrategy.LATEST)
-            ).distinctUntilChanged()
+                    .distinctUntilChanged()
         },
-        orderDbRepository.observeOrders().asFlowable().distinctUntilChanged(),
+        orderDbRepository.observe().asFlowable().distinctUntilChanged(),
     )
         .map(DepartureOrderMapper(orderType))
 

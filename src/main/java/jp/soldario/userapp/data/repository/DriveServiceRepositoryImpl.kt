@@ -8,6 +8,7 @@ import android.os.IBinder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.binding.adapter.isNetworkConnected
 import app.booking.PollingNecessity
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.model.ApplicationStatus
@@ -42,7 +43,7 @@ class DriveServiceRepositoryImpl(
 ) : SyncRepository {
     private val driveServiceStateMutable = MutableStateFlow<DriveServiceState>(DriveServiceState.Initial)
     private val driveServiceStates = driveServiceStateMutable.asStateFlow()
-    private val pollingStateMutable = MutableStateFlow<ApplicationStatus>(ApplicationStatus.Background)
+    private val pollingStateMutable = MutableStateFlow<ApplicationStatus>(ApplicationStatus.BACKGROUND)
     private val pollingStates = pollingStateMutable.asStateFlow()
     private var serviceConnection: ServiceConnection? = null
 
@@ -51,18 +52,18 @@ class DriveServiceRepositoryImpl(
             LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
-                        pollingStateMutable.update { ApplicationStatus.Foreground }
+                        pollingStateMutable.update { ApplicationStatus.FOREGROUND }
                     }
 
                     Lifecycle.Event.ON_PAUSE -> {
-                        pollingStateMutable.update { ApplicationStatus.Background }
+                        pollingStateMutable.update { ApplicationStatus.BACKGROUND }
                     }
 
                     // On process destroy, polling is marked Background and the bound service is
                     // released once. The null reset keeps a later destroy from unbinding twice.
                     Lifecycle.Event.ON_DESTROY -> {
                         pollingStateMutable.update { _ ->
-                            ApplicationStatus.Background
+                            ApplicationStatus.BACKGROUND
                         }
                         serviceConnection?.let {
                             context.unbindService(it)
@@ -76,12 +77,12 @@ class DriveServiceRepositoryImpl(
         )
     }
 
-    override suspend fun initialize() {
+    override suspend fun syncData() {
         withContext(Dispatchers.Default) {
             // combine emits nothing until every source has a value. Polling is therefore applied
             // only after the service has connected.
             combine(
-                appState.viewStates,
+                appState.getViewStates(),
                 driveServiceStates.filter { it is DriveServiceState.Completed }
                     .map { (it as DriveServiceState.Completed).service }
                     .distinctUntilChanged(),
@@ -90,14 +91,14 @@ class DriveServiceRepositoryImpl(
                 CombineData(
                     viewStates,
                     driveService,
-                    PollingNecessity.create(viewStates, TaxiApplication.environment, applicationStatus is ApplicationStatus.Foreground)
+                    PollingNecessity.create(viewStates, applicationStatus, TaxiApplication.applicationContext.isNetworkConnected())
                 )
             }.changes()
                 .map {
                     // previousValue is null on the first emission, so the order transition is only
                     // checked once two values exist.
-                    val previous = it.previousValue?.viewStates?.forNormal?.orderState
-                    val next = it.currentValue?.viewStates?.forNormal?.orderState
+                    val previous = it.previousValue.orNull()?.viewStates?.forNormal?.orderState
+                    val next = it.currentValue.orNull()?.viewStates?.forNormal?.orderState
 
                     if (previous != null && next != null) {
                         when (previous) {
@@ -114,7 +115,7 @@ class DriveServiceRepositoryImpl(
                                     // When a ride ends or a wait is cancelled and the order
                                     // returns to BEFORE, the wrapping-car content is cleared.
                                     OrderState.BEFORE -> {
-                                        wrappingCarRepository.setCurrentContentId(WrappingCarContentId.empty)
+                                        wrappingCarRepository.setCurrentContentId(WrappingCarContentId.getEmpty())
                                     }
                                     else -> Unit
                                 }
@@ -123,7 +124,7 @@ class DriveServiceRepositoryImpl(
                             else -> Unit
                         }
                     }
-                    it.currentValue
+                    it.currentValue.orNull()
                 }
                 .onEach {
                     // A null current value skips the polling update and leaves the service

@@ -15,7 +15,6 @@ import androidx.core.app.NotificationCompat
 import api2.CurrentOrderApi
 import api2.OrderHistoryApi
 import attribution.SessionStore
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +22,7 @@ import app.datasource.LaunchStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.SearchHistorySource
 import app.event.PushMessageHandler
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.exceptions.CompositeException
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -61,7 +60,7 @@ import crash.CrashReporter
 import jp.soldario.userapp.R
 
 @AndroidEntryPoint
-class FcmMessageService : FirebaseMessagingService() {
+class FcmMessageService : Hilt_FcmMessageService() {
 
     @Inject
     lateinit var orderDbRepository: OrderDbRepository
@@ -107,7 +106,7 @@ class FcmMessageService : FirebaseMessagingService() {
     }
 
     private val sharedPreferences: SharedPreferences by lazy {
-        shared(applicationContext)
+        applicationContext.shared()
     }
 
     /**
@@ -149,13 +148,13 @@ class FcmMessageService : FirebaseMessagingService() {
             // A failure in the fetch, save or read only skips the notification. It is not passed
             // to the outer catch, so it is not logged.
             runCatching {
-                orderDbRepository.saveOrderHistory(
+                orderDbRepository.insert(
                     orderHistoryApiRepository.fetchOrderHistory(
                         1,
                         1
                     )
                 )
-                orderDbRepository.getCurrentOrder()
+                orderDbRepository.get()
             }.getOrNull()?.let {
                 showOrderNotification(it, isUpdateOrderStatus, isUpdateTextFromDriver, isPredeterminedChange)
             }
@@ -170,13 +169,13 @@ class FcmMessageService : FirebaseMessagingService() {
     }
 
     private fun handleReserveNotification(data: NotificationMessage.ReserveKeyNotification) {
-        reserveNotificationRepository.fetchHistory(data.messageKey)
-            .n { history ->
-                val displayableNotifications = history.displayableNotifications
+        reserveNotificationRepository.fetch(data.getMessageKey())
+            .map { history ->
+                val displayableNotifications = history.getDisplayableNotifications()
 
                 // Reserve messages are shown as system notifications only while the app is in the
                 // background. In the foreground, only the received mark below still runs.
-                if (TaxiApplication.currentStatus() == ApplicationStatus.BACKGROUND) {
+                if (TaxiApplication.applicationStatus == ApplicationStatus.BACKGROUND) {
                     displayableNotifications
                         .forEach { reserveNotification ->
                             val (title, body) = when (reserveNotification.id.event) {
@@ -187,8 +186,8 @@ class FcmMessageService : FirebaseMessagingService() {
                                 ReserveNotificationEvent.DISPATCH_REMIND,
                                 ReserveNotificationEvent.START_DISPATCH,
                                 -> Pair(
-                                    reserveNotification.message.en.getLocalizedInContext(applicationContext).toString(),
-                                    reserveNotification.message.ja.getLocalizedInContext(applicationContext).toString()
+                                    reserveNotification.message.title.getLocalizedInContext(applicationContext).toString(),
+                                    reserveNotification.message.body.getLocalizedInContext(applicationContext).toString()
                                 )
 
                                 ReserveNotificationEvent.DISPATCH_FAIL -> Pair(
@@ -219,7 +218,7 @@ class FcmMessageService : FirebaseMessagingService() {
                     Optionals.of(displayableNotifications.firstOrNull()?.createDateTime)
                 )
             }
-            .k { (messageKey, createdAt) ->
+            .flatMapCompletable { (messageKey, createdAt) ->
                 if (createdAt.isSome()) {
                     reserveNotificationRepository.markAsReceived(
                         messageKey,
@@ -231,8 +230,8 @@ class FcmMessageService : FirebaseMessagingService() {
                     Completable.complete()
                 }
             }
-            .f()
-            .i()
+            .onErrorComplete()
+            .subscribe()
     }
 
     private fun createPendingIntent(
@@ -268,10 +267,10 @@ class FcmMessageService : FirebaseMessagingService() {
             // SplashActivity reads this flag to know the launch came from a notification. The id
             // extra carries the coupon type as a string.
             putExtra("key_launch_from_notification", true)
-            putExtra("id", coupon.type.toString())
+            putExtra("id", coupon.getType().toString())
         }
         val pendingIntent = createPendingIntent(notificationId, intent)
-        showRemoteNotification(notificationId, coupon.notification, pendingIntent)
+        showRemoteNotification(notificationId, coupon.getNotification(), pendingIntent)
     }
 
     private suspend fun showDriverMessageNotification(order: OrderModel) {
@@ -310,11 +309,11 @@ class FcmMessageService : FirebaseMessagingService() {
         val intent: Intent = Intent(Intent.ACTION_VIEW).apply {
             // The target is whatever app handles the URL, not this app's activity. The url extra
             // is added as well for handlers that read extras.
-            data = Uri.parse(friendReferral.url)
-            putExtra("url", friendReferral.url)
+            data = Uri.parse(friendReferral.getUrl())
+            putExtra("url", friendReferral.getUrl())
         }
         val pendingIntent: PendingIntent = createPendingIntent(notificationId, intent)
-        showRemoteNotification(notificationId, friendReferral.notification, pendingIntent)
+        showRemoteNotification(notificationId, friendReferral.getNotification(), pendingIntent)
     }
 
     private fun showSimpleMessageNotification(message: NotificationMessage.TypedNotification) {
@@ -483,16 +482,16 @@ class FcmMessageService : FirebaseMessagingService() {
 
         // The optional fields are copied only when present, leaving the builder defaults
         // otherwise.
-        notificationData.d()?.let {
-            builder.s(it)
+        notificationData.notificationPriority?.let {
+            builder.setPriority(it)
         }
 
-        notificationData.f()?.let {
-            builder.z(it)
+        notificationData.visibility?.let {
+            builder.setVisibility(it)
         }
 
-        notificationData.b()?.let {
-            builder.g(it)
+        notificationData.notificationCount?.let {
+            builder.setNumber(it)
         }
 
         notificationManager.notify(notificationId.id, builder.build())
@@ -501,11 +500,11 @@ class FcmMessageService : FirebaseMessagingService() {
     private fun showSubscriptionNotification(subscription: NotificationMessage.SubscriptionNotification) {
         val notificationId: NotificationId = NotificationId.SUBSCRIPTION
         val intent: Intent = Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse(subscription.url)
-            putExtra("url", subscription.url)
+            data = Uri.parse(subscription.getUrl())
+            putExtra("url", subscription.getUrl())
         }
         val pendingIntent: PendingIntent = createPendingIntent(notificationId, intent)
-        showRemoteNotification(notificationId, subscription.notification, pendingIntent)
+        showRemoteNotification(notificationId, subscription.getNotification(), pendingIntent)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -520,7 +519,7 @@ class FcmMessageService : FirebaseMessagingService() {
             val isHandled = kartePushMessageHandler.handleMessage(remoteMessage)
             if (isHandled) return@launch
 
-            when (val notification = NotificationMessage.fromRemoteMessage(remoteMessage)) {
+            when (val notification = NotificationMessage.parse(remoteMessage)) {
                 is NotificationMessage.TypedNotification -> {
                     showSimpleMessageNotification(notification)
                 }
@@ -532,7 +531,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 }
 
                 is NotificationMessage.CouponNotification -> {
-                    when (notification.event) {
+                    when (notification.toEvent()) {
                         // Coupons are refreshed before the notification is shown. A fetch failure
                         // throws out of the coroutine before showCouponNotification runs.
                         CouponNotificationEvent.GET_COUPON -> couponRepository.fetchCoupons()
@@ -544,7 +543,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 }
 
                 is NotificationMessage.FriendReferralNotification -> {
-                    when (notification.event) {
+                    when (notification.toEvent()) {
                         FriendReferralNotificationEvent.GET_COUPON -> couponRepository.fetchCoupons()
                         FriendReferralNotificationEvent.UNKNOWN -> Unit
                     }
@@ -555,7 +554,7 @@ class FcmMessageService : FirebaseMessagingService() {
                     // Only the UNKNOWN and PAYMENT_ERROR events produce a visible notification.
                     // Other subscription events are dropped, but the order refresh can still
                     // follow.
-                    when (notification.event) {
+                    when (notification.toEvent()) {
                         SubscriptionNotificationEvent.UNKNOWN,
                         SubscriptionNotificationEvent.PAYMENT_ERROR,
                         -> showSubscriptionNotification(notification)
@@ -570,7 +569,7 @@ class FcmMessageService : FirebaseMessagingService() {
 
             // While the app is in the foreground the order refresh is skipped. The notifications
             // above are still shown.
-            if (TaxiApplication.currentStatus() == ApplicationStatus.FOREGROUND) {
+            if (TaxiApplication.applicationStatus == ApplicationStatus.FOREGROUND) {
                 return@launch
             }
             // A missing or unrecognised type is treated as the silent order-update push.

@@ -46,7 +46,7 @@ class NormalEmptyCarRepositoryImpl(
 
     override suspend fun fetchEmptyCarSearch() {
         // Stores an EmptyCar state built with its default arguments, not the result of a search.
-        normalDriveDataDbRepository.saveDriveState(DriveCarState.EmptyCar())
+        normalDriveDataDbRepository.insert(DriveCarState.EmptyCar())
     }
 
     override suspend fun searchEmptyCars(
@@ -69,7 +69,7 @@ class NormalEmptyCarRepositoryImpl(
                             searchRadius = beforeData.searchRadius,
                             maxCars = 15,
                             companyCodes = companyCodes,
-                            carTypeNames = carTypeNames,
+                            carTypeNames = carTypeCodes,
                         )
                     }
                     is NormalDispatchMode.RideShare -> beforeData.normalDispatchSettings.dispatchSettingsWithRideShare.run {
@@ -78,16 +78,16 @@ class NormalEmptyCarRepositoryImpl(
                             searchRadius = beforeData.searchRadius,
                             maxCars = 15,
                             companyCodes = companyCodes,
-                            carTypeNames = carTypeNames,
+                            carTypeNames = carTypeCodes,
                         )
                     }
                     is NormalDispatchMode.Limited -> beforeData.wrappingCarContents?.run {
                         DispatchSearchParams(
                             latLng = beforeData.latLng,
-                            searchRadius = searchRadius,
-                            maxCars = searchMaxCars,
-                            companyCodes = companyCodes,
-                            carTypeNames = carTypes.map { it.name },
+                            searchRadius = searchRadius ?: beforeData.searchRadius,
+                            maxCars = searchMaxCars ?: 15,
+                            companyCodes = companyCodes.orEmpty(),
+                            carTypeNames = carTypes.orEmpty().mapNotNull { it.name },
                         )
                     }
                 }
@@ -134,11 +134,11 @@ class NormalEmptyCarRepositoryImpl(
         // Converts each response one to one. An empty response list stores an EmptyCar state with
         // no cars.
         val cars = list.map {
-            DriveCarData.factory.fromResponse(response = it)
+            DriveCarData.fromEmptyCarResponse(it)
         }
-        normalDriveDataDbRepository.saveDriveState(
+        normalDriveDataDbRepository.insert(
             DriveCarState.EmptyCar(
-                list = cars,
+                driveCarDataList = cars,
             )
         )
     }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.FirestoreMessageKey
 import jp.soldario.userapp.domain.model.notification.ReserveRawValue
-import jp.soldario.userapp.util.asOptional
+import jp.soldario.userapp.util.toOptional
 import app.booking.ReserveNotification
 import app.booking.ReserveNotificationHistory
 import app.booking.ReserveNotificationMessage
@@ -34,7 +34,7 @@ class ReserveNotificationRepository(
 ) {
 
     private val notificationHistorySubject = BehaviorSubject.createDefault(
-            ReserveNotificationHistory.nullObject()
+            ReserveNotificationHistory.empty()
     )
     private val messageKeySubject = BehaviorSubject.createDefault(FirestoreMessageKey(""))
     private val historyValue: ReserveNotificationHistory
@@ -53,7 +53,7 @@ class ReserveNotificationRepository(
                 if (messageKey.toString().isEmpty()) {
                     // A blank key emits the null object without touching Firestore. It also makes
                     // switchMap drop any listener on the previous key.
-                    Observable.just(ReserveNotificationHistory.nullObject().asOptional())
+                    Observable.just(ReserveNotificationHistory.empty().toOptional())
                 } else {
                     // The document id is the key's string form. fetch, setFlagInDocument and
                     // setFlagInTransaction must build the same path.
@@ -62,7 +62,7 @@ class ReserveNotificationRepository(
                         // snapShot から data の配列を取得し、それを整形した通知履歴を返す。
                         snapShot
                                 ?.let {
-                                    ReserveNotificationHistory(messageKey, mutableListOf()).apply {
+                                    ReserveNotificationHistory(messageKey, arrayListOf()).apply {
                                         val listRef = it["data"]
                                         if (listRef is ArrayList<*>) {
                                             // Entries of "data" that are not maps are skipped
@@ -76,12 +76,12 @@ class ReserveNotificationRepository(
                                         }
                                     }
                                 }
-                                .asOptional()
+                                .toOptional()
                     }
                 }
             }
                     .map { history ->
-                        if (history.isPresent) history.get() else ReserveNotificationHistory.nullObject()
+                        if (history.isPresent()) history.unwrap() else ReserveNotificationHistory.empty()
                     }
                     .doOnNext { notificationHistorySubject.onNext(it) }
                     .map { historyValue }
@@ -99,7 +99,7 @@ class ReserveNotificationRepository(
             val docRef = db.collection("messages").document(messageKey.toString())
             docRef.get()
                     .addOnSuccessListener {
-                        val history = ReserveNotificationHistory(messageKey, mutableListOf())
+                        val history = ReserveNotificationHistory(messageKey, arrayListOf())
                         val listRef = it["data"]
                         if (listRef is ArrayList<*>) {
                             val data = listRef.filterIsInstance<HashMap<String, Any>>()
@@ -190,7 +190,7 @@ class ReserveNotificationRepository(
     }
 
     // Task を Single に変換する。
-    private fun <T> Task<T>.asSingle(): Single<T> {
+    private fun <T : Any> Task<T>.asSingle(): Single<T> {
         return Single.create { emitter ->
             addOnSuccessListener {
                 if (!emitter.isDisposed) {
@@ -208,7 +208,7 @@ class ReserveNotificationRepository(
         }
     }
 
-    private fun <T> observeDocument(
+    private fun <T : Any> observeDocument(
             docRef: DocumentReference,
             transform: (DocumentSnapshot?) -> T
     ): Observable<T> {
@@ -397,8 +397,8 @@ class ReserveNotificationRepository(
                 emptyNames
             }
             val messageBody = ReserveNotificationMessage(
-                    title = titleNames,
-                    body = bodyNames
+                    titleNames,
+                    bodyNames
             )
             // The three status timestamps are optional. Any that are absent or of another type
             // become null dates.
@@ -407,13 +407,13 @@ class ReserveNotificationRepository(
             val readDate = rawValue["read_datetime"] as? Timestamp
 
             ReserveNotification(
-                    createDate = createDate.toDate(),
-                    messageKey = ReserveRawValue(id),
-                    message = messageBody,
-                    notify = notify,
-                    receivedDatetime = receivedDate?.toDate(),
-                    shownDatetime = shownDate?.toDate(),
-                    readDatetime = readDate?.toDate()
+                    createDate.toDate(),
+                    ReserveRawValue(id),
+                    messageBody,
+                    notify,
+                    receivedDate?.toDate(),
+                    shownDate?.toDate(),
+                    readDate?.toDate()
             )
         }
     }

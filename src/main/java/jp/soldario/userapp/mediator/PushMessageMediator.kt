@@ -1,8 +1,8 @@
 package jp.soldario.userapp.mediator
 
 import app.datasource.PushDataDbRepository
-import disposable.DisposableBag
-import function.ThrowingConsumer
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.PaymentMethodRepository
 import jp.soldario.userapp.data.repository.RadioRepository
@@ -24,10 +24,9 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import logging.ErrorLogger
-import rxextensions.addTo
-import scheduler.AppSchedulers
-import stream.ChangeStream
-import stream.toV3Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers as AppSchedulers
+import app.rx.Change as ChangeStream
 
 class PushMessageMediator(
     private val messageRepository: RadioRepository,
@@ -45,11 +44,11 @@ class PushMessageMediator(
     fun initialize() {
 
         // プッシュ通知
-        pushDataDbRepository.pushTypeFlow().onEach {
+        pushDataDbRepository.observePushMessages().onEach {
             try {
                 // Takes one snapshot of the search state per batch, so every push type in the
                 // batch is judged against the same state.
-                val searchState = appState.searchStateUpdates().awaitFirst()
+                val searchState = appState.observeSearchState().awaitFirst()
                 var updateOrderStatus = false
                 var isUpdateTextFromDriver = false
                 var isPredeterminedChange = false
@@ -93,7 +92,7 @@ class PushMessageMediator(
         }.launchIn(GlobalScope)
 
         // 事前予約プッシュ通知
-        val subscribe = reserveNotificationRepository.notificationHistoryStream.toV3Observable()
+        val subscribe = reserveNotificationRepository.notificationHistoryStream
             .subscribeOn(AppSchedulers.io())
             .observeOn(AppSchedulers.io())
             .subscribe(ThrowingConsumer { notificationHistory ->

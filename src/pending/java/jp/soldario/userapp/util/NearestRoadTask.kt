@@ -1,7 +1,7 @@
 package jp.soldario.userapp.util
 
-import H4.PolyUtil
-import H6.AndroidSchedulers
+import com.google.maps.android.PolyUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.core.Completable
@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
-import Pc.rxSingle
-import Y6.Singles
+import kotlinx.coroutines.rx3.rxSingle
+import io.reactivex.rxjava3.kotlin.Singles
 import app.binding.adapter.LatLngExtensions
 import app.datasource.FavoritePlaceSource
 import app.datasource.PreviouslyUsedSuggestPlaceDbRepository
@@ -18,9 +18,9 @@ import app.datasource.SuggestPlaceDbRepository
 import app.datasource.SuggestPlacesSource
 import app.entity.PreviouslyUsedSuggestPlaceEntity
 import app.search.PlaceSelection
-import app.tracking.DeparturePlaceRepository
+import repository.DeparturePlaceRepository
 import com.google.android.gms.maps.model.LatLng
-import d7.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace
@@ -69,58 +69,58 @@ class NearestRoadTask(private val appState: AppState,
 
     fun updateDeparturePlace(latLng: LatLng): Completable {
         // 現状は通常注文時にのみ出発地を更新する
-        return getNearRoadEntity(latLng).e { departurePlace ->
-            if (!appState.orderState(OrderType.NORMAL).canEditDeparturePlace()) return@e
+        return getNearRoadEntity(latLng).doOnSuccess { departurePlace ->
+            if (!appState.orderState(OrderType.NORMAL).canEditDeparturePlace()) return@doOnSuccess
             placeRepository.setDeparturePlace(OrderType.NORMAL, departurePlace)
             // The tracking type is set only after the departure place itself has been stored.
-            userTrackingDomainService.setDeparturePlaceType(departurePlace.departurePlaceType())
+            userTrackingDomainService.setDeparturePlaceType(departurePlace.departurePlaceType)
         }.ignoreElement()
     }
 
 
     fun getNearRoadEntity(userLocation: LatLng): Maybe<DeparturePlace> {
         val forFavPlace = rxSingle {
-            favoritePlaceDbRepository.findNearestEntity(userLocation.latitude, userLocation.longitude, 100)
+            favoritePlaceDbRepository.findNearestEntity(userLocation.latitude, userLocation.longitude, 100) as Option<FavoritePlace>
         }
 
         val forSugPlace: Single<Result2> = rxSingle { suggest(userLocation) }
 
-        return Singles.zip(forFavPlace, forSugPlace).y {
-            Single.s(Option.OptionNone.NONE to Result2(emptyList()))
-        }.o { (optPlace, sugPlaces) ->
+        return Singles.zip(forFavPlace, forSugPlace).onErrorResumeNext {
+            Single.just(Option.None to Result2(emptyList()))
+        }.flatMap { (optPlace, sugPlaces) ->
             // Phase 1 - Choose place which should be used for picking departure place
             when {
                 // A favorite place found within 100 of the user wins over suggestions and the road
                 // lookup.
-                optPlace.isSome() -> Single.s(optPlace.get())// == veryNearPickedPlace == favoritePlace
-                else -> pickPlace(sugPlaces, userLocation)?.let { Single.s(it) } ?: fetchNearestRoads(userLocation).cast(HasCoordinate::class.java).y { Single.s(CoordinatePlace(userLocation)) } // == pickedPlace
+                optPlace.isSome() -> Single.just(optPlace.unwrap())// == veryNearPickedPlace == favoritePlace
+                else -> pickPlace(sugPlaces, userLocation)?.let { Single.just(it) } ?: fetchNearestRoads(userLocation).cast(HasCoordinate::class.java).onErrorResumeNext { Single.just(CoordinatePlace(userLocation)) } // == pickedPlace
             }
         }.performReverseGeocode()
     }
 
     private fun <T : HasCoordinate> Single<T>.performReverseGeocode(): Maybe<DeparturePlace> {
 
-        return q { place ->
+        return flatMapMaybe { place ->
             rxSingle {
                 reverseGeoRepository.fetchAddressByLocation(place.coordinate)
-            }.v(AndroidSchedulers.c()).l { geocode ->
+            }.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { geocode ->
                 scope.launch {
                     val lng = place.coordinate
                     val radius = searchRadius.radiusForPlace(geocode)
-                    normalOrderRepository.updateSearchArea(
+                    normalOrderRepository.fetchNearbyEmptyCars(
                         lng,
                         radius
                     )
                 }
             }
-            .j {
+            .doOnError {
                 // The geocode error flag is set on the place repository.
                 placeRepository.setGeocodeError(true)
             }
-            .t { geocode ->
+            .map { geocode ->
                 place.buildDeparturePlace(geocode)
             }
-            .x { false }
+            .onErrorComplete { false }
         }
     }
 
@@ -128,7 +128,7 @@ class NearestRoadTask(private val appState: AppState,
 
         val suggestedPlaces = landmarkDbRepository.findAll().let { suggestedPlaces ->
             suggestedPlaces.filter { place ->
-                PolyUtil.b(latLng, place.polygon, false)
+                PolyUtil.containsLocation(latLng, place.polygon, false)
             }
         }
 
@@ -194,7 +194,7 @@ class NearestRoadTask(private val appState: AppState,
      * A bare coordinate becomes a departure place with an empty name. Any HasCoordinate type not
      * listed here throws.
      */
-    private fun HasCoordinate.buildDeparturePlace(reverseGeocodePlace: ReverseGeocodePlace?): DeparturePlace {
+    private fun HasCoordinate.buildDeparturePlace(reverseGeocodePlace: ReverseGeocodePlace): DeparturePlace {
         return when (val place = this) {
             is CoordinatePlace -> AnyDeparturePlace(reverseGeocodePlace, "")
             is FavoritePlace -> CompositeFavoritePlace(place, reverseGeocodePlace)
@@ -230,36 +230,36 @@ class NearestRoadTask(private val appState: AppState,
             try {
                 // Only the first snapped point is used. An empty list ends in
                 // NearestRoadException.
-                request.response.snappedPoints.firstOrNull()?.let { snappedPoints ->
+                request.getResponse().snappedPoints.firstOrNull()?.let { snappedPoints ->
                     val nearRoadLatLng = snappedPoints.location ?: throw IllegalStateException("In normal cases, 'location' field must be non-null value.")
                     val radius = codeToRadius(snappedPoints.widthCode)
                     val latLng = LatLng(nearRoadLatLng.latitude, nearRoadLatLng.longitude)
                     // The result lies between the user and the snapped road point, placed using
                     // the radius from the width code.
                     val offsetLatLng = LatLngExtensions.offsetTowards(userLatLng, latLng.latitude, latLng.longitude, radius)
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed) {
                         emitter.onSuccess(NearestRoadPlace(offsetLatLng))
                     }
                 } ?: run {
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed) {
                         emitter.onError(NearestRoadException())
                     }
                 }
             } catch (t: Throwable) {
-                if (!emitter.a()) {
+                if (!emitter.isDisposed) {
                     emitter.onError(t)
                 }
             }
         }
 
         override fun onFailureWithCode(errorCode: APIErrorCode, id: ApiId) {
-            if (!emitter.a()) {
+            if (!emitter.isDisposed) {
                 emitter.onError(NearestRoadException())
             }
         }
 
         override fun onInvalidToken() {
-            if (!emitter.a()) {
+            if (!emitter.isDisposed) {
                 emitter.onError(NearestRoadException())
             }
         }
@@ -268,7 +268,7 @@ class NearestRoadTask(private val appState: AppState,
     private fun getNearestRoadAlgorithm(latLng: LatLng) = SingleOnSubscribe<Any> { emitter ->
         try {
             val request = NearestRoadRequest().apply {
-                responseListener = NearestRoadResponseListener(latLng, this, emitter)
+                setResponseListener(NearestRoadResponseListener(latLng, this, emitter))
             }
             // One reading of the clock, in whole seconds, goes into both the hashed key and the
             // request, so the two always carry the same second.
@@ -277,7 +277,7 @@ class NearestRoadTask(private val appState: AppState,
                     latLng,
                     second)
         } catch (t: Throwable) {
-            if (!emitter.a()) {
+            if (!emitter.isDisposed) {
                 emitter.onError(t)
             }
         }
@@ -286,6 +286,6 @@ class NearestRoadTask(private val appState: AppState,
     /**
      * The road request is started on the io scheduler.
      */
-    private fun fetchNearestRoads(latLng: LatLng): Single<Any> = Single.h(getNearestRoadAlgorithm(latLng))
-                    .E(Schedulers.io())
+    private fun fetchNearestRoads(latLng: LatLng): Single<Any> = Single.create(getNearestRoadAlgorithm(latLng))
+                    .subscribeOn(Schedulers.io())
 }

@@ -667,6 +667,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
               new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
+          // orderinfo:
+          .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
           .build();
     }
   }
@@ -712,6 +715,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
           .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
           .add(ReserveOnOrderViewModelKey.viewModelKey())
+          // orderinfo:
+          .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
           .build();
     }
 

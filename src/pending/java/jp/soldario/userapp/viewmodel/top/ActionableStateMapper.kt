@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ei.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2

@@ -11,7 +11,7 @@ import bi.isDestinationSet
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import eh.NoConnectionException
 import jp.soldario.userapp.domain.error.SoldarioApiException
-import ei.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.processors.PublishProcessor
 import java.net.SocketTimeoutException

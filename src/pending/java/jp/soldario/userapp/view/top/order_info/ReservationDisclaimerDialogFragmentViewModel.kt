@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import usecase.NeverAskUseCase
 import jp.soldario.userapp.util.extentions.update
 

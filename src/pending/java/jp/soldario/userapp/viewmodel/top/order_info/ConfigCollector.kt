@@ -8,9 +8,9 @@ import jp.soldario.userapp.state.OrderStatus2
  * One emission per upstream state, duplicates included; consecutive equal statuses are not
  * filtered.
  */
-class ConfigCollector(private val downstream: FlowCollector<OrderStatus2>):
-    FlowCollector<OrderState> {
-    override suspend fun emit(value: OrderState) {
-        downstream.emit(value.status)
+class ConfigCollector(private val downstream: FlowCollector<OrderState>):
+    FlowCollector<OrderStatus2> {
+    override suspend fun emit(value: OrderStatus2) {
+        downstream.emit(value.orderState)
     }
 }

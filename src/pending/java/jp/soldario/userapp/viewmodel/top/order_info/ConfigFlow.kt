@@ -6,12 +6,12 @@ import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
 
 // Maps each upstream order state to its status.
-class ConfigFlow(private val upstream: Flow<OrderState>): Flow<OrderStatus2> {
+class ConfigFlow(private val upstream: Flow<OrderStatus2>): Flow<OrderState> {
     /**
      * Each collect call starts a fresh upstream collection; nothing is cached or shared between
      * collectors.
      */
-    override suspend fun collect(collector: FlowCollector<OrderStatus2>) {
+    override suspend fun collect(collector: FlowCollector<OrderState>) {
         upstream.collect(ConfigCollector(collector))
     }
 }

@@ -11,6 +11,6 @@ internal class CreditCardAuthorizedAction(
 ) : Action {
 
     override fun run() {
-        model.creationStateProcessor.process(ReserveOrderCreationState.CREDIT_CARD_AUTHORIZED)
+        model.creationStateProcessor.onNext(ReserveOrderCreationState.CREDIT_CARD_AUTHORIZED)
     }
 }

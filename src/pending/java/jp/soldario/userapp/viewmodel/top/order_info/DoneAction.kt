@@ -11,6 +11,6 @@ internal class DoneAction(
 ) : Action {
 
     override fun run() {
-        model.creationStateProcessor.process(ReserveOrderCreationState.DONE)
+        model.creationStateProcessor.onNext(ReserveOrderCreationState.DONE)
     }
 }

@@ -11,6 +11,6 @@ internal class DoneEventAction(
 ) : Action {
 
     override fun run() {
-        model.creationStateProcessor.process(ReserveOrderCreationState.DONE)
+        model.creationStateProcessor.onNext(ReserveOrderCreationState.DONE)
     }
 }

@@ -8,5 +8,5 @@ import jp.soldario.userapp.util.OrderResult
  */
 internal object OrderResultSuccessFilter : Predicate<OrderResult> {
 
-    override fun test(t: OrderResult): Boolean = t.isSuccess()
+    override fun test(t: OrderResult): Boolean = t.isPresent()
 }

@@ -5,16 +5,16 @@ import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
 
 /**
- * [OrderState]からステータスを取り出す。
+ * [OrderStatus2]からステータスを取り出す。
  */
-internal object OrderStateMapper : l_2<OrderState, OrderStatus2> {
+internal object OrderStateMapper : l_2<OrderStatus2, OrderState> {
 
     /**
-     * [OrderState]を[OrderStatus2]に変換する。
+     * [OrderStatus2]を[OrderState]に変換する。
      */
-    private fun mapToState(state: OrderState): OrderStatus2 = state.status
+    private fun mapToState(state: OrderStatus2): OrderState = state.orderState
     /**
-     * Returns only the status, so changes elsewhere in OrderState map to an equal value.
+     * Returns only the status, so changes elsewhere in OrderStatus2 map to an equal value.
      */
-    override fun apply(state: OrderState): OrderStatus2 = mapToState(state)
+    override fun apply(state: OrderStatus2): OrderState = mapToState(state)
 }

@@ -7,6 +7,6 @@ import jp.soldario.userapp.state.OrderStatus2
 /**
  * Reduces an order state to its status alone.
  */
-internal object PlanExtractor : l_2<OrderState, OrderStatus2> {
-    override fun apply(value: OrderState) = value.status()
+internal object PlanExtractor : l_2<OrderStatus2, OrderState> {
+    override fun apply(value: OrderStatus2) = value.orderState
 }

@@ -12,6 +12,6 @@ internal class ReserveOrderCreatedAction(
 ) : Action {
 
     override fun run() {
-        model.creationStateProcessor.process(ReserveOrderCreationState.RESERVE_ORDER_CREATED)
+        model.creationStateProcessor.onNext(ReserveOrderCreationState.RESERVE_ORDER_CREATED)
     }
 }

@@ -12,6 +12,6 @@ internal class ReserveOrderCreatingConsumer(
 ) : Consumer<Disposable> {
 
     override fun accept(it: Disposable) {
-        model.creationStateProcessor.process(ReserveOrderCreationState.RESERVE_ORDER_CREATING)
+        model.creationStateProcessor.onNext(ReserveOrderCreationState.RESERVE_ORDER_CREATING)
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ei.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import eh.BaseSystemException
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -14,5 +14,5 @@ import jp.soldario.userapp.util.OrderResult
 internal object ReserveOrderPredicate : n_2<Pair<*, *>> {
 
     override fun test(p: Pair<*, *>): Boolean =
-        ((p.first as OrderResult).orNull() as Order?).let { it != null && it.reserveCode() == ReserveCode.RESERVE }
+        ((p.first as OrderResult).orNull() as Order?).let { it != null && it.reserveCode == ReserveCode.RESERVE }
 }

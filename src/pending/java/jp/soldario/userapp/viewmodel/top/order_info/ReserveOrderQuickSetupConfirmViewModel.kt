@@ -96,7 +96,7 @@ import bi.SpecificCompany
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ConfirmViewState
 import ei.DeparturePointStatus
 import ei.DeparturePointStatusMapper
-import ei.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import ei.PaymentDisplay
 import ei.PaymentDisplayMapper
@@ -126,10 +126,10 @@ import uh.FlatRateFeeList
 import push.notification.TimeUtils
 
 class ReserveOrderQuickSetupConfirmViewModel(
-    private val useCase: ReserveOrderQuickSetupConfirmUseCase,
-    private val appState: AppState,
+    internal val useCase: ReserveOrderQuickSetupConfirmUseCase,
+    internal val appState: AppState,
     private val appConfigRepository: AppConfigRepository,
-    private val analyticsEventProvider: AnalyticsTracker2,
+    internal val analyticsEventProvider: AnalyticsTracker2,
     private val headerViewModelDelegate: HeaderViewModelDelegate,
     private val companyDbRepository: CompanyDbRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
@@ -138,12 +138,12 @@ class ReserveOrderQuickSetupConfirmViewModel(
     private val routeRepository: RouteRepository,
     private val placeCorrectorDomainService: PlaceCorrectorDomainService,
     private val reserveOrderDomainService: ReserveOrderDomainService,
-    private val karteEventRecorder: KarteEventRecorder,
+    internal val karteEventRecorder: KarteEventRecorder,
     reserveCouponDomainService: ReserveCouponDomainService,
     dispatchSettingsRepository: DispatchSettingsRepository,
     flatRateFeeListRepository: FlatRateFeeListRepository
 ) : BaseViewModel(), ReserveOrderInfoViewModel, HeaderViewModel {
-    private val useCaseState =
+    internal val useCaseState =
         useCase
             .ongoingReserveOrder()
             .stateIn(
@@ -160,7 +160,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
     private val slideResetEventProcessor = PublishProcessor
         .create<Unit>()
         .toSerialized()
-    private val reserveOrderCreateErrorProcessor = PublishProcessor
+    internal val reserveOrderCreateErrorProcessor = PublishProcessor
         .create<ErrorMessage>()
         .toSerialized()
     private val placeTextProcessor = BehaviorProcessor
@@ -186,7 +186,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
     private val flatRateFeeListProcessor = BehaviorProcessor
         .createDefault(ReserveFlatRateFeeList(emptyList()))
         .toSerialized()
-    private val creationStateProcessor = PublishProcessor
+    internal val creationStateProcessor = PublishProcessor
         .create<ReserveOrderCreationState>()
         .toSerialized()
     val confirmButtonEnabled: LiveData<Boolean> = confirmButtonEnabledProcessor.toLiveData()

@@ -74,7 +74,7 @@ import eh.ApiException
 import eh.UnavailableException
 import ei.ButtonEnabledState
 import ei.ButtonIconVisibility
-import ei.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import ei.FooterButtonState
 import ei.LocationDisplay
 import ei.toLocationDisplay
@@ -93,9 +93,9 @@ import yr.u_2
 @HiltViewModel
 
 class ReserveOrderQuickSetupTopViewModel @Inject constructor(
-    private val useCase: ReserveOrderUseCase,
+    internal val useCase: ReserveOrderUseCase,
     private val appState: AppState,
-    private val analyticsEventProvider: Analytics,
+    internal val analyticsEventProvider: Analytics,
     private val orderHeaderViewModelDelegate: OrderHeaderViewModelDelegate,
     private val departurePinInfoDomainService: DeparturePinInfoDomainService,
     private val placeCorrectorDomainService: PlaceCorrectorDomainService,
@@ -103,7 +103,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
     private val reserveOrderQuickDateTimeSlotsDomainService: ReserveOrderQuickDateTimeSlotsDomainService,
     private val reserveSlotDomainService: ReserveSlotDomainService,
     private val serviceAreaDomainService: ServiceAreaDomainService,
-    private val appConfigRepository: AppConfigRepository,
+    internal val appConfigRepository: AppConfigRepository,
     private val quickSetupUseCase: ReserveOrderQuickSetupUseCase,
     private val appConfigureRepository: AppConfigureRepository
 ) : BaseViewModel() {

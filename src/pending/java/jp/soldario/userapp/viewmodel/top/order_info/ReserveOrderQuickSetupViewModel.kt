@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataReactiveStreams
 import aj.DeparturePinInfoDomainService
 import aj.ReserveOrderDomainService
 import jp.soldario.userapp.state.SearchType
-import ei.DisclaimerResult
+import jp.soldario.userapp.state.DisclaimerResult
 import fl.PlaceRepository
 import autodispose2.AutoDispose
 import io.reactivex.rxjava3.functions.Consumer

@@ -8,9 +8,9 @@ import jp.soldario.userapp.state.OrderStatus2
  * Emits only the status of each order state, in upstream order.
  */
 internal class StatusMappingCollector(
-    private val downstream: FlowCollector<OrderStatus2>,
-) : FlowCollector<OrderState> {
-    override suspend fun emit(value: OrderState) {
-        downstream.emit(value.status)
+    private val downstream: FlowCollector<OrderState>,
+) : FlowCollector<OrderStatus2> {
+    override suspend fun emit(value: OrderStatus2) {
+        downstream.emit(value.orderState)
     }
 }

@@ -9,9 +9,9 @@ import jp.soldario.userapp.state.OrderStatus2
  * Cold flow that maps each order state to its status, one emission per upstream value.
  */
 internal class StatusMappingFlow(
-    private val source: Flow<OrderState>,
-) : Flow<OrderStatus2> {
-    override suspend fun collect(collector: FlowCollector<OrderStatus2>) {
+    private val source: Flow<OrderStatus2>,
+) : Flow<OrderState> {
+    override suspend fun collect(collector: FlowCollector<OrderState>) {
         source.collect(StatusMappingCollector(collector))
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.toLiveData
 import jp.soldario.userapp.state.AppState
 import autodispose2.autoDispose
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import scope.ScopedViewModel
+import base.BaseViewModel
 
 /**
  * Top画面下部の配車に関するUI(OrderInfo, OrderSetup) を提供するFragmentを管理する (コンテナ) ViewModelです。
  * 状態の管理を提供します。
  */
-class OrderInfoContainerViewModel(appState: AppState) : ScopedViewModel() {
+class OrderInfoContainerViewModel(appState: AppState) : BaseViewModel() {
 
   /**
    * Starts in NORMAL_SETUP so observers get a mode before the app state first emits; serialized
@@ -21,7 +21,7 @@ class OrderInfoContainerViewModel(appState: AppState) : ScopedViewModel() {
   private val modeSubject = BehaviorProcessor.createDefault(ContainerMode.NORMAL_SETUP).toSerialized()
 
   init {
-    appState.activeViewState
+    appState.observeCurrentViewState()
         .map(ViewStateMapper)
         .autoDispose(this)
         .subscribe(modeSubject)

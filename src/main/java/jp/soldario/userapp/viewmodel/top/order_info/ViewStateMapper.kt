@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.state.OrderStatus2 as OrderState
+import jp.soldario.userapp.state.OrderState as OrderStatus
 import jp.soldario.userapp.state.OrderType
 import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.ContainerMode
@@ -17,7 +17,7 @@ internal object ViewStateMapper : Function<OrderState, ContainerMode> {
   override fun apply(viewState: OrderState): ContainerMode {
     return when (viewState.orderType) {
       OrderType.NORMAL ->
-        when (viewState.orderStatus) {
+        when (viewState.orderState) {
           OrderStatus.UNKNOWN,
           OrderStatus.BEFORE,
           OrderStatus.SEARCHING -> ContainerMode.NORMAL_SETUP
@@ -29,7 +29,7 @@ internal object ViewStateMapper : Function<OrderState, ContainerMode> {
         }
 
       OrderType.RESERVATION ->
-        when (viewState.orderStatus) {
+        when (viewState.orderState) {
           // A reservation with no order placed yet, or an unknown status, shows the quick
           // reservation input.
           OrderStatus.UNKNOWN,

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import android.view.View
 
-import ad.e_2
+import io.karte.android.visualtracking.internal.VTHook as e_2
 
 /**
  * Forwards each click to the tracking hook with the listener method signature and the view as

@@ -11,6 +11,6 @@ import jp.soldario.userapp.model.datastore.local.config.RouteData
  */
 internal class RouteDataConsumer(private val repository: RouteRepository) : f_2<RouteData> {
     override fun accept(p: RouteData) {
-        repository.saveRoute(p)
+        repository.saveRouteData(p)
     }
 }

@@ -679,6 +679,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       CouponActivityComponent, NormalPaymentMethodListInjector,
       // splash:
       cb.SplashActivity_GeneratedInjector,
+      // mapfrag:
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -814,6 +816,69 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       return intent -> new jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel(intent,
           ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
           singletonCImpl.splashLauncher());
+    }
+
+    // mapfrag: the views' Hilt bases (MTMapView's HiltMapView, no fragment bindings) reach the view component
+    // through their activity.
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  // mapfrag: the view component under the activity component; MTMapView's Hilt base casts it to MapViewInjector.
+  private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private android.view.View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(android.view.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, android.view.View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  private static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, GeneratedComponent,
+      app.ride.map.MapViewInjector {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    // MTMapView's @Inject fields in their order, through its members injector MapViewBinder. markerIconProvider
+    // waits: MarkerIconProvider is built from seven MarkerIconFactory implementations, and RouteLabelMarkerIconFactory
+    // waits in src/pending/java (on RouteInfo2).
+    @Override
+    public void injectMapView(jp.soldario.userapp.view.top.MTMapView mapView) {
+      app.ride.map.MapViewBinder.setAppState(mapView, singletonCImpl.appStateProvider.get());
+      app.ride.map.MapViewBinder.setUserRepository(mapView, singletonCImpl.userRepositoryProvider.get());
+      app.ride.map.MapViewBinder.setRouteRepository(mapView, singletonCImpl.routeRepositoryProvider.get());
     }
   }
 
@@ -1263,6 +1328,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.data.repository.TokenRepository> tokenRepositoryProvider;
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
+
+    // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
+    private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
 
     // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
@@ -1827,6 +1895,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // mapfrag:
+      this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
+          () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
       // services: the services' members.
       this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
       this.pushDataDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PushDataDbRepository>)
@@ -1888,6 +1960,26 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioLaunchStateDbRepositoryProvider.get(), analyticsTracker2Provider.get(),
           launchSettingCompanyIdDbRepositoryProvider.get(), launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
           normalOrderRepositoryProvider.get());
+    }
+
+    // topusecase: the top screen's use case (TopViewActivityUseCaseImpl, the order.OrderRepository its view model
+    // holds), new for each view model (an unscoped binding), with the home-screen shortcuts of the favourite places
+    // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
+    // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too).
+    private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
+      return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
+          userRepository2Provider.get());
+    }
+
+    private app.storage.ManagedStore<jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign> autoPaymentFailureSignStore() {
+      return new jp.soldario.userapp.domain.repository.impl.AutoPaymentFailureSignRepositoryImpl(
+          new app.pref.SharedPrefStore(context()));
+    }
+
+    order.OrderRepository topViewActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl(context(), inMemoryAppDatabaseProvider.get(),
+          soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
+          favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore());
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class ReserveCapabilities {
         this.map = map;
     }
 
-    public final List getCapabilities(final AreaSectionId id) {
+    public final List<ReserveCapability> getCapabilities(final AreaSectionId id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "areaSectionId");
         // An id with no entry yields an empty list rather than null.
         final Object value = this.map.get(id);
-        return (List) (value == null ? kotlin.collections.CollectionsKt.emptyList() : value);
+        return (List<ReserveCapability>) (value == null ? kotlin.collections.CollectionsKt.emptyList() : value);
     }
 
     public final Map getMap() {

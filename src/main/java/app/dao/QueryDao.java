@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Ride receipt storage. observeAll emits the full list again on each change, and findByKey yields
+ * Ride receipt storage. observeAll emits the stored receipt (row 0, or null) again on each change, and findByKey yields
  * null when no row matches.
  */
 public interface QueryDao {
-  Flow<List<RideReceiptEntity>> observeAll();
+  Flow<RideReceiptEntity> observeAll();
 
   Object findByKey(String key, Continuation<? super RideReceiptEntity> p1);
 

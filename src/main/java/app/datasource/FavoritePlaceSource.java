@@ -20,7 +20,7 @@ public interface FavoritePlaceSource {
      * limit caps how many entities are returned; DefaultImpls supplies Integer.MAX_VALUE when it
      * is omitted.
      */
-    Object findNearestEntity(double latitude, double longitude, int limit, Continuation continuation);
+    Object findNearestEntity(double latitude, double longitude, int limit, Continuation<? super jp.soldario.userapp.util.Option<FavoritePlace>> continuation);
 
     Object findHome(Continuation continuation);
 

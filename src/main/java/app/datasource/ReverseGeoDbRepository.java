@@ -8,6 +8,6 @@ public interface ReverseGeoDbRepository {
     /**
      * Lookups take latitude and longitude as doubles.
      */
-    Object reverseGeocode(double lat, double lng, Continuation $completion);
-    Object saveGeocodePlace(ReverseGeocodePlace place, Continuation $completion);
+    Object reverseGeocode(double lat, double lng, Continuation<? super ReverseGeocodePlace> $completion);
+    Object saveGeocodePlace(ReverseGeocodePlace place, Continuation<? super kotlin.Unit> $completion);
 }

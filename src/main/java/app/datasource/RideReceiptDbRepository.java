@@ -2,6 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.OrderNo;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.Flow;
 import receipt2.RideReceiptModel;
 
 /**
- * The order number and the receipt status are saved by separate calls.
+ * The stored ride receipt: observed, cleared, looked up by its order number, and saved.
  */
 public interface RideReceiptDbRepository {
-    Flow observeOrder();
-    Object clearOrder(Continuation $completion);
-    Object saveOrder(OrderNo orderNo, Continuation $completion);
-    Object saveOrderStatus(RideReceiptModel receipt, Continuation $completion);
+    Flow<RideReceiptModel> observeOrder();
+    Object clearOrder(Continuation<? super Unit> $completion);
+    Object findByOrderNo(OrderNo orderNo, Continuation<? super RideReceiptModel> $completion);
+    Object saveOrderStatus(RideReceiptModel receipt, Continuation<? super Unit> $completion);
 }

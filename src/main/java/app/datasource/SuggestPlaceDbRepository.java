@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Lookups by coordinate, place id or text query, plus saving queries and suggestion responses.
  */
 public interface SuggestPlaceDbRepository {
-    Object fetchPlaceAt(LatLng latLng, Continuation $completion);
+    Object fetchPlaceAt(LatLng latLng, Continuation<? super java.util.List<jp.soldario.userapp.domain.model.place.SuggestedPlace>> $completion);
     
     Object fetchPlaceDetail(String placeId, Continuation $completion);
     

@@ -25,20 +25,21 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Flowables keyed by OrderType. Construction fails unless every OrderType constant has a non-null
  * flowable. Extra keys are kept.
  */
-public final class FlowableBundle implements Iterable, KMappedMarker {
+public final class FlowableBundle<F extends Flowable<?>> implements Iterable<Pair<OrderType, F>>, KMappedMarker {
 
-    public final Map map;
+    public final Map<OrderType, ? extends F> map;
 
-    public final List entries;
+    public final List<Pair<OrderType, F>> entries;
 
     /**
      * If pairs repeat a key, toMap keeps the last pair's value.
      */
-    public FlowableBundle(Pair... vararg) {
+    @SafeVarargs
+    public FlowableBundle(Pair<OrderType, ? extends F>... vararg) {
         this(MapsKt.toMap(vararg));
     }
 
-    public FlowableBundle(Map map) {
+    public FlowableBundle(Map<OrderType, ? extends F> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         Iterable mapEntries = map.entrySet();
@@ -54,7 +55,7 @@ public final class FlowableBundle implements Iterable, KMappedMarker {
 
             pairs.add(pair);
         }
-        this.entries = (List) pairs;
+        this.entries = (List<Pair<OrderType, F>>) pairs;
 
         // Every order type must have a flowable
         OrderType[] orderTypes = OrderType.values();
@@ -72,9 +73,9 @@ public final class FlowableBundle implements Iterable, KMappedMarker {
         }
     }
 
-    public final Flowable getFlowable(OrderType orderType) {
+    public final F get(OrderType orderType) {
         Intrinsics.checkNotNullParameter(orderType, "orderType");
-        Object value = this.map.get(orderType);
+        F value = this.map.get(orderType);
 
         // The constructor already checked every OrderType, so this fails only if the map lost the
         // key afterwards.
@@ -82,7 +83,7 @@ public final class FlowableBundle implements Iterable, KMappedMarker {
             String message = "Required value was null.".toString();
             throw new IllegalStateException(message);
         }
-        return (Flowable) value;
+        return value;
     }
 
     /**
@@ -103,7 +104,7 @@ public final class FlowableBundle implements Iterable, KMappedMarker {
         return this.map.hashCode();
     }
 
-    public Iterator iterator() {
+    public Iterator<Pair<OrderType, F>> iterator() {
         return this.entries.iterator();
     }
 

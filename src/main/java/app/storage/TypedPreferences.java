@@ -19,7 +19,7 @@ public interface TypedPreferences<K> {
 
     long getLong(K key, long defValue);
 
-    boolean execute(boolean commit, Function1 block);
+    boolean execute(boolean commit, Function1<? super TypedEditor<K>, kotlin.Unit> block);
 
     abstract class DefaultImpls {
         // Applies the default value of execute's first argument

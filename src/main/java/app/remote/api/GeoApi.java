@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface GeoApi {
 
-    Object reverseGeo(double latitude, double longitude, Continuation<? super Object> continuation);
+    Object reverseGeo(double latitude, double longitude, Continuation<? super jp.soldario.userapp.data.api.soldario.response.ReverseGeoResponse> continuation);
 }

@@ -1193,6 +1193,35 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
+    // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
+    // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
+    // ride receipt (RideReceiptRepositoryImpl, the OrderStatusRepository, over its store in the app database), the
+    // history list's domain service, the receipt-request store, the order, rating and bulk-receipt APIs and the
+    // store-review setting.
+    private Provider<jp.soldario.userapp.data.repository.LocationRepository> locationRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.OrderStatusRepository> orderStatusRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService> rideHistoryDomainServiceProvider;
+
+    private Provider<app.datasource.SendReceiptsDbRepository> sendReceiptsDbRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService> retrofitSoldarioReceiptApiServiceProvider;
+
+    private Provider<api2.OrderDetailApi> checkOrderApiProvider;
+
+    private Provider<api2.OrderListApi> changeOrderDisplayStatusApiProvider;
+
+    private Provider<app.remote.api.OrderFareApi> rateDriverApiProvider;
+
+    private Provider<app.remote.api.RatingApi> ratingListByOrderNoApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioRepository> sendBulkOrderReceiptApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioUpdateRepository> sendBulkSubscriptionReceiptApiProvider;
+
+    private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -1739,6 +1768,69 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // domainsvc: the history and receipt repositories, services and APIs.
+      this.locationRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.LocationRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReverseGeoRepositoryImpl(
+              new jp.soldario.userapp.data.db.repository.ReverseGeoDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
+                  app.data.di.CarSearchDaoProvider.provideCarSearchDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+              new jp.soldario.userapp.data.api.soldario.repository.ReverseGeoApiRepositoryImpl(soldarioApiMoshiProvider.get(),
+                  retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                  refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())));
+      this.orderStatusRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.OrderStatusRepository>)
+          () -> new jp.soldario.userapp.data.repository.RideReceiptRepositoryImpl(context(),
+              new jp.soldario.userapp.data.db.repository.RideReceiptDbRepositoryImpl(
+                  app.data.di.QueryDaoProvider.provideQueryDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())),
+              orderHistoryRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+              qrPaymentTypeDbRepositoryProvider.get(), newPaymentRepositoryProvider.get(), stringResourcesProvider.get()));
+      this.rideHistoryDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.RideHistoryDomainServiceImpl(stringResourcesProvider.get(),
+              expenseServiceAccountDbRepositoryProvider.get(),
+              new jp.soldario.userapp.model.repository.expense.ExpenseRepository(configRepositoryProvider.get()),
+              locationRepositoryProvider.get(),
+              new app.repository.OrderRepository(driverRouteRepositoryProvider.get(), reserveApiProvider.get()),
+              reserveOrderListRepositoryProvider.get(), qrPaymentTypeDbRepositoryProvider.get()));
+      this.sendReceiptsDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SendReceiptsDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SendReceiptsDbRepositoryImpl(
+              databaseProviders.provideSearchingOrderDao(soldarioAppDatabaseProvider.get())));
+      this.retrofitSoldarioReceiptApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService>)
+          () -> app.network.api.ReceiptApiServiceProvider.provideReceiptApiService(networkApiFactory,
+              stringResourcesProvider.get(), soldarioApiAuthenticatedClientProvider.get(), soldarioApiMoshiProvider.get()));
+      this.checkOrderApiProvider = DoubleCheck.provider((Provider<api2.OrderDetailApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.CheckOrderApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.changeOrderDisplayStatusApiProvider = DoubleCheck.provider((Provider<api2.OrderListApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.ChangeOrderDisplayStatusApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.rateDriverApiProvider = DoubleCheck.provider((Provider<app.remote.api.OrderFareApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RateDriverApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.ratingListByOrderNoApiProvider = DoubleCheck.provider((Provider<app.remote.api.RatingApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RatingListByOrderNoApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.sendBulkOrderReceiptApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioRepository>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SendBulkOrderReceiptApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioReceiptApiServiceProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(),
+              configRepositoryProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.sendBulkSubscriptionReceiptApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioUpdateRepository>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SendBulkSubscriptionReceiptApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioReceiptApiServiceProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(),
+              configRepositoryProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.storeReviewConfigRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
+          () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
+              (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
     }
 
     private android.content.Context context() {
@@ -1777,6 +1869,43 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioLaunchStateDbRepositoryProvider.get(), analyticsTracker2Provider.get(),
           launchSettingCompanyIdDbRepositoryProvider.get(), launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
           normalOrderRepositoryProvider.get());
+    }
+
+    // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). No screen is
+    // injected with them yet: the history fragments and RideReceiptActivity don't extend their Hilt bases.
+    app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.ride_receipt.RideReceiptActivityUseCaseImpl(orderDbRepositoryProvider.get(),
+          checkOrderApiProvider.get(), reserveOrderListRepositoryProvider.get(), newPaymentRepositoryProvider.get(),
+          qrPaymentTypeDbRepositoryProvider.get(), orderStatusRepositoryProvider.get());
+    }
+
+    dalvetro.setup.RideHistoryReceiptFragmentUseCase rideHistoryReceiptFragmentUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.RideHistoryReceiptFragmentUseCaseImpl(appSettingsRepositoryProvider.get(),
+          analyticsTracker2Provider.get(), karteEventRecorderProvider.get(),
+          app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()), reserveOrderListRepositoryProvider.get(),
+          changeOrderDisplayStatusApiProvider.get(), rateDriverApiProvider.get(), ratingListByOrderNoApiProvider.get(),
+          rideHistoryDomainServiceProvider.get(), storeReviewConfigRepositoryProvider.get(),
+          new app.device.PackageInfoProvider(context()), userRepository2Provider.get());
+    }
+
+    dalvetro.setup.MultipleReceiptsActivityUseCase multipleReceiptsActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.MultipleReceiptsActivityUseCaseImpl(context(),
+          analyticsTracker2Provider.get(), userDbRepositoryProvider.get(), sendReceiptsDbRepositoryProvider.get(),
+          sendBulkOrderReceiptApiProvider.get(), sendBulkSubscriptionReceiptApiProvider.get());
+    }
+
+    dalvetro.setup.MultipleReceiptsSetupPeriodDialogUseCase multipleReceiptsSetupPeriodDialogUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.MultipleReceiptsSetupPeriodDialogUseCaseImpl();
+    }
+
+    dalvetro.setup.IssueReceiptUseCase issueReceiptUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.IssueReceiptUseCaseImpl(context(), userRepository2Provider.get(),
+          sendReceiptsDbRepositoryProvider.get());
+    }
+
+    dalvetro.setup.PaymentDetailUseCase paymentDetailUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.PaymentHistoryDetailUseCaseImpl(userRepository2Provider.get(),
+          dispatchModeRepositoryProvider.get(), analyticsTracker2Provider.get());
     }
 
     @Override

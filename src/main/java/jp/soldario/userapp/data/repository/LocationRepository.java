@@ -8,5 +8,5 @@ public interface LocationRepository {
     /**
      * Takes a list of coordinates and searches them in one call.
      */
-    Object searchPlacesByLocations(java.util.List coordinates, kotlin.coroutines.Continuation continuation);
+    Object searchPlacesByLocations(java.util.List<? extends places.HasCoordinate> coordinates, kotlin.coroutines.Continuation<? super java.util.List<places.ReverseGeoResult>> continuation);
 }

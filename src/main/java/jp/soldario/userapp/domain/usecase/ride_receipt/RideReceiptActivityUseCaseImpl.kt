@@ -4,7 +4,7 @@ import app.datasource.OrderDbRepository
 import app.datasource.QrPaymentTypeDbRepository
 import api2.OrderDetailApi
 import jp.soldario.userapp.data.repository.OrderStatusRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.OrderNo
 import app.order.RideReceiptActivityUseCase

@@ -8,6 +8,7 @@ import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 import app.remote.api.GeoApi
+import jp.soldario.userapp.data.api.soldario.response.ReverseGeoResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -25,7 +26,7 @@ class ReverseGeoApiRepositoryImpl(
     private val userAccessTokenRepository: ValueSlot
 ) : GeoApi {
 
-    override suspend fun reverseGeo(lat: Double, lon: Double): Any {
+    override suspend fun reverseGeo(lat: Double, lon: Double): ReverseGeoResponse {
         // Read once per call, before retrying starts, so every attempt uses the same config; a
         // null config throws IllegalStateException and nothing is sent.
         val carTypeInfo = checkNotNull(firestoreRepository.fetchAppConfig())

@@ -7,8 +7,7 @@ import app.datasource.QrPaymentTypeDbRepository
 import app.datasource.RideReceiptDbRepository
 import app.di2.ResourceIds
 import app.core.StringResources
-import app.domain.qr.findPaymentTypeText
-import app.map.state.resolveText
+import app.domain.qr.QrPaymentTypeMapper.findPaymentTypeText
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.OrderNo
@@ -22,8 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import receipt2.RideReceiptModel
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 
 class RideReceiptRepositoryImpl(
   private val context: Context,
@@ -37,17 +38,17 @@ class RideReceiptRepositoryImpl(
 
 
   override suspend fun fetchOrderStatus(orderNo: OrderNo): RideReceiptModel? {
-    return rideReceiptDbRepository.fetchRideReceipt(orderNo)
+    return rideReceiptDbRepository.findByOrderNo(orderNo)
   }
 
   override suspend fun isRideReceiptExist(orderNo: OrderNo): Boolean {
-    val model = rideReceiptDbRepository.fetchRideReceipt(orderNo)
+    val model = rideReceiptDbRepository.findByOrderNo(orderNo)
     return model != null
   }
 
   override fun orderStatusFlow(): Flow<RideReceiptModel?> {
     // Repeated equal receipts are dropped so collectors react only to real changes.
-    return rideReceiptDbRepository.rideReceiptFlow()
+    return rideReceiptDbRepository.observeOrder()
       .distinctUntilChanged()
   }
 
@@ -60,7 +61,7 @@ class RideReceiptRepositoryImpl(
       orderRepository.fetchOrderHistories()
     }
     val reserveOrderDeferred = async {
-      reserveRepository.refreshReserveOrders()
+      reserveRepository.reserveOrderFlow().first().orNull()
     }
     val launchConfigDeferred = async {
       reserveRepository.fetchReserveOrders()
@@ -69,7 +70,7 @@ class RideReceiptRepositoryImpl(
       qrPaymentTypeDbRepository.fetchQrPaymentTypes()
     }
     val paymentMethodListDeferred = async {
-      newPaymentRepository.fetchDefaultPaymentMethod()
+      newPaymentRepository.fetchPaymentMethods()
     }
     // Order history and launch config are required: checkNotNull throws IllegalStateException and
     // nothing is saved. Reserve order and payment lists may be null or empty and only turn the
@@ -104,22 +105,21 @@ class RideReceiptRepositoryImpl(
         // ApplePayの場合
         (orderModel.isApplePay && defaultApplePayExpense?.isMoneyForwardLinked == true)
 
-    val paymentType = orderModel.car.paymentType
+    val paymentType = orderModel.car.actualPaymentMethod
     val model = RideReceiptModel(
       displayCompanyName = orderModel.car.subCompanyName,
-      fareTypeText = resolveFareLabel(
+      fareType = resolveFareLabel(
         orderModel,
         reserveOrder,
         reserveLaunchConfig,
       ),
       /** 決済方法アイコン */
-      paymentIcon = when (paymentType) {
+      qrPaymentIconUrl = when (paymentType) {
         null -> ""
         // Only QR payments get an icon text. An unknown payment type id yields the string "null"
         // through toString on a null receiver.
-        OrderPaymentType.QR -> qrPaymentTypes
-          .findPaymentTypeText(orderModel.car.paymentTypeId)
-          ?.resolveText(context).toString()
+        OrderPaymentType.QR -> findPaymentTypeText(qrPaymentTypes, orderModel.car.actualSettlementType)
+          ?.resolve(context.resources).toString()
         OrderPaymentType.CASH -> ""
         OrderPaymentType.CREDIT_CARD -> ""
         OrderPaymentType.EITHER -> ""
@@ -129,7 +129,7 @@ class RideReceiptRepositoryImpl(
         OrderPaymentType.CAB_CARD -> ""
       },
       /** 決済方法の表記 */
-      paymentTypeText = when (paymentType) {
+      paymentType = when (paymentType) {
         null -> ""
         OrderPaymentType.QR -> resources.getString(ResourceIds.paymentTypeQr)
         OrderPaymentType.CASH -> resources.getString(ResourceIds.paymentTypeCash)
@@ -141,35 +141,35 @@ class RideReceiptRepositoryImpl(
         OrderPaymentType.CAB_CARD -> resources.getString(ResourceIds.paymentTypeCard)
         OrderPaymentType.BILLING -> resources.getString(ResourceIds.paymentTypeBilling)
       },
-      cardName = orderModel.cardBrand,
-      lastFourDigits = TextUtils2.maskCardNumber(orderModel.maskedCardNo),
-      paidAmount = computePaidAmount(orderModel, reserveOrder),
+      cardBrand = orderModel.cardBrand,
+      maskedCardNumber = TextUtils2.maskCardNumber(orderModel.maskedCardNo),
+      systemFee = computePaidAmount(orderModel, reserveOrder),
       orderNo = orderModel.orderNo,
-      totalFare = orderModel.totalFare,
-      hasCouponDiscount = hasCouponDiscount(orderModel, reserveOrder),
-      unpaidAmount = computeUnpaidAmount(orderModel, reserveOrder),
-      totalAmount = computeTotalAmount(orderModel, reserveOrder),
-      discountLabel = resolveDiscountLabel(orderModel, reserveOrder),
-      couponDiscountFee = resolveSystemFeeDiscount(orderModel, reserveOrder),
-      subscriptionDiscountTotal = sumSubscriptionDiscounts(orderModel, reserveOrder),
-      hasUnappliedCouponOnly = hasUnappliedCouponOnly(orderModel),
+      taxiFare = orderModel.totalFare,
+      isDiscountApplied = hasCouponDiscount(orderModel, reserveOrder),
+      totalFare = computeUnpaidAmount(orderModel, reserveOrder),
+      totalFareBeforeDiscount = computeTotalAmount(orderModel, reserveOrder),
+      couponDiscountType = resolveDiscountLabel(orderModel, reserveOrder),
+      couponDiscountPrice = resolveSystemFeeDiscount(orderModel, reserveOrder),
+      subscriptionDiscountPrice = sumSubscriptionDiscounts(orderModel, reserveOrder),
+      isDiscountCanceled = hasUnappliedCouponOnly(orderModel),
       isPaymentMethodChanged = orderModel.isPaymentMethodChanged,
-      paymentType = paymentType,
-      orderPaymentType = orderModel.paymentType,
-      isReserve = orderModel.reserveCode == ReserveCode.RESERVE,
+      actualPaymentMethod = paymentType,
+      desiredPaymentMethod = orderModel.desiredPaymentMethod,
+      isReserveOrder = orderModel.reserveCode == ReserveCode.RESERVE,
       isConcurLinked = isConcurLinked,
       isMoneyForwardLinked = isMoneyForwardLinked,
-      subCompanyName = orderModel.car.displayCompanyName,
-      phoneNumber = orderModel.car.salesOfficeTel,
+      subCompanyName = orderModel.car.companyDisplayName,
+      salesOfficeTel = orderModel.car.salesOfficeTel,
     )
 
     // The built receipt is persisted; observers of orderStatusFlow are expected to receive it from
     // there.
-    rideReceiptDbRepository.saveRideReceipt(model)
+    rideReceiptDbRepository.saveOrderStatus(model)
   }
 
   override suspend fun refreshOrderStatus() {
-    rideReceiptDbRepository.refreshRideReceipts()
+    rideReceiptDbRepository.clearOrder()
   }
 
   private fun computeUnpaidAmount(order: OrderModel, reserveOrder: ReserveOrder?): Int? {
@@ -309,7 +309,7 @@ class RideReceiptRepositoryImpl(
         val reserveTypeId = reserveOrder.reserveTypeId
         // An unknown reserve type id is treated as not flat rate and falls through to the variable
         // label.
-        val isFlatRateType = reserveLaunchConfig.global.reserveTypes.getReserveType(reserveTypeId)
+        val isFlatRateType = reserveLaunchConfig.global.reserveTypes.findType(reserveTypeId)
           ?.isFlatRate == true
         if (isFlatRateType) {
           return resources.getString(ResourceIds.fareTypeFlatRate)

@@ -52,9 +52,9 @@ class ReverseGeoRepositoryImpl(
 
     override suspend fun fetchAddressByLocation(latLng: LatLng): ReverseGeocodePlace {
         // Cached place first; otherwise ask the API and cache its result
-        val address = reverseGeoDbRepository.findPlace(
-            latitude = latLng.latitude,
-            longitude = latLng.longitude
+        val address = reverseGeoDbRepository.reverseGeocode(
+            latLng.latitude,
+            latLng.longitude
         )
         if (address != null) {
             return address
@@ -76,12 +76,12 @@ class ReverseGeoRepositoryImpl(
                 name2
             )
         val fetchedAddress = ReverseGeocodePlace(
-            name = displayNames,
+            address = displayNames,
             prefecture = TextUtils2.extractPrefecture(name1),
-            location = LatLng(latLng.latitude, latLng.longitude)
+            coordinate = LatLng(latLng.latitude, latLng.longitude)
         )
         // Saved only after a successful API call, so failed lookups are never cached.
-        reverseGeoDbRepository.savePlace(fetchedAddress)
+        reverseGeoDbRepository.saveGeocodePlace(fetchedAddress)
         return fetchedAddress
     }
 }

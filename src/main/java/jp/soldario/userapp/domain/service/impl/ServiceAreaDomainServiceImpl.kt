@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.service.impl
 
 import app.booking.AirportType
-import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.AreaSection
+import app.booking.PrefectureAddress
 import app.booking.AreaSectionMap
 import app.booking.PlaceState
 import app.rx.FlowableBundle
@@ -240,13 +240,13 @@ class ServiceAreaDomainServiceImpl(
                         // With no active reserve config loaded yet, every place is treated as
                         // unavailable for reservation.
                         val reserveLaunchConfig = reserveStateFlow.value
-                        if (reserveLaunchConfig.isDefined()) {
-                            val global = reserveLaunchConfig.get().global
+                        if (reserveLaunchConfig.isSome()) {
+                            val global = reserveLaunchConfig.unwrap().global
                             // Only the first capability whose reserve type has main type Normal is
                             // used. Airport reserve types never make a place a reservation target.
-                            val airportTypeId = global.capabilityList[foundAreaSection.areaSectionId]
+                            val airportTypeId = global.capabilityList.getCapabilities(foundAreaSection.id)
                                     .firstOrNull { reserveMode ->
-                                        val reserveType = global.reserveTypes[reserveMode.reserveTypeId]
+                                        val reserveType = global.reserveTypes.findType(reserveMode.reserveTypeId)
                                         reserveType?.mainType == AirportType.Normal
                                     }
                                     ?.reserveTypeId
@@ -266,11 +266,11 @@ class ServiceAreaDomainServiceImpl(
                     // can tell "could not check" from "outside the area".
                     if (it is NoSuchElementException) {
                         PlaceState.UnresolvedPlace(
-                                place = when (place) {
+                                when (place) {
                                     is ComputablePlace.Just -> place.source
                                     is ComputablePlace.Composite -> place.source
                                 },
-                                throwable = it
+                                it
                         )
                     } else {
                         // Any other failure while matching sections marks the place unavailable
@@ -281,23 +281,23 @@ class ServiceAreaDomainServiceImpl(
 
         val isAvailable = rxSingle {
             val reserveLaunchConfig = reserveStateFlow.value
-            val minutes = appConfigRepository.getMinReserveMinutes()
+            val minutes = appConfigRepository.saveNotificationSettings()
             // 予約時刻が未設定の場合は現在時刻から算出する
             val pickupDate = if (currentPlaceFlow.value != null) {
                 currentPlaceFlow.value
             } else {
                 val now = systemTimeProvider.now()
-                val advanced = if (reserveLaunchConfig.isDefined()) {
+                val advanced = if (reserveLaunchConfig.isSome()) {
                     // The lead time is the minimum reserve minutes plus one plus the reservation
                     // margin. For example, 30 minimum and 10 margin move the time 41 minutes ahead
                     // before it is aligned.
-                    now.plusMinutes(minutes + 1L + reserveLaunchConfig.get().reservation.marginMinutes)
+                    now.plusMinutes(minutes + 1L + reserveLaunchConfig.unwrap().user.availablePeriodStartMinute)
                 } else {
                     now.plusMinutes(minutes + 1L)
                 }
                 // The advanced time is aligned with alignToMinutes, then seconds and nanos are
                 // zeroed, so the area check always gets a whole-minute pickup time.
-                alignToMinutes(advanced).withSecond(0).withNano(0)
+                advanced.alignToMinutes().withSecond(0).withNano(0)
             }
             // pickupDate is non-null in both branches. checkNotNull only satisfies the nullable
             // type of the state flow.
@@ -328,9 +328,9 @@ class ServiceAreaDomainServiceImpl(
         return source.flatMapSingle { place ->
             // 座標を持つ固定地点の場合、逆ジオコーディングは必要ない
             val computablePlace = if (place is PlaceWithCoordinate &&
-                    place.displayNames.primary.isNotEmpty() &&
-                    place.displayNames.secondary.isNotEmpty() &&
-                    place.displayNames.primary != place.displayNames.secondary
+                    place.displayNames.ja.isNotEmpty() &&
+                    place.displayNames.en.isNotEmpty() &&
+                    place.displayNames.ja != place.displayNames.en
             ) {
                 Single.just<ComputablePlace>(ComputablePlace.Just(place))
             } else {
@@ -348,8 +348,8 @@ class ServiceAreaDomainServiceImpl(
                         // Other errors are rethrown and end the flatMapSingle stream.
                         when (it) {
                             is GetAreaInfoException, is IOException -> PlaceState.UnresolvedPlace(
-                                    place = place,
-                                    throwable = it
+                                    place,
+                                    it
                             )
                             else -> throw it
                         }
@@ -357,28 +357,28 @@ class ServiceAreaDomainServiceImpl(
         }.observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun toDepartureTarget(place: ComputablePlace): PlaceState.AvailablePlace.NormalPlace {
+    private fun toDepartureTarget(place: ComputablePlace): PlaceState.AvailablePlace.Normal {
         return when (place) {
-            is ComputablePlace.Composite -> PlaceState.AvailablePlace.NormalPlace(compositeDeparturePlace(place))
-            is ComputablePlace.Just -> PlaceState.AvailablePlace.NormalPlace(justDeparturePlace(place))
+            is ComputablePlace.Composite -> PlaceState.AvailablePlace.Normal(compositeDeparturePlace(place))
+            is ComputablePlace.Just -> PlaceState.AvailablePlace.Normal(justDeparturePlace(place))
         }
     }
 
     private fun toReserveTarget(
             place: ComputablePlace,
-            areaSection: AreaSection,
+            areaSection: PrefectureAddress,
             reserveTypeId: ReserveTypeId
-    ): PlaceState.AvailablePlace.ReservePlace {
+    ): PlaceState.AvailablePlace.Reserve {
         return when (place) {
-            is ComputablePlace.Composite -> PlaceState.AvailablePlace.ReservePlace(
-                    place = compositeDeparturePlace(place),
-                    areaSectionId = areaSection.areaSectionId,
-                    reserveTypeId = reserveTypeId
+            is ComputablePlace.Composite -> PlaceState.AvailablePlace.Reserve(
+                    compositeDeparturePlace(place),
+                    areaSection.id,
+                    reserveTypeId
             )
-            is ComputablePlace.Just -> PlaceState.AvailablePlace.ReservePlace(
-                    place = justDeparturePlace(place),
-                    areaSectionId = areaSection.areaSectionId,
-                    reserveTypeId = reserveTypeId
+            is ComputablePlace.Just -> PlaceState.AvailablePlace.Reserve(
+                    justDeparturePlace(place),
+                    areaSection.id,
+                    reserveTypeId
             )
         }
     }
@@ -398,20 +398,20 @@ class ServiceAreaDomainServiceImpl(
         return when (place.source) {
             is DeparturePlace -> place.source
             is SuggestedPlace -> CompositeSuggestedPlace(
-                    suggestedPlace = place.source,
-                    reverseGeocodePlace = place.reversed
+                    suggested = place.source,
+                    reverseGeocode = place.reversed
             )
             is RestoredDeparturePlace -> AnyDeparturePlace(
-                    reverseGeocodePlace = place.reversed,
-                    placeName = place.source.pickupLocation
+                    reversed = place.reversed,
+                    pickupLocation = place.source.pickupLocation
             )
             is CoordinatePlace,
             is ReverseGeocodePlace,
             is NearestRoadPlace,
             is ElneViaPlace,
             is GooglePlace -> AnyDeparturePlace(
-                    reverseGeocodePlace = place.reversed,
-                    placeName = ""
+                    reversed = place.reversed,
+                    pickupLocation = ""
             )
             else -> error(
                     "Unexpected place type is detect (${place.source::class.java.simpleName})."

@@ -16,7 +16,7 @@ class ReverseGeoDbRepositoryImpl(
     private val dao: CarSearchDao
 ) : ReverseGeoDbRepository {
 
-    override suspend fun get(lat: Double, lon: Double): ReverseGeocodePlace? {
+    override suspend fun reverseGeocode(lat: Double, lon: Double): ReverseGeocodePlace? {
         // Returns null when the lookup finds no row for these coordinates.
         return dao.loadNearbyCars(lat, lon)?.let {
             ErrorLogger.log("Room ReverseGeo get:$it")
@@ -31,7 +31,7 @@ class ReverseGeoDbRepositoryImpl(
         }
     }
 
-    override suspend fun insert(place: ReverseGeocodePlace) {
+    override suspend fun saveGeocodePlace(place: ReverseGeocodePlace) {
         val entity = ReverseGeoEntity(
             lat = place.coordinate.latitude,
             lon = place.coordinate.longitude,

@@ -8,7 +8,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-class StoreReviewConfigRepositoryImpl(val keyValueRepository: TypedPreferences): PlaceStore<StoreReviewConfig> {
+class StoreReviewConfigRepositoryImpl(val keyValueRepository: TypedPreferences<Enum<*>>): PlaceStore<StoreReviewConfig> {
     /**
      * Unset keys read back as epoch 0 for the review time, empty strings for both versions and
      * NOTHING for the priority, so a fresh install yields a config that records no prior review.
@@ -30,11 +30,11 @@ class StoreReviewConfigRepositoryImpl(val keyValueRepository: TypedPreferences):
      * the offset is dropped and restored by get.
      */
     private fun writeConfig(value: StoreReviewConfig) {
-        keyValueRepository.execute{
-            putLongV(SharedKey.STORE_REVIEWED_AT, value.reviewedTime.toInstant().toEpochMilli())
-            putString(SharedKey.EXCHANGED_POINT_PRIZE_LAST_REVIEWED_VERSION, value.exchangedPointPrizeLastReviewedVersion)
-            putString(SharedKey.DRIVER_RATING_HIGH_LAST_REVIEWED_VERSION, value.driverRatingHighLastReviewedVersion)
-            asInt(SharedKey.DISPLAYED_STORE_REVIEW_PRIORITY, value.displayedStoreReviewPriority.value)
+        keyValueRepository.execute(false) {
+            it.putLong(SharedKey.STORE_REVIEWED_AT, value.reviewedTime.toInstant().toEpochMilli())
+            it.putString(SharedKey.EXCHANGED_POINT_PRIZE_LAST_REVIEWED_VERSION, value.exchangedPointPrizeLastReviewedVersion)
+            it.putString(SharedKey.DRIVER_RATING_HIGH_LAST_REVIEWED_VERSION, value.driverRatingHighLastReviewedVersion)
+            it.putInt(SharedKey.DISPLAYED_STORE_REVIEW_PRIORITY, value.displayedStoreReviewPriority.value)
         }
     }
 

@@ -23,18 +23,18 @@ class RideReceiptDbRepositoryImpl(
             ?.let { RideReceiptModel.fromEntity(it) }
     }
 
-    override fun observe(): Flow<RideReceiptModel?> {
+    override fun observeOrder(): Flow<RideReceiptModel?> {
         // A null from the DAO passes through as null, so observers can also see "no receipt".
         return dao.observeAll().map { it?.let { RideReceiptModel.fromEntity(it) } }
     }
 
-    override suspend fun delete() {
+    override suspend fun clearOrder() {
         ErrorLogger.log("Room RideReceipt delete")
         dao.deleteAll()
     }
 
-    override suspend fun insert(model: RideReceiptModel) {
+    override suspend fun saveOrderStatus(model: RideReceiptModel) {
         ErrorLogger.log("Room RideReceipt insert:$model")
-        dao.insert(RideReceiptEntity.factory.fromModel(model))
+        dao.insert(RideReceiptEntity.fromOrderModel(model))
     }
 }

@@ -4,6 +4,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.core.SingleOnSubscribe as B_2
 import io.reactivex.rxjava3.core.Single as x_2
 import io.reactivex.rxjava3.core.SingleEmitter as z_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.Context
 import app.binding.adapter.isJapaneseLocale
 import app.booking.SearchSuggestion
@@ -49,7 +50,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 		val key = appContext.getString(ResourceIds.placesApiKey)
 
 		// Results come back in Japanese when the device locale is Japanese, otherwise in English.
-		val language = if (appContext.isJapaneseLocale()) Locale.JAPANESE else Locale.ENGLISH
+		val language = if (appContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH
 
 		Places.initialize(appContext, key, language)
 
@@ -62,8 +63,8 @@ class GooglePlacesRepository(private val appContext: Context) {
 	 */
 	fun searchPlaces(keyword: String, lng: LatLng?): x_2<List<SearchSuggestion.GoogleSuggestion>> {
 		return x_2
-			.h(AutocompleteEmitter(lng, keyword, this))
-			.E(d7.a_2.b())
+			.create(AutocompleteEmitter(lng, keyword, this))
+			.subscribeOn(Schedulers.io())
 	}
 
 	/**
@@ -72,8 +73,8 @@ class GooglePlacesRepository(private val appContext: Context) {
 	 */
 	fun placeDetails(result: SearchSuggestion.GoogleSuggestion): x_2<GooglePlace> {
 		return x_2
-			.h(FetchPlaceEmitter(result, this))
-			.E(d7.a_2.b())
+			.create(FetchPlaceEmitter(result, this))
+			.subscribeOn(Schedulers.io())
 	}
 
 	private class AutocompleteEmitter(
@@ -93,9 +94,9 @@ class GooglePlacesRepository(private val appContext: Context) {
 
 				val predictionList = response.autocompletePredictions.map { prediction ->
 					SearchSuggestion.GoogleSuggestion(
-						placeId = prediction.placeId,
-						primaryText = prediction.getPrimaryText(null),
-						secondaryText = prediction.getSecondaryText(null)
+						prediction.placeId,
+						prediction.getPrimaryText(null),
+						prediction.getSecondaryText(null)
 					)
 				}
 
@@ -181,14 +182,14 @@ class GooglePlacesRepository(private val appContext: Context) {
 				// The name goes into the Japanese slot for a Japanese locale and the English slot
 				// otherwise; the other slot is empty.
 				val place = response?.let { r ->
-					val name = if (repository.appContext.isJapaneseLocale())
+					val name = if (repository.appContext.isJapaneseLocale)
 						DisplayNames(r.place.name.orEmpty(), "") else DisplayNames("", r.place.name.orEmpty())
 
 					GooglePlace(
-						id = checkNotNull(r.place.id),
-						name = name,
-						address = r.place.address ?: "",
-						latLng = checkNotNull(r.place.latLng)
+						checkNotNull(r.place.id),
+						name,
+						r.place.address ?: "",
+						checkNotNull(r.place.latLng)
 					)
 				}
 

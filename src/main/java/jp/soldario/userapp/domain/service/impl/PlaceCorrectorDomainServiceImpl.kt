@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import address.AddressUtils
+import app.binding.adapter.TextUtils2 as AddressUtils
 import io.reactivex.Single
 import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.domain.model.DisplayNames
@@ -10,6 +10,7 @@ import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.domain.model.place.NamedPlace
 import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace
+import jp.soldario.userapp.domain.model.place.SuggestedPlace
 import jp.soldario.userapp.domain.model.place.findNearest
 import jp.soldario.userapp.domain.model.place.isWithinUnitRange
 import jp.soldario.userapp.util.Optionals
@@ -92,8 +93,8 @@ class PlaceCorrectorDomainServiceImpl(
                 rxSingle {
                     // Only the single nearest favorite is requested.
                     favoritePlaceDbRepository.findNearestEntity(
-                        latitude = it.coordinate.latitude,
-                        longitude = it.coordinate.longitude,
+                        it.coordinate.latitude,
+                        it.coordinate.longitude,
                         1
                     )
                 }.map { favorite ->
@@ -117,21 +118,21 @@ class PlaceCorrectorDomainServiceImpl(
                     Single.just(favoritePlace.unwrap())
                 } else {
                     rxSingle {
-                        SuggestedPlaces(suggestPlaceDbRepository.searchSuggestions(departure.coordinate))
+                        SuggestedPlaces(suggestPlaceDbRepository.fetchPlaceAt(departure.coordinate))
                     }
                         .map {
-                            val found = findNearest(it, departure.coordinate)
+                            val found = it.findNearest(departure.coordinate) as SuggestedPlace?
                             // A suggested place replaces the departure only when it is both the
                             // nearest suggestion and within unit range; otherwise the corrected
                             // departure is returned as is.
-                            if (found != null && isWithinUnitRange(found, departure.coordinate)) {
+                            if (found != null && found.isWithinUnitRange(departure.coordinate)) {
                                 when (departure) {
                                     is CorrectionResult.Succeeded -> {
                                         // The suggestion is paired with the geocoded names and
                                         // label of the departure at its own coordinate.
                                         CompositeSuggestedPlace(
-                                            from = found,
-                                            to = ReverseGeocodePlace(
+                                            suggested = found,
+                                            reverseGeocode = ReverseGeocodePlace(
                                                 departure.result.displayNames,
                                                 departure.result.label,
                                                 departure.coordinate
@@ -147,8 +148,8 @@ class PlaceCorrectorDomainServiceImpl(
                                         when (val source = departure.source) {
                                             is RestoredDeparturePlace -> {
                                                 CompositeSuggestedPlace(
-                                                    from = found,
-                                                    to = ReverseGeocodePlace(
+                                                    suggested = found,
+                                                    reverseGeocode = ReverseGeocodePlace(
                                                         DisplayNames(source.address, source.address),
                                                         AddressUtils.extractPrefecture(source.address),
                                                         source.coordinate
@@ -158,8 +159,8 @@ class PlaceCorrectorDomainServiceImpl(
 
                                             is NamedPlace -> {
                                                 CompositeSuggestedPlace(
-                                                    from = found,
-                                                    to = ReverseGeocodePlace(
+                                                    suggested = found,
+                                                    reverseGeocode = ReverseGeocodePlace(
                                                         source.displayNames, source.label, source.coordinate
                                                     )
                                                 )
@@ -240,8 +241,8 @@ class PlaceCorrectorDomainServiceImpl(
             }.flatMap {
                 rxSingle {
                     favoritePlaceDbRepository.findNearestEntity(
-                        latitude = it.coordinate.latitude,
-                        longitude = it.coordinate.longitude,
+                        it.coordinate.latitude,
+                        it.coordinate.longitude,
                         1
                     )
                 }.map { favorite ->

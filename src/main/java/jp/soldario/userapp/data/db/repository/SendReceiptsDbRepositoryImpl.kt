@@ -21,7 +21,7 @@ class SendReceiptsDbRepositoryImpl(
      */
     override suspend fun insert(model: SendReceiptsModel) {
         ErrorLogger.log("Room SendReceipts insert:$model")
-        val entity = SendReceiptsEntity.fromModel(model)
+        val entity = SendReceiptsEntity.fromReceiptModel(model)
         dao.insertSendReceipt(entity)
     }
 }

@@ -8,7 +8,7 @@ import fare.ReserveFareInfo
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
 import jp.soldario.userapp.data.repository.ScheduleRepository
@@ -181,7 +181,7 @@ class DeparturePinInfoDomainServiceImpl(
         // An unchecked order takes precedence over the selected place. If the order's fare type is
         // not the requested type, the result is null even when a place is set, and the caller then
         // hides the pin. The comparison is by identity.
-        return if (model != null && !model.isOrderChecked) {
+        return if (model != null && !model.orderChecked) {
             if (model.orderStatus.fareType === type) {
                 model.departurePoint
             } else {
@@ -200,7 +200,7 @@ class DeparturePinInfoDomainServiceImpl(
     ): LatLng? {
         // Follows the same precedence as the departure coordinate. An unchecked order wins, and a
         // fare-type mismatch yields null.
-        return if (model != null && !model.isOrderChecked) {
+        return if (model != null && !model.orderChecked) {
             if (model.orderStatus.fareType === type) {
                 model.destination?.destinationPoint
             } else {
@@ -256,7 +256,7 @@ class DeparturePinInfoDomainServiceImpl(
         coordinate: LatLng,
         seed: DepInfo.Seed,
     ): Flow<DeparturePinInfo> {
-        val destinationPlace = placeRepository.destinationPlace(OrderType.NORMAL).asObservable().asFlow()
+        val destinationPlace = placeRepository.destinationStreamFor(OrderType.NORMAL).asFlow()
             .filterNotNull()
             .distinctUntilChanged()
         // Destination changes and up/down changes only re-trigger the emission. The emitted value
@@ -313,10 +313,10 @@ class DeparturePinInfoDomainServiceImpl(
             .distinctUntilChanged()
         return combine(
             normalFlow,
-            orderRepository.currentOrder()
+            orderRepository.orderHistoryFlow()
                 .map { it.orNull() }
                 .distinctUntilChanged(),
-            placeRepository.departurePlace(OrderType.NORMAL).asObservable().asFlow()
+            placeRepository.departureStreamFor(OrderType.NORMAL).asFlow()
                 .filterNotNull()
                 .distinctUntilChanged()
                 .mapLatest { depSeed(it) },
@@ -389,7 +389,7 @@ class DeparturePinInfoDomainServiceImpl(
             reserveRepository.reserveOrderFlow()
                 .map { it.orNull() }
                 .distinctUntilChanged(),
-            reservePlaceRepository.departurePlaceFlow(),
+            reservePlaceRepository.favoritePlacesFlow(),
         ) { flow, orderModel, depPlace ->
             when (flow) {
                 ReserveFlow.BeforeReservation -> reservationBeforeStream(depPlace.coordinate, orderModel)
@@ -419,10 +419,10 @@ class DeparturePinInfoDomainServiceImpl(
     private fun setupArrivalTimeProcessor(): StateFlow<ArrivalTime?> {
         return combine(
             normalOrderRepository.driveCarStateFlow().asSafeFlow().filterIsInstance<DriveCarState.EmptyCar>(),
-            placeRepository.departurePlace(OrderType.NORMAL).asObservable().asFlow()
+            placeRepository.departureStreamFor(OrderType.NORMAL).asFlow()
                 .filterNotNull()
                 .distinctUntilChanged(),
-            orderRepository.currentOrder().distinctUntilChanged(),
+            orderRepository.orderHistoryFlow().distinctUntilChanged(),
             wrappingCarRepository.contents().asObservable().asFlow().filterNotNull(),
         ) { emptyCar, depPlace, order, contents ->
             val coordinate = normalDepartureCoordinate(depPlace, OrderType.NORMAL, order.orNull())
@@ -452,8 +452,8 @@ class DeparturePinInfoDomainServiceImpl(
         val cars = if (coordinate != null && isDispatchable) {
             emptyCar.carDataList.filter {
                 val carLatLng = it.latLng ?: return@filter false
-                val isTarget = contents.get().findCarType(it.carTypeCode) != null
-                val isInRange = coordinate.isDistanceInRange(carLatLng, 0.0, contents.get().dispatchRadius)
+                val isTarget = contents.unwrap().findCarType(it.carTypeCode) != null
+                val isInRange = coordinate.isDistanceInRange(carLatLng, 0.0, contents.unwrap().dispatchRadius)
                 isTarget && isInRange
             }
         } else {
@@ -475,11 +475,11 @@ class DeparturePinInfoDomainServiceImpl(
     ): ArrivalTime? {
         // Filtering applies only when contents are defined and a coordinate exists. Otherwise
         // every empty car is used for the estimate.
-        val cars = if (isDispatchable && contents.isDefined() && coordinate != null) {
-            val radius = contents.get().dispatchRadius
+        val cars = if (isDispatchable && contents.isSome() && coordinate != null) {
+            val radius = contents.unwrap().dispatchRadius
             emptyCar.carDataList.filter {
                 val carLatLng = it.latLng ?: return@filter false
-                contents.get().findCarType(it.carTypeCode) != null &&
+                contents.unwrap().findCarType(it.carTypeCode) != null &&
                     coordinate.isDistanceInRange(carLatLng, 0.0, radius)
             }
         } else {

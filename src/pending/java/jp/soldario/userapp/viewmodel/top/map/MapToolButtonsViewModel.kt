@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jp.soldario.userapp.data.repository.CouponRepository
+import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.RouteRepository2
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.place.isSet
@@ -65,7 +65,7 @@ class MapToolButtonsViewModel constructor(
     order: Flow<Option<OrderModel>>,
     normalDriveData: Flow<Option<DriveCarState>>,
     reserveDriveData: Flow<Option<DriveCarState>>,
-    reserveOrderRepository: CouponRepository,
+    reserveOrderRepository: SessionRepository,
     reserveRouteDataRepository: RouteRepository2
 ) : BaseViewModel(parent) {
 
@@ -365,7 +365,7 @@ class MapToolButtonsViewModel constructor(
         // view-state guards keep them from overlapping.
         combineTransform(
             appState.observeActiveViewState().distinctUntilChanged(),
-            reserveOrderRepository.orderFlow(),
+            reserveOrderRepository.authStateFlow(),
             reserveOrderRepository.statusFlow(),
             reserveRouteDataRepository.routeStateFlow()
         ) { accountState, reserverOrderModel, reserveOrderStatus, route ->

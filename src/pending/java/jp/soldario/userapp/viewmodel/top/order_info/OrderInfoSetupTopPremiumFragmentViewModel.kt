@@ -96,7 +96,7 @@ import jp.soldario.userapp.util.extentions.withLatestFrom
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
 class OrderInfoSetupTopPremiumFragmentViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val defaultDispatcher: CoroutineDispatcher,
     private val useCase: OrderInfoSetupTopUseCase,
     private val appState: AppState,

@@ -478,7 +478,7 @@ class ReserveOrderInfoViewModel(
         }
     }
 
-    private data class ReserveOrderSummary(
+    internal data class ReserveOrderSummary(
         val departurePlaceText: PlaceText,
         val destinationPlaceText: PlaceText,
         val destinationPlaceHintText: Text,

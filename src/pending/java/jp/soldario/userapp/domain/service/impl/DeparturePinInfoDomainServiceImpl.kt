@@ -64,7 +64,7 @@ import app.di2.ResourceIds
 import app.launch.DispatchUpdate as ReserveOrderState
 import app.core.StringResources
 import taxi.DispatchCondition
-import taxi.TaxiServiceAreaState
+import app.booking.PlaceState as TaxiServiceAreaState
 import taxi.WrappingCarContent
 import taxi.estimateArrivalTime
 import taxi.findCarType
@@ -100,8 +100,8 @@ class DeparturePinInfoDomainServiceImpl(
     }
 
     private val upDownState = MutableStateFlow(DeparturePinUpDownState.DOWN)
-    private val normalServiceArea = MutableStateFlow<TaxiServiceAreaState>(TaxiServiceAreaState.Unconfirmed)
-    private val reserveServiceArea = MutableStateFlow<TaxiServiceAreaState>(TaxiServiceAreaState.Unconfirmed)
+    private val normalServiceArea = MutableStateFlow<TaxiServiceAreaState>(TaxiServiceAreaState.NoPlace.INSTANCE)
+    private val reserveServiceArea = MutableStateFlow<TaxiServiceAreaState>(TaxiServiceAreaState.NoPlace.INSTANCE)
 
     /**
      * Declared after the other state so the processor is built once all constructor dependencies
@@ -182,7 +182,7 @@ class DeparturePinInfoDomainServiceImpl(
         // not the requested type, the result is null even when a place is set, and the caller then
         // hides the pin. The comparison is by identity.
         return if (model != null && !model.orderChecked) {
-            if (model.orderStatus.fareType === type) {
+            if (model.reserveCode.toOrderType() === type) {
                 model.departurePoint
             } else {
                 null
@@ -201,7 +201,7 @@ class DeparturePinInfoDomainServiceImpl(
         // Follows the same precedence as the departure coordinate. An unchecked order wins, and a
         // fare-type mismatch yields null.
         return if (model != null && !model.orderChecked) {
-            if (model.orderStatus.fareType === type) {
+            if (model.reserveCode.toOrderType() === type) {
                 model.destination?.destinationPoint
             } else {
                 null

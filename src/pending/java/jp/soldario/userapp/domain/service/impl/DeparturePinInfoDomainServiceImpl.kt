@@ -57,7 +57,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import pininfo.DeparturePinInfoDomainService
-import pinmodel.DeparturePinInfo
+import app.model.status.MarkerState as DeparturePinInfo
 import app.search.PlaceSelection
 import reactive.asObservable
 import app.di2.ResourceIds
@@ -247,7 +247,7 @@ class DeparturePinInfoDomainServiceImpl(
             normalOrderRepository.fareEstimateFlow(),
             companyDbRepository.companyFlow(),
         ) { _, _, _ ->
-            DeparturePinInfo.Shown(depInfo.coordinate, DeparturePinInfo.PinStyle.Default, null)
+            DeparturePinInfo.Appear(depInfo.coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
         }
     }
 
@@ -300,7 +300,7 @@ class DeparturePinInfoDomainServiceImpl(
                 // branch by itself.
                 normalBeforeEtaAndFareInfoStream(arrivalTime.value, seed.withCoordinate(coordinate), dispatchMode)
             } else {
-                flowOf(DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null))
+                flowOf(DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null))
             }
         }.flatMapLatest {
             it
@@ -326,11 +326,11 @@ class DeparturePinInfoDomainServiceImpl(
                     NormalFlow.Before -> normalBeforeStream(orderModel, coordinate, seed)
                     NormalFlow.Waiting -> normalWaitingStream(orderModel, coordinate)
                     NormalFlow.Arrival -> flowOf(
-                        DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null)
+                        DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
                     )
-                    NormalFlow.Others -> flowOf(DeparturePinInfo.Hidden)
+                    NormalFlow.Others -> flowOf(DeparturePinInfo.Empty.INSTANCE)
                 }
-            } ?: flowOf(DeparturePinInfo.Hidden)
+            } ?: flowOf(DeparturePinInfo.Empty.INSTANCE)
         }.flatMapLatest {
             it
         }
@@ -346,7 +346,7 @@ class DeparturePinInfoDomainServiceImpl(
             .map { it as? DriveCarState.EmptyCar }
             .distinctUntilChanged()
             .map {
-                DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null)
+                DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
             }
     }
 
@@ -360,9 +360,9 @@ class DeparturePinInfoDomainServiceImpl(
             reserveSlotRepository.scheduleFlow(),
             reserveFareInfoRepository.fareInfoFlow(),
         ) { _, fareInfo ->
-            DeparturePinInfo.Shown(
+            DeparturePinInfo.Appear(
                 coordinate,
-                DeparturePinInfo.PinStyle.Default,
+                DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE,
                 calcReservationLowerInfo(fareInfo),
             )
         }
@@ -376,7 +376,7 @@ class DeparturePinInfoDomainServiceImpl(
         return reserveOrderRepository.logoutStateFlow()
             .distinctUntilChanged()
             .transformLatest {
-                emit(DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null))
+                emit(DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null))
             }
     }
 
@@ -396,9 +396,9 @@ class DeparturePinInfoDomainServiceImpl(
                 ReserveFlow.AfterReservation -> reservationAfterDecisionSlotStream(depPlace.coordinate, orderModel)
                 ReserveFlow.Waiting -> reserveWaitingStream(depPlace.coordinate, orderModel)
                 ReserveFlow.Arrival -> flowOf(
-                    DeparturePinInfo.Shown(depPlace.coordinate, DeparturePinInfo.PinStyle.Default, null)
+                    DeparturePinInfo.Appear(depPlace.coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
                 )
-                ReserveFlow.Others -> flowOf(DeparturePinInfo.Hidden)
+                ReserveFlow.Others -> flowOf(DeparturePinInfo.Empty.INSTANCE)
             }
         }.flatMapLatest {
             it
@@ -411,7 +411,7 @@ class DeparturePinInfoDomainServiceImpl(
     ): Flow<DeparturePinInfo> {
         // Every slot emission produces the same default pin. The slot value itself is not used.
         return reserveSlotRepository.scheduleFlow().map {
-            DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null)
+            DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
         }
     }
 
@@ -498,13 +498,13 @@ class DeparturePinInfoDomainServiceImpl(
             is ReserveFare.Fixed -> {
                 // Uses the discounted price only when the discount flag is set.
                 val price = (if (fare.isDiscounted) fare.discountedPrice else fare.price).value + currency.value
-                DeparturePinInfo.FareInfo.Fixed(price) to resources.getString(ResourceIds.FIXED_FARE_LABEL)
+                DeparturePinInfo.FareLabel.Fixed(price) to resources.getString(ResourceIds.FIXED_FARE_LABEL)
             }
             is ReserveFare.Metered -> {
                 val meteredFare = when (val estimate = fare.estimate) {
                     is FareEstimate.Available ->
-                        DeparturePinInfo.FareInfo.Metered(estimate.fareTable.calculate(fare.distance).value)
-                    is FareEstimate.Unavailable -> DeparturePinInfo.FareInfo.None
+                        DeparturePinInfo.FareLabel.Approx(estimate.fareTable.calculate(fare.distance).value)
+                    is FareEstimate.Unavailable -> DeparturePinInfo.FareLabel.MeterFare.INSTANCE
                 }
                 // The metered label and the currency note are joined with a single space.
                 val additionalInfo = listOf(
@@ -514,7 +514,7 @@ class DeparturePinInfoDomainServiceImpl(
                 meteredFare to additionalInfo
             }
             // With no fare info, nothing is shown and the label is an empty string.
-            null -> DeparturePinInfo.FareInfo.None to ""
+            null -> DeparturePinInfo.FareLabel.MeterFare.INSTANCE to ""
         }
         return DeparturePinInfo.LowerInfo(
             lowerFare,

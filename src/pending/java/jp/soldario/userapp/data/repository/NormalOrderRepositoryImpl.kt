@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
@@ -83,6 +84,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCo
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 import kotlinx.coroutines.sync.withLock
 import app.booking.data.DispatchEvent
+import app.booking.data.CarStatus2
 import app.core.PerformanceTimer
 import store.DeparturePlaceStore
 import placestore.DestinationPlaceStore
@@ -352,7 +354,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val paymentMethod = orderRepository.convertOrderPaymentMethod(order)
         val dispatchDetail = dispatchDetail(order, dispatchSettings)
         val carDetail = carDetail(order.car)
-        val companyId = order.companyId.value
+        val passengerName = order.passenger.passengerName
         emit(
             NormalOnOrderData(
                 orderNo,
@@ -367,7 +369,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 dispatchDetail,
                 carDetail,
                 connected,
-                companyId,
+                passengerName,
             )
         )
     }
@@ -505,7 +507,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             }
         }
             .distinctUntilChanged()
-            .onEach { departurePlace -> onDeparturePlaceChanged(departurePlace) }
+            .onEach { departurePlace -> updateNormalDepartureAreaState(departurePlace) }
             .launchIn(scope)
 
         combineTransform(
@@ -853,14 +855,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // runCatching also traps CancellationException. A cancelled caller would land in onFailure
         // and show MarkerCommon instead of stopping.
         val response = runCatching {
-            val longitude = departurePlace.latLng
+            val longitude = departurePlace.coordinate
             val requestDateTime = ZonedDateTime.now()
             val filters = departurePlace.address.code.toString()
             areaInfoApi.requestPickup(
-                longitude = longitude,
-                requestDateTime = requestDateTime,
-                customSingle = true,
-                filters = filters
+                longitude,
+                requestDateTime,
+                true,
+                filters
             )
         }
         if (response.isSuccess) {
@@ -984,7 +986,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                             val preDeterminedRouteCreateErrorCode = apiError.errorCode
                             // Service-area availability is read at failure time, not at request
                             // time, so it decides which error family is reported.
-                            val isAvailable = locationStore.getServiceAreaState(OrderType.NORMAL).value.isAvailable()
+                            val isAvailable = locationStore.observeServiceArea(OrderType.NORMAL).awaitFirst().isAvailable()
 
                             if (isAvailable) {
                                 if (isRetryableErrorCode(preDeterminedRouteCreateErrorCode)) {
@@ -1151,6 +1153,22 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     override fun observeBookingStatus(): Flow<DispatchEvent> = beforeOrderEvents
+
+    // The before-order page's data, in CombineFlow1's order: user, order state, mode, order, the
+    // empty cars' drive state, the wrapping-car flag.
+    override fun observeCarStatus(): Flow<CarStatus2> = CombineFlow1(
+        arrayOf(
+            userRepository.observeUser(),
+            normalOrderStateFlow(),
+            dispatchModeState,
+            currentStateFlow,
+            normalDriveDataDbRepository.observe().filter { it.isPresent() }.map { it.unwrap() },
+            wrappingCarRepository.contentExistFlow.toV3().asFlow(),
+        )
+    )
+
+    override suspend fun selectWrappingCar(wrappingCarContentId: WrappingCarContentId) =
+        loadWrappingCarContent(wrappingCarContentId)
 
     suspend fun retrySearchWithoutCoupon() {
         val mode = getDispatchMode()
@@ -1937,7 +1955,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // in onFailure; the CancellationException branch below turns it into Idle instead
                 // of an error event.
                 runCatching {
-                        dispatchRepository.dispatch(getDispatchMode(), fetchNormalDispatchOrder())
+                        orderDispatchRepository.orderDispatch(getDispatchMode(), fetchNormalDispatchOrder())
                 }
                         .onSuccess { orderNo ->
                                 dispatchJob?.cancel()

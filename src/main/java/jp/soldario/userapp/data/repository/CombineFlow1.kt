@@ -14,7 +14,7 @@ import state.NormalOrderState
  * The order of flows matters: user, order state, app mode, order, drive car state, wrapping-car
  * flag.
  */
-private class CombineFlow1(
+internal class CombineFlow1(
     private val flows: Array<Flow<Any?>>
 ) : Flow<CarStatus2> {
     override suspend fun collect(collector: FlowCollector<CarStatus2>) {

@@ -340,7 +340,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // A destination that fails correction becomes NoPlace, the same as an order with no
         // destination.
         val destinationPlace: DestinationPlace? = order.destination?.let { destination ->
-            placeCorrectorDomainService.correctDestinationPlace(PointPlace(destination.location))
+            placeCorrectorDomainService.correctDestinationPlace(PointPlace(destination.destinationPoint))
                 .onErrorReturn { NoPlace }
                 .await()
         }
@@ -483,7 +483,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             if (!shouldObserve || departurePlace == null || !departurePlace.isSet || !canUpdate) {
                 return@combineTransform
             }
-            val location = departurePlace.location
+            val location = departurePlace.coordinate
             val radius = searchRadius.radiusForCurrentLocation()
             emit(
                 NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
@@ -1643,7 +1643,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
         // The label and display name together form the key for the service area lookup, and the
         // label is passed on to checkCompany.
-        val area = place.label.toString() to place.displayNames.value.toString()
+        val area = place.label.toString() to place.displayNames.ja
         // No matching service area also gives Load, the same as an unusable place.
         val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load.INSTANCE
         val companies = companyData.refreshConfig()
@@ -1812,7 +1812,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      */
     private fun toCarMarker(model: CarModel): CarMarker =
 
-        if (model.status == CarStatus.REQUESTING_SUBSTITUTE) {
+        if (model.carStatus == CarStatus.REQUESTING_SUBSTITUTE) {
             CarMarker.RequestingSubstitute
         } else if (model.carTypeCode == CarTypeCode.special()) {
             CarMarker.Special(model)
@@ -1884,7 +1884,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // holding both the special code and an available code yields Special.
         return if (wrappingCarContent != null) {
             RequestCarType.WrappingCar(wrappingCarContent)
-        } else if (order.car.status == CarStatus.QR_CAR) {
+        } else if (order.car.carStatus == CarStatus.QR_CAR) {
             RequestCarType.Normal(false)
         } else {
             val hasOptions = input.options.items.isNotEmpty()

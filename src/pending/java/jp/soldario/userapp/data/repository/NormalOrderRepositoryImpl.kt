@@ -412,10 +412,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // The order settings are rebuilt from the latest value of all eight sources whenever any
         // one of them changes.
         combine(
-            placeRepository.departurePlace(type).toV3().asFlow(),
-            placeRepository.destinationPlace(type).toV3().asFlow(),
+            locationProvider.departureStreamFor(type).asFlow(),
+            locationProvider.destinationStreamFor(type).asFlow(),
             placeRepository.currentLocation().asFlow(),
-            serviceAreaDomainService.serviceArea(type).asFlow(),
+            serviceAreaDomainService.observeServiceArea(type).asFlow(),
             appConfigRepository.observeConfig(),
             wrappingCarRepository.contentIdFlow.toV3().asFlow(),
             wrappingCarRepository.contentsFlow.toV3().asFlow(),
@@ -430,8 +430,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // route search for the same places.
         combineTransform(
             shouldObserveFlow,
-            placeRepository.departurePlace(type).toV3().asFlow(),
-            placeRepository.destinationPlace(type).toV3().asFlow(),
+            locationProvider.departureStreamFor(type).asFlow(),
+            locationProvider.destinationStreamFor(type).asFlow(),
             searchEvent.onStart { emit(Unit) },
         ) { shouldObserve, departurePlace, destinationPlace, _ ->
             if (shouldObserve) {

@@ -297,7 +297,7 @@ class MapViewModel(
         mapSizeSubject,
         locationOptionState,
         useCase.observeNormalOrder(),
-        useCase.observeReserveDriveData() as Flow<Option<DriveCarState>>,
+        useCase.observeReserveDriveData(),
         reserveOrderRepository,
         reserveRouteDataRepository,
     )

@@ -82,6 +82,8 @@ import jp.soldario.userapp.domain.model.place.toDeparturePlace
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 import app.map.pin.MapPin
 import app.drivedata.DriveCarState
+import app.booking.CarMarkerKt
+import org.threeten.bp.Duration
 import kotlinx.coroutines.flow.filterNotNull
 import jp.soldario.userapp.util.extentions.Quadruple
 import jp.soldario.userapp.util.extentions.withLatestFrom as combineWithLatest
@@ -508,6 +510,14 @@ class MapViewModel(
             .filter { (_, showDriveData) -> !showDriveData }
             .map { (emptyCars, _) -> emptyCars }
             .map { emptyCars -> emptyCars.distinct() }
+            // The cars as map markers, as the folder's MarkerCollector builds them: each marker
+            // moves over the current order state's polling interval.
+            .map { emptyCars ->
+                val interval = Duration.ofMillis(appState.getViewState(selectedOrderType.get() ?: OrderType.NORMAL).orderState.timeout)
+                useCase.convertDriveCarMetadata(emptyCars).mapNotNull { car ->
+                    CarMarkerKt.toCarMarker(car.carData, car.animationType, interval, car.carData.bearing, car.markerIcon.orNull())
+                }
+            }
             .map { emptyCars -> emptyCars to (selectedOrderType.get() ?: OrderType.NORMAL) }
             .combineWithLatest(appState.getOrderTypeState()) { (emptyCars, _), orderType -> emptyCars to orderType }
         emptyCarsFlow

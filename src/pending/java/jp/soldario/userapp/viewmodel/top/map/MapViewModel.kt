@@ -544,7 +544,7 @@ class MapViewModel(
             .observeOn(Schedulers.computation())
             .switchMap { (shouldShowRoutePolyLine, _) ->
                 val routeData = if (shouldShowRoutePolyLine.viewState.orderType == OrderType.RESERVATION) {
-                    (reserveRouteDataRepository.routeStateFlow() as Flow<RouteData>).asFlowable()
+                    reserveRouteDataRepository.routeStateFlow().asFlowable()
                 } else {
                     routeRepository.observeNormalRouteData().toV3().toFlowable(BackpressureStrategy.LATEST)
                 }

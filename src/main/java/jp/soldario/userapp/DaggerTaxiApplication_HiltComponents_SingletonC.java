@@ -667,6 +667,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
               new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
+          // topusecase: the top screen's view model over its use case (TopViewActivityUseCaseImpl).
+          .put(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName(),
+              () -> new jp.soldario.userapp.view.top.view_model.TopViewActivityModel(s.context(),
+                  new analytics.AnalyticsTracker(s.analyticsTracker2Provider.get()),
+                  new jp.soldario.userapp.model.repository.news.NewsRepository(s.stringResourcesProvider.get(),
+                      (app.storage.TypedPreferences) new app.pref.SharedPrefStore(s.context())),
+                  new jp.soldario.userapp.model.repository.user.TotalDistanceRepository(s.analyticsTracker2Provider.get(),
+                      s.configRepositoryProvider.get()),
+                  s.userRepositoryProvider.get(), s.karteEventRecorderProvider.get(),
+                  app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+                  s.topViewActivityUseCase()))
           .build();
     }
   }
@@ -712,6 +723,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
           .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
           .add(ReserveOnOrderViewModelKey.viewModelKey())
+          // topusecase:
+          .add(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName())
           .build();
     }
 

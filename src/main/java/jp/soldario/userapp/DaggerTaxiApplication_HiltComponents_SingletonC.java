@@ -678,6 +678,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.userRepositoryProvider.get(), s.karteEventRecorderProvider.get(),
                   app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
                   s.topViewActivityUseCase()))
+          // orderinfo:
+          .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
           .build();
     }
   }
@@ -687,6 +690,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       CouponActivityComponent, NormalPaymentMethodListInjector,
       // splash:
       cb.SplashActivity_GeneratedInjector,
+      // mapfrag:
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -725,6 +730,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveOnOrderViewModelKey.viewModelKey())
           // topusecase:
           .add(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName())
+          // orderinfo:
+          .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
           .build();
     }
 
@@ -823,6 +830,69 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
           singletonCImpl.splashLauncher());
     }
+
+    // mapfrag: the views' Hilt bases (MTMapView's HiltMapView, no fragment bindings) reach the view component
+    // through their activity.
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  // mapfrag: the view component under the activity component; MTMapView's Hilt base casts it to MapViewInjector.
+  private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private android.view.View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(android.view.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, android.view.View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  private static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, GeneratedComponent,
+      app.ride.map.MapViewInjector {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    // MTMapView's @Inject fields in their order, through its members injector MapViewBinder. markerIconProvider
+    // waits: MarkerIconProvider is built from seven MarkerIconFactory implementations, and RouteLabelMarkerIconFactory
+    // waits in src/pending/java (on RouteInfo2).
+    @Override
+    public void injectMapView(jp.soldario.userapp.view.top.MTMapView mapView) {
+      app.ride.map.MapViewBinder.setAppState(mapView, singletonCImpl.appStateProvider.get());
+      app.ride.map.MapViewBinder.setUserRepository(mapView, singletonCImpl.userRepositoryProvider.get());
+      app.ride.map.MapViewBinder.setRouteRepository(mapView, singletonCImpl.routeRepositoryProvider.get());
+    }
   }
 
   private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
@@ -856,10 +926,76 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
+  // services: the service component. Hilt's ServiceComponentManager reaches it through the singleton component's
+  // serviceComponentBuilder(); it injects DriveService and FcmMessageService as their Hilt injectors would.
+  private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private android.app.Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(android.app.Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
+      jp.soldario.userapp.service.DriveService_GeneratedInjector,
+      jp.soldario.userapp.service.FcmMessageService_GeneratedInjector {
+    private final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, android.app.Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
+    // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
+    // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
+    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository),
+    // messageRepository (RadioRepository) and fcmTokenDbRepository (SearchHistorySource, FcmTokenDbRepositoryImpl).
+    @Override
+    public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
+      service.appState = singletonCImpl.appStateProvider.get();
+      service.driveRepository = singletonCImpl.driveRepositoryProvider.get();
+      service.placeRepository = singletonCImpl.placeSelectionProvider.get();
+      service.orderDbRepository = singletonCImpl.orderDbRepositoryProvider.get();
+      service.searchRadius = singletonCImpl.searchRadiusProvider.get();
+      service.getCarInfoApiRepository = singletonCImpl.getCarInfoApiProvider.get();
+      service.reserveOrderRepository = singletonCImpl.sessionRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFcmMessageService(jp.soldario.userapp.service.FcmMessageService service) {
+      service.orderDbRepository = singletonCImpl.orderDbRepositoryProvider.get();
+      service.pushMessageApiRepository = singletonCImpl.getPushMessageApiProvider.get();
+      service.orderHistoryApiRepository = singletonCImpl.orderHistoryApiProvider.get();
+      service.couponRepository = singletonCImpl.couponRepositoryProvider.get();
+      service.driveRepository = singletonCImpl.driveRepositoryProvider.get();
+      service.appsFlyerLibWrapper = singletonCImpl.sessionStoreProvider.get();
+      service.configRepository = singletonCImpl.locationDomainServiceProvider.get();
+      service.reserveNotificationRepository = singletonCImpl.reserveNotificationRepositoryProvider.get();
+      service.kartePushMessageHandler = singletonCImpl.pushMessageHandlerProvider.get();
+      service.crashReporter = singletonCImpl.crashReporterProvider.get();
+    }
+  }
+
   private static final class SingletonCImpl implements SingletonComponent, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       TaxiApplication_GeneratedInjector, AnalyticsTracker2.AnalyticsTrackerHolder.DispatcherProvider,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityStateCheck.FlagComponent {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityStateCheck.FlagComponent,
+      // services:
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -1205,6 +1341,55 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.data.repository.TokenRepository> tokenRepositoryProvider;
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
+
+    // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
+    private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
+
+    // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
+    // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
+    // reservation notifications (Firestore's messages), the crash reporter.
+    private Provider<app.search.PlaceSelection> placeSelectionProvider;
+
+    private Provider<app.datasource.PushDataDbRepository> pushDataDbRepositoryProvider;
+
+    private Provider<api2.CurrentOrderApi> getPushMessageApiProvider;
+
+    private Provider<api2.FavoriteListApi> getCarInfoApiProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.drive.DriveRepository> driveRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository> reserveNotificationRepositoryProvider;
+
+    private Provider<crash.CrashReporter> crashReporterProvider;
+
+    // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
+    // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
+    // ride receipt (RideReceiptRepositoryImpl, the OrderStatusRepository, over its store in the app database), the
+    // history list's domain service, the receipt-request store, the order, rating and bulk-receipt APIs and the
+    // store-review setting.
+    private Provider<jp.soldario.userapp.data.repository.LocationRepository> locationRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.OrderStatusRepository> orderStatusRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService> rideHistoryDomainServiceProvider;
+
+    private Provider<app.datasource.SendReceiptsDbRepository> sendReceiptsDbRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService> retrofitSoldarioReceiptApiServiceProvider;
+
+    private Provider<api2.OrderDetailApi> checkOrderApiProvider;
+
+    private Provider<api2.OrderListApi> changeOrderDisplayStatusApiProvider;
+
+    private Provider<app.remote.api.OrderFareApi> rateDriverApiProvider;
+
+    private Provider<app.remote.api.RatingApi> ratingListByOrderNoApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioRepository> sendBulkOrderReceiptApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioUpdateRepository> sendBulkSubscriptionReceiptApiProvider;
+
+    private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1752,6 +1937,96 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // mapfrag:
+      this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
+          () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
+      // services: the services' members.
+      this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
+      this.pushDataDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PushDataDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.PushDataDbRepositoryImpl(
+              inMemoryAppDatabaseProvider.get().normalPushDataDao()));
+      this.getPushMessageApiProvider = DoubleCheck.provider((Provider<api2.CurrentOrderApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetPushMessageApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.getCarInfoApiProvider = DoubleCheck.provider((Provider<api2.FavoriteListApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetCarInfoApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTrackerProvider.get()));
+      this.driveRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.DriveRepository>)
+          () -> new jp.soldario.userapp.model.repository.drive.DriveRepository(applicationScopeProvider.get(),
+              driverRouteRepositoryProvider.get(), pushDataDbRepositoryProvider.get(), getPushMessageApiProvider.get(),
+              configRepositoryProvider.get(), setDestinationsApiProvider.get()));
+      this.reserveNotificationRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository>)
+          () -> new jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository(
+              app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
+      this.crashReporterProvider = DoubleCheck.provider((Provider<crash.CrashReporter>)
+          () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
+      // domainsvc: the history and receipt repositories, services and APIs.
+      this.locationRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.LocationRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReverseGeoRepositoryImpl(
+              new jp.soldario.userapp.data.db.repository.ReverseGeoDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
+                  app.data.di.CarSearchDaoProvider.provideCarSearchDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+              new jp.soldario.userapp.data.api.soldario.repository.ReverseGeoApiRepositoryImpl(soldarioApiMoshiProvider.get(),
+                  retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                  refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())));
+      this.orderStatusRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.OrderStatusRepository>)
+          () -> new jp.soldario.userapp.data.repository.RideReceiptRepositoryImpl(context(),
+              new jp.soldario.userapp.data.db.repository.RideReceiptDbRepositoryImpl(
+                  app.data.di.QueryDaoProvider.provideQueryDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())),
+              orderHistoryRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+              qrPaymentTypeDbRepositoryProvider.get(), newPaymentRepositoryProvider.get(), stringResourcesProvider.get()));
+      this.rideHistoryDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.RideHistoryDomainServiceImpl(stringResourcesProvider.get(),
+              expenseServiceAccountDbRepositoryProvider.get(),
+              new jp.soldario.userapp.model.repository.expense.ExpenseRepository(configRepositoryProvider.get()),
+              locationRepositoryProvider.get(),
+              new app.repository.OrderRepository(driverRouteRepositoryProvider.get(), reserveApiProvider.get()),
+              reserveOrderListRepositoryProvider.get(), qrPaymentTypeDbRepositoryProvider.get()));
+      this.sendReceiptsDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SendReceiptsDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SendReceiptsDbRepositoryImpl(
+              databaseProviders.provideSearchingOrderDao(soldarioAppDatabaseProvider.get())));
+      this.retrofitSoldarioReceiptApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService>)
+          () -> app.network.api.ReceiptApiServiceProvider.provideReceiptApiService(networkApiFactory,
+              stringResourcesProvider.get(), soldarioApiAuthenticatedClientProvider.get(), soldarioApiMoshiProvider.get()));
+      this.checkOrderApiProvider = DoubleCheck.provider((Provider<api2.OrderDetailApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.CheckOrderApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.changeOrderDisplayStatusApiProvider = DoubleCheck.provider((Provider<api2.OrderListApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.ChangeOrderDisplayStatusApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.rateDriverApiProvider = DoubleCheck.provider((Provider<app.remote.api.OrderFareApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RateDriverApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.ratingListByOrderNoApiProvider = DoubleCheck.provider((Provider<app.remote.api.RatingApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RatingListByOrderNoApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.sendBulkOrderReceiptApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioRepository>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SendBulkOrderReceiptApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioReceiptApiServiceProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(),
+              configRepositoryProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.sendBulkSubscriptionReceiptApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioUpdateRepository>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SendBulkSubscriptionReceiptApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioReceiptApiServiceProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(),
+              configRepositoryProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.storeReviewConfigRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
+          () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
+              (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
     }
 
     private android.content.Context context() {
@@ -1812,9 +2087,52 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore());
     }
 
+    // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). No screen is
+    // injected with them yet: the history fragments and RideReceiptActivity don't extend their Hilt bases.
+    app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.ride_receipt.RideReceiptActivityUseCaseImpl(orderDbRepositoryProvider.get(),
+          checkOrderApiProvider.get(), reserveOrderListRepositoryProvider.get(), newPaymentRepositoryProvider.get(),
+          qrPaymentTypeDbRepositoryProvider.get(), orderStatusRepositoryProvider.get());
+    }
+
+    dalvetro.setup.RideHistoryReceiptFragmentUseCase rideHistoryReceiptFragmentUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.RideHistoryReceiptFragmentUseCaseImpl(appSettingsRepositoryProvider.get(),
+          analyticsTracker2Provider.get(), karteEventRecorderProvider.get(),
+          app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()), reserveOrderListRepositoryProvider.get(),
+          changeOrderDisplayStatusApiProvider.get(), rateDriverApiProvider.get(), ratingListByOrderNoApiProvider.get(),
+          rideHistoryDomainServiceProvider.get(), storeReviewConfigRepositoryProvider.get(),
+          new app.device.PackageInfoProvider(context()), userRepository2Provider.get());
+    }
+
+    dalvetro.setup.MultipleReceiptsActivityUseCase multipleReceiptsActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.MultipleReceiptsActivityUseCaseImpl(context(),
+          analyticsTracker2Provider.get(), userDbRepositoryProvider.get(), sendReceiptsDbRepositoryProvider.get(),
+          sendBulkOrderReceiptApiProvider.get(), sendBulkSubscriptionReceiptApiProvider.get());
+    }
+
+    dalvetro.setup.MultipleReceiptsSetupPeriodDialogUseCase multipleReceiptsSetupPeriodDialogUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.MultipleReceiptsSetupPeriodDialogUseCaseImpl();
+    }
+
+    dalvetro.setup.IssueReceiptUseCase issueReceiptUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.IssueReceiptUseCaseImpl(context(), userRepository2Provider.get(),
+          sendReceiptsDbRepositoryProvider.get());
+    }
+
+    dalvetro.setup.PaymentDetailUseCase paymentDetailUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.PaymentHistoryDetailUseCaseImpl(userRepository2Provider.get(),
+          dispatchModeRepositoryProvider.get(), analyticsTracker2Provider.get());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    // services: ServiceComponentManager's entry point.
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     // ResourceLocales.hiltInternalInject.

@@ -879,8 +879,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
     // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
     // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
-    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository),
-    // messageRepository (RadioRepository) and fcmTokenDbRepository (SearchHistorySource, FcmTokenDbRepositoryImpl).
+    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository) and
+    // messageRepository (RadioRepository).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
       service.appState = singletonCImpl.appStateProvider.get();
@@ -904,6 +904,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       service.reserveNotificationRepository = singletonCImpl.reserveNotificationRepositoryProvider.get();
       service.kartePushMessageHandler = singletonCImpl.pushMessageHandlerProvider.get();
       service.crashReporter = singletonCImpl.crashReporterProvider.get();
+      service.fcmTokenDbRepository = singletonCImpl.searchHistorySourceProvider.get();
     }
   }
 
@@ -1261,7 +1262,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
-    // reservation notifications (Firestore's messages), the crash reporter.
+    // reservation notifications (Firestore's messages), the crash reporter, the FCM token store.
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
 
     private Provider<app.datasource.PushDataDbRepository> pushDataDbRepositoryProvider;
@@ -1275,6 +1276,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository> reserveNotificationRepositoryProvider;
 
     private Provider<crash.CrashReporter> crashReporterProvider;
+
+    private Provider<app.datasource.SearchHistorySource> searchHistorySourceProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1845,6 +1848,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
       this.crashReporterProvider = DoubleCheck.provider((Provider<crash.CrashReporter>)
           () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
+      this.searchHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.SearchHistorySource>)
+          () -> new jp.soldario.userapp.data.db.repository.FcmTokenDbRepositoryImpl(
+              app.data.di.FcmTokenDaoProvider.provide(databaseProviders, soldarioAppDatabaseProvider.get())));
     }
 
     private android.content.Context context() {

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.FcmTokenDao
 import app.datasource.SearchHistorySource
-import app.entity.FcmToken
+import app.entity.FcmTokenEntity
 import app.fcm.FcmTokenModel
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
@@ -14,12 +14,12 @@ class FcmTokenDbRepositoryImpl(
     private val dao: FcmTokenDao,
 ) : SearchHistorySource {
     /**
-     * Keeps the stored previousToken when a row exists; with no row yet, previousToken starts as
+     * Keeps the stored sentToken when a row exists; with no row yet, sentToken starts as
      * an empty string.
      */
     override suspend fun updateCurrentToken(query: String) {
         val current = dao.getToken()?.copy(currentToken = query)
-            ?: FcmToken(currentToken = query, previousToken = "")
+            ?: FcmTokenEntity(currentToken = query, sentToken = "")
         ErrorLogger.log("Room FcmToken update:$current")
         dao.upsert(current)
     }
@@ -47,6 +47,6 @@ class FcmTokenDbRepositoryImpl(
      */
     override suspend fun searchPlaces(token: FcmTokenModel) {
         ErrorLogger.log("Room FcmToken insert:$token")
-        dao.upsert(FcmToken.factory.toEntity(token))
+        dao.upsert(FcmTokenEntity.fromModel(token))
     }
 }

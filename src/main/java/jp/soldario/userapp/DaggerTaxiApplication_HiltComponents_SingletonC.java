@@ -667,6 +667,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
               new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
+          // orderinfo:
+          .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
           .build();
     }
   }
@@ -676,6 +679,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       CouponActivityComponent, NormalPaymentMethodListInjector,
       // splash:
       cb.SplashActivity_GeneratedInjector,
+      // mapfrag:
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -712,6 +717,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
           .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
           .add(ReserveOnOrderViewModelKey.viewModelKey())
+          // orderinfo:
+          .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
           .build();
     }
 
@@ -809,6 +816,69 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       return intent -> new jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel(intent,
           ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
           singletonCImpl.splashLauncher());
+    }
+
+    // mapfrag: the views' Hilt bases (MTMapView's HiltMapView, no fragment bindings) reach the view component
+    // through their activity.
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  // mapfrag: the view component under the activity component; MTMapView's Hilt base casts it to MapViewInjector.
+  private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private android.view.View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(android.view.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, android.view.View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  private static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, GeneratedComponent,
+      app.ride.map.MapViewInjector {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    // MTMapView's @Inject fields in their order, through its members injector MapViewBinder. markerIconProvider
+    // waits: MarkerIconProvider is built from seven MarkerIconFactory implementations, and RouteLabelMarkerIconFactory
+    // waits in src/pending/java (on RouteInfo2).
+    @Override
+    public void injectMapView(jp.soldario.userapp.view.top.MTMapView mapView) {
+      app.ride.map.MapViewBinder.setAppState(mapView, singletonCImpl.appStateProvider.get());
+      app.ride.map.MapViewBinder.setUserRepository(mapView, singletonCImpl.userRepositoryProvider.get());
+      app.ride.map.MapViewBinder.setRouteRepository(mapView, singletonCImpl.routeRepositoryProvider.get());
     }
   }
 
@@ -1260,6 +1330,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
+    // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
+    private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
+
     // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
     // reservation notifications (Firestore's messages), the crash reporter, the FCM token store.
@@ -1278,6 +1351,35 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<crash.CrashReporter> crashReporterProvider;
 
     private Provider<app.datasource.SearchHistorySource> searchHistorySourceProvider;
+
+    // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
+    // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
+    // ride receipt (RideReceiptRepositoryImpl, the OrderStatusRepository, over its store in the app database), the
+    // history list's domain service, the receipt-request store, the order, rating and bulk-receipt APIs and the
+    // store-review setting.
+    private Provider<jp.soldario.userapp.data.repository.LocationRepository> locationRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.OrderStatusRepository> orderStatusRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService> rideHistoryDomainServiceProvider;
+
+    private Provider<app.datasource.SendReceiptsDbRepository> sendReceiptsDbRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService> retrofitSoldarioReceiptApiServiceProvider;
+
+    private Provider<api2.OrderDetailApi> checkOrderApiProvider;
+
+    private Provider<api2.OrderListApi> changeOrderDisplayStatusApiProvider;
+
+    private Provider<app.remote.api.OrderFareApi> rateDriverApiProvider;
+
+    private Provider<app.remote.api.RatingApi> ratingListByOrderNoApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioRepository> sendBulkOrderReceiptApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioUpdateRepository> sendBulkSubscriptionReceiptApiProvider;
+
+    private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1825,6 +1927,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // mapfrag:
+      this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
+          () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
       // services: the services' members.
       this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
       this.pushDataDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PushDataDbRepository>)
@@ -1851,6 +1957,69 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.SearchHistorySource>)
           () -> new jp.soldario.userapp.data.db.repository.FcmTokenDbRepositoryImpl(
               app.data.di.FcmTokenDaoProvider.provide(databaseProviders, soldarioAppDatabaseProvider.get())));
+      // domainsvc: the history and receipt repositories, services and APIs.
+      this.locationRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.LocationRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReverseGeoRepositoryImpl(
+              new jp.soldario.userapp.data.db.repository.ReverseGeoDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
+                  app.data.di.CarSearchDaoProvider.provideCarSearchDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+              new jp.soldario.userapp.data.api.soldario.repository.ReverseGeoApiRepositoryImpl(soldarioApiMoshiProvider.get(),
+                  retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                  refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())));
+      this.orderStatusRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.OrderStatusRepository>)
+          () -> new jp.soldario.userapp.data.repository.RideReceiptRepositoryImpl(context(),
+              new jp.soldario.userapp.data.db.repository.RideReceiptDbRepositoryImpl(
+                  app.data.di.QueryDaoProvider.provideQueryDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())),
+              orderHistoryRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+              qrPaymentTypeDbRepositoryProvider.get(), newPaymentRepositoryProvider.get(), stringResourcesProvider.get()));
+      this.rideHistoryDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.RideHistoryDomainServiceImpl(stringResourcesProvider.get(),
+              expenseServiceAccountDbRepositoryProvider.get(),
+              new jp.soldario.userapp.model.repository.expense.ExpenseRepository(configRepositoryProvider.get()),
+              locationRepositoryProvider.get(),
+              new app.repository.OrderRepository(driverRouteRepositoryProvider.get(), reserveApiProvider.get()),
+              reserveOrderListRepositoryProvider.get(), qrPaymentTypeDbRepositoryProvider.get()));
+      this.sendReceiptsDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SendReceiptsDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SendReceiptsDbRepositoryImpl(
+              databaseProviders.provideSearchingOrderDao(soldarioAppDatabaseProvider.get())));
+      this.retrofitSoldarioReceiptApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService>)
+          () -> app.network.api.ReceiptApiServiceProvider.provideReceiptApiService(networkApiFactory,
+              stringResourcesProvider.get(), soldarioApiAuthenticatedClientProvider.get(), soldarioApiMoshiProvider.get()));
+      this.checkOrderApiProvider = DoubleCheck.provider((Provider<api2.OrderDetailApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.CheckOrderApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.changeOrderDisplayStatusApiProvider = DoubleCheck.provider((Provider<api2.OrderListApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.ChangeOrderDisplayStatusApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.rateDriverApiProvider = DoubleCheck.provider((Provider<app.remote.api.OrderFareApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RateDriverApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.ratingListByOrderNoApiProvider = DoubleCheck.provider((Provider<app.remote.api.RatingApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RatingListByOrderNoApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.sendBulkOrderReceiptApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioRepository>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SendBulkOrderReceiptApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioReceiptApiServiceProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(),
+              configRepositoryProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.sendBulkSubscriptionReceiptApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.repository.SoldarioUpdateRepository>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SendBulkSubscriptionReceiptApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioReceiptApiServiceProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(),
+              configRepositoryProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.storeReviewConfigRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
+          () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
+              (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
     }
 
     private android.content.Context context() {
@@ -1889,6 +2058,63 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioLaunchStateDbRepositoryProvider.get(), analyticsTracker2Provider.get(),
           launchSettingCompanyIdDbRepositoryProvider.get(), launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
           normalOrderRepositoryProvider.get());
+    }
+
+    // topusecase: the top screen's use case (TopViewActivityUseCaseImpl, the order.OrderRepository its view model
+    // holds), new for each view model (an unscoped binding), with the home-screen shortcuts of the favourite places
+    // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
+    // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too).
+    private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
+      return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
+          userRepository2Provider.get());
+    }
+
+    private app.storage.ManagedStore<jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign> autoPaymentFailureSignStore() {
+      return new jp.soldario.userapp.domain.repository.impl.AutoPaymentFailureSignRepositoryImpl(
+          new app.pref.SharedPrefStore(context()));
+    }
+
+    order.OrderRepository topViewActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl(context(), inMemoryAppDatabaseProvider.get(),
+          soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
+          favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore());
+    }
+
+    // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). No screen is
+    // injected with them yet: the history fragments and RideReceiptActivity don't extend their Hilt bases.
+    app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.ride_receipt.RideReceiptActivityUseCaseImpl(orderDbRepositoryProvider.get(),
+          checkOrderApiProvider.get(), reserveOrderListRepositoryProvider.get(), newPaymentRepositoryProvider.get(),
+          qrPaymentTypeDbRepositoryProvider.get(), orderStatusRepositoryProvider.get());
+    }
+
+    dalvetro.setup.RideHistoryReceiptFragmentUseCase rideHistoryReceiptFragmentUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.RideHistoryReceiptFragmentUseCaseImpl(appSettingsRepositoryProvider.get(),
+          analyticsTracker2Provider.get(), karteEventRecorderProvider.get(),
+          app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()), reserveOrderListRepositoryProvider.get(),
+          changeOrderDisplayStatusApiProvider.get(), rateDriverApiProvider.get(), ratingListByOrderNoApiProvider.get(),
+          rideHistoryDomainServiceProvider.get(), storeReviewConfigRepositoryProvider.get(),
+          new app.device.PackageInfoProvider(context()), userRepository2Provider.get());
+    }
+
+    dalvetro.setup.MultipleReceiptsActivityUseCase multipleReceiptsActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.MultipleReceiptsActivityUseCaseImpl(context(),
+          analyticsTracker2Provider.get(), userDbRepositoryProvider.get(), sendReceiptsDbRepositoryProvider.get(),
+          sendBulkOrderReceiptApiProvider.get(), sendBulkSubscriptionReceiptApiProvider.get());
+    }
+
+    dalvetro.setup.MultipleReceiptsSetupPeriodDialogUseCase multipleReceiptsSetupPeriodDialogUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.MultipleReceiptsSetupPeriodDialogUseCaseImpl();
+    }
+
+    dalvetro.setup.IssueReceiptUseCase issueReceiptUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.IssueReceiptUseCaseImpl(context(), userRepository2Provider.get(),
+          sendReceiptsDbRepositoryProvider.get());
+    }
+
+    dalvetro.setup.PaymentDetailUseCase paymentDetailUseCase() {
+      return new jp.soldario.userapp.domain.usecase.history.PaymentHistoryDetailUseCaseImpl(userRepository2Provider.get(),
+          dispatchModeRepositoryProvider.get(), analyticsTracker2Provider.get());
     }
 
     @Override

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.repository
 import androidx.annotation.Keep
 import api2.NearbyDriverApi
 import app.booking.DriveCarData
-import jp.soldario.userapp.domain.model.persist.WrappingCarContents
+import app.booking.WrappingCarContents2
 import crash.CrashReporter
 import datasource.NormalDriveDataDbRepository
 import app.dispatch2.NormalDispatchSettings
@@ -34,7 +34,7 @@ class NormalEmptyCarRepositoryImpl(
         val searchRadius: Int,
         val normalDispatchMode: NormalDispatchMode,
         val normalDispatchSettings: NormalDispatchSettings,
-        val wrappingCarContents: WrappingCarContents?,
+        val wrappingCarContents: WrappingCarContents2?,
     )
 
     private var job: Job? = null
@@ -84,10 +84,10 @@ class NormalEmptyCarRepositoryImpl(
                     is NormalDispatchMode.Limited -> beforeData.wrappingCarContents?.run {
                         DispatchSearchParams(
                             latLng = beforeData.latLng,
-                            searchRadius = searchRadius ?: beforeData.searchRadius,
-                            maxCars = searchMaxCars ?: 15,
-                            companyCodes = companyCodes.orEmpty(),
-                            carTypeNames = carTypes.orEmpty().mapNotNull { it.name },
+                            searchRadius = searchRadius,
+                            maxCars = searchMaxCars,
+                            companyCodes = companyCodes.map { it.toString() },
+                            carTypeNames = carTypes.map { it.name.toString() },
                         )
                     }
                 }

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The departure pin's info service, as the reserve slot dialog's view model holds it (it calls no
  * member). DeparturePinInfoDomainServiceImpl names this interface; the map view model sets the
- * pin's up/down state, hands it the normal order's service-area state and reads the pin info per
- * order type. The order-info view models' members wait with them.
+ * pin's up/down state, hands it the service area of each order type's departure (the
+ * [PlaceState] the service-area domain service gives) and reads the pin info per order type. The
+ * order-info view models' members wait with them.
  */
 interface DeparturePinInfoDomainService {
 

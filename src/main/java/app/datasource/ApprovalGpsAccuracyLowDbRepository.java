@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow;
  * A single boolean flag, observed as a Flow and set through a suspend call.
  */
 public interface ApprovalGpsAccuracyLowDbRepository {
-    Flow observeFlag();
-    Object setFlag(boolean isEnabled, Continuation $completion);
+    Flow<Boolean> observeApprovedVts();
+    Object setApprovedVts(boolean approvedVts, Continuation<? super kotlin.Unit> $completion);
 }

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow;
 public interface DispatchSettingsRepository {
     Flow<NormalDispatchSettings> observeUserPlaces();
     Object refreshUserPlaces(Continuation<? super NormalDispatchSettings> $completion);
-    Object saveUserPlace(NormalDispatchSettings place, Continuation $completion);
+    Object saveUserPlace(NormalDispatchSettings place, Continuation<? super kotlin.Unit> $completion);
 }

@@ -1,18 +1,20 @@
 package app.datasource;
 
 import jp.soldario.userapp.domain.model.OrderNo;
+import message.NewMessage;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface NewMessageRepository {
-    Flow observeOrders();
-    Object clearOrders(Continuation $completion);
+    Flow<NewMessage> observe();
+    Object delete(Continuation<? super Unit> $completion);
     /**
-     * placeOrder takes the amount as a long, together with the order number and a message.
+     * insert takes the send date as epoch millis, together with the order number and a message.
      */
-    Object placeOrder(OrderNo orderNo, long amount, String message, Continuation $completion);
-    Object refreshOrders(Continuation $completion);
-    Object setOrderPending(boolean isPending, Continuation $completion);
+    Object insert(OrderNo orderNo, long sendDate, String message, Continuation<? super Unit> $completion);
+    Object get(Continuation<? super NewMessage> $completion);
+    Object updateIsRead(boolean isRead, Continuation<? super Unit> $completion);
 }

@@ -670,6 +670,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
+          // usecases: the coupon list's and the driver-call page's view models, with their use cases
+          .put(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel(s.context(),
+                  new jp.soldario.userapp.domain.usecase.coupon.CouponListFragmentUseCaseImpl(s.couponRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.message.MessageTelephoneCallFragmentUseCaseImpl(
+                      s.orderHistoryRepositoryProvider.get())))
           .build();
     }
   }
@@ -719,6 +727,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveOnOrderViewModelKey.viewModelKey())
           // orderinfo:
           .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
+          // usecases:
+          .add(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           .build();
     }
 

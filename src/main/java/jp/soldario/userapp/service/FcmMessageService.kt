@@ -594,7 +594,7 @@ class FcmMessageService : Hilt_FcmMessageService() {
         GlobalScope.launch {
             // Each update runs independently, so one failing does not stop the others.
             val throwables = listOf(
-                runCatching { fcmTokenDbRepository.saveQuery(token) },
+                runCatching { fcmTokenDbRepository.updateCurrentToken(token) },
                 runCatching { appsFlyerLibWrapper.updatePushToken(token) },
                 runCatching { kartePushMessageHandler.onNewToken(token) },
             ).mapNotNull { it.exceptionOrNull() }

@@ -31,14 +31,14 @@ class NewMessageRepositoryImpl(
 
     override suspend fun fetchRadioLog() {
         // Only sets the pending flag in the local store; nothing is fetched.
-        newMessageDbRepository.setOrderPending(true)
+        newMessageDbRepository.updateIsRead(true)
     }
 
     override suspend fun readRadioMessages() {
-        newMessageDbRepository.clearOrders()
+        newMessageDbRepository.delete()
     }
 
-    override fun radioMessageFlow() = newMessageDbRepository.observeOrders()
+    override fun radioMessageFlow() = newMessageDbRepository.observe()
 
     override suspend fun cancelRadioRequest(orderNo: OrderNo): MessageText? {
         try {
@@ -47,7 +47,7 @@ class NewMessageRepositoryImpl(
                 // Newest message by send date; maxBy would throw on an empty list, which the check
                 // above rules out.
                 val lastMessage = messages.maxBy { it.sendDate }
-                val newMessage = newMessageDbRepository.refreshOrders()
+                val newMessage = newMessageDbRepository.get()
                 // Skip reserved messages, messages already stored for this order, and non-driver messages
                 if ((lastMessage is MessageText.History && lastMessage.messageId?.isReserved == true) || newMessage != null && orderNo == newMessage.orderNo && lastMessage.sendDate.toInstant().toEpochMilli() <= newMessage.sendDate || !lastMessage.isDriverMessage) {
                     return null
@@ -58,7 +58,7 @@ class NewMessageRepositoryImpl(
                 }
                 // The send time is stored in epoch millis, matching the comparison above, so the
                 // same message is not returned again.
-                newMessageDbRepository.placeOrder(orderNo, lastMessage.sendDate.toInstant().toEpochMilli(), message)
+                newMessageDbRepository.insert(orderNo, lastMessage.sendDate.toInstant().toEpochMilli(), message)
                 return lastMessage
             }
         } catch (e: Throwable) {

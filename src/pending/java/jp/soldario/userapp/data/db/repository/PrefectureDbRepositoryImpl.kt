@@ -16,22 +16,22 @@ class PrefectureDbRepositoryImpl(
         // names.
         return dao.findByName(prefecture)?.let {
             PrefectureData(
-                outputName = MultilingualString(
-                    jaText = it.nameJa,
-                    enText = it.nameEn
+                name = MultilingualString(
+                    it.nameJa,
+                    it.nameEn
                 )
             )
         }
     }
 
-    override suspend fun insert(prefectureList: PrefectureListResponse) {
-        // Entity fields are passed by position: name, sort key, then localized display name, so
+    override suspend fun savePrefectures(prefectureList: PrefectureListResponse) {
+        // Entity fields are passed by position: name, sort key, then the English display name, so
         // the order must match PrefectureEntity's constructor.
         val entities = prefectureList.prefectureList.map {
             PrefectureEntity(
                 it.name,
                 it.prefectureSortKey,
-                it.displayName.toLocalizedText(),
+                it.displayName.en,
             )
         }
 

@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.usecase.airport_flat_rate_destination
 
 import jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationUseCase
 import app.booking.PickupType
+import app.booking.ReserveCapability
 import app.booking.ReserveLaunchConfig
 import app.booking.ReserveType
 import app.airport.AirportFlatRateDestinationItem
@@ -67,7 +68,8 @@ internal class AirportFlatRateDestinationUseCaseImpl(
         // Sort order is main type text, then the raw type ID, so the list order is stable across
         // config reloads.
         sortedReserveTypes.forEach { type ->
-            val capabilities = launchConfig.global.capabilityList.areaSections
+            @Suppress("UNCHECKED_CAST")
+            val capabilities = (launchConfig.global.capabilityList.map as Map<AreaSectionId, List<ReserveCapability>>)
                 .filter { capabilityList -> capabilityList.value.any { it.reserveTypeId == type.reserveTypeId } }
 
             val spot = type.spot
@@ -82,10 +84,10 @@ internal class AirportFlatRateDestinationUseCaseImpl(
                     .any { part -> part.key == areaSectionId && part.value.any { it.enable } }
 
                 val model = AirportFlatRateDestinationItem(
-                    reserveTypeId = reserveTypeId,
-                    spotName = spotName,
-                    selectedLocation = spotLocation,
-                    hasOption = hasExtendOption
+                    reserveTypeId,
+                    spotName,
+                    spotLocation,
+                    hasExtendOption
                 )
                 modelList.add(model)
             }

@@ -71,15 +71,15 @@ class FavoriteSettingActivityUseCaseImpl(
                     // Without a usable reversed place, the English address is filled from the
                     // Japanese display name so it is not left blank.
                     it.reversedPlace != null && it.error == null -> {
-                        it.place.copy(
-                            address = it.reversedPlace.displayName(),
+                        (it.place as FavoritePlace).copy(
+                            address = it.reversedPlace.displayNames,
                         )
                     }
                     else -> {
-                        it.place.copy(
-                            address = it.place.displayName
+                        (it.place as FavoritePlace).copy(
+                            address = (it.place as FavoritePlace).displayNames
                                 .copy(
-                                    en = it.place.displayName.ja,
+                                    en = (it.place as FavoritePlace).displayNames.ja,
                                 ),
                         )
                     }

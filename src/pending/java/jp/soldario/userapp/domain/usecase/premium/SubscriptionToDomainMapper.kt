@@ -17,6 +17,6 @@ object SubscriptionToDomainMapper : i_2<UserSubscriptionResponse, UserSubscripti
      * dropped.
      */
     fun toDomain(raw: UserSubscriptionResponse): UserSubscription {
-        return raw.userSubscription.toDomain()
+        return raw.userSubscription.toSubscriptionSummary()
     }
 }

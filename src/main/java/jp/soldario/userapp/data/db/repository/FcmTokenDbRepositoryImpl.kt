@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.FcmTokenDao
 import app.datasource.SearchHistorySource
-import app.entity.FcmToken
+import app.entity.FcmTokenEntity
 import app.fcm.FcmTokenModel
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
@@ -19,7 +19,7 @@ class FcmTokenDbRepositoryImpl(
      */
     override suspend fun updateCurrentToken(query: String) {
         val current = dao.getToken()?.copy(currentToken = query)
-            ?: FcmToken(currentToken = query, previousToken = "")
+            ?: FcmTokenEntity(currentToken = query, sentToken = "")
         ErrorLogger.log("Room FcmToken update:$current")
         dao.upsert(current)
     }
@@ -47,6 +47,6 @@ class FcmTokenDbRepositoryImpl(
      */
     override suspend fun searchPlaces(token: FcmTokenModel) {
         ErrorLogger.log("Room FcmToken insert:$token")
-        dao.upsert(FcmToken.factory.toEntity(token))
+        dao.upsert(FcmTokenEntity.fromModel(token))
     }
 }

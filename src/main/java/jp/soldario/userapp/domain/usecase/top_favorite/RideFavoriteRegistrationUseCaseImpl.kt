@@ -4,7 +4,7 @@ import android.content.Context
 import app.datasource.FavoritePlaceSource
 import app.di2.ResourceIds
 import app.favorite.FavoritePlaceStore
-import api2.FavoritePlaceRemovalApi
+import api2.AddFavoriteLocationApiRepository
 import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
@@ -12,10 +12,10 @@ import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
 class RideFavoriteRegistrationUseCaseImpl(
     private val context: Context,
     private val favoritePlaceDbRepository: FavoritePlaceSource,
-    private val addFavoriteLocationApiRepository: FavoritePlaceRemovalApi,
+    private val addFavoriteLocationApiRepository: AddFavoriteLocationApiRepository,
 ) : FavoritePlaceStore {
 
-    override suspend fun addFavorite(place: FavoritePlace) {
+    override suspend fun saveFavorite(place: FavoritePlace) {
         // Home and office get the localized resource name; other favorites keep their Japanese
         // name.
         val placeName = when(place.kind) {
@@ -33,12 +33,12 @@ class RideFavoriteRegistrationUseCaseImpl(
         val favoritePlace = place.copy(
             name = DisplayNames(ja = placeName, en = placeName)
         )
-        val response =  addFavoriteLocationApiRepository.deleteFavoritePlace(favoritePlace)
+        val response =  addFavoriteLocationApiRepository.addFavoriteLocation(favoritePlace)
         // The local record takes the id returned by the API response, so the local step runs only
         // after the remote call returns.
         val favoritePlaceId = favoritePlace.copy(id = response.locationId)
         // id assign
-        favoritePlaceDbRepository.removeFavorite(favoritePlaceId)
+        favoritePlaceDbRepository.addFavorite(favoritePlaceId)
 
     }
 }

@@ -14,14 +14,14 @@ import app.entity.NormalDispatchSettingsEntity
 class NormalDispatchSettingsDbRepositoryImpl(
      private val dao: CouponHistoryDao
 ) : DispatchSettingsRepository {
-    override suspend fun get(): NormalDispatchSettings {
+    override suspend fun refreshUserPlaces(): NormalDispatchSettings {
         val normalDispatchSettingsEntity = dao.findCouponHistory()
         ErrorLogger.instance.log("Room NormalDispatchSettings get:$normalDispatchSettingsEntity")
         return normalDispatchSettingsEntity?.let { NormalDispatchSettings.fromEntity(it) }
             ?:NormalDispatchSettings.DEFAULT
     }
 
-    override fun observe(): Flow<NormalDispatchSettings> =
+    override fun observeUserPlaces(): Flow<NormalDispatchSettings> =
         dao.observeCouponHistory()
             .map { entity ->
                 ErrorLogger.instance.log("Room NormalDispatchSettings observe:$entity")
@@ -31,8 +31,8 @@ class NormalDispatchSettingsDbRepositoryImpl(
                         ?:NormalDispatchSettings.DEFAULT
             }
 
-    override suspend fun insert(settings: NormalDispatchSettings){
+    override suspend fun saveUserPlace(settings: NormalDispatchSettings){
         ErrorLogger.instance.log("Room NormalDispatchSettings insert:$settings")
-        dao.insertCouponHistory(NormalDispatchSettingsEntity.factory.fromModel(settings))
+        dao.insertCouponHistory(NormalDispatchSettingsEntity.create(settings))
     }
 }

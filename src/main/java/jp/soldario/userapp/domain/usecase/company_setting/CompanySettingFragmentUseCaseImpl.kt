@@ -10,7 +10,7 @@ class CompanySettingFragmentUseCaseImpl(
    * Result order follows the repository, and an empty search word is passed on as is.
    */
   override suspend fun legalServiceAreaNames(searchWord: String): List<String>{
-    return legalServiceAreaDbRepository.fetchLegalServiceAreas(searchWord).map {
+    return legalServiceAreaDbRepository.findServiceAreaList(searchWord).map {
       it.name
     }
   }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import stateupdate.UiStateHolder
 import app.message.repository.MessageObserver
+import jp.soldario.userapp.domain.model.CarStatus
 
 class MessageTelephoneCallFragmentUseCaseImpl(
     private val orderRepository: OrderRepository,
@@ -33,9 +34,9 @@ class MessageTelephoneCallFragmentUseCaseImpl(
                 .map { it.unwrap() }
                 .onEach { order ->
                     val carInformation = order.car
-                    // Orders whose car has an empty carStatus are skipped, so the previously
+                    // Orders whose car has no status yet (DELIVERY_UNDETERMINED, what an absent status reads as) are skipped, so the previously
                     // published event stays unchanged.
-                    if (carInformation.carStatus.isEmpty())  return@onEach
+                    if (carInformation.carStatus == CarStatus.DELIVERY_UNDETERMINED)  return@onEach
                     val phoneNumber = kotlin.run {
                         val phoneNumber = StringBuilder()
                         // Without ownerDrivenTaxi, only radioNo is shown; otherwise

@@ -13,5 +13,5 @@ public interface PrefectureDao {
     /**
      * Yields the first prefecture whose Japanese name matches, or null.
      */
-    Object findByName(String name, Continuation $completion);
+    Object findByName(String name, Continuation<? super app.entity.PrefectureEntity> $completion);
 }

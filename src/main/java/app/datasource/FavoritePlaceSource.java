@@ -14,7 +14,7 @@ public interface FavoritePlaceSource {
 
     Object findFavorite(Continuation continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super java.util.List<FavoritePlace>> continuation);
 
     /**
      * limit caps how many entities are returned; DefaultImpls supplies Integer.MAX_VALUE when it

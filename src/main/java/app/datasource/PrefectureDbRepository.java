@@ -1,13 +1,14 @@
 package app.datasource;
 
+import app.booking.PrefectureData;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.PrefectureListResponse;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Prefectures are saved as one response and fetched by prefecture code.
+ * Prefectures are saved as one response and found by name.
  */
 public interface PrefectureDbRepository {
-    Object fetchPrefecture(String prefectureCode, Continuation $completion);
-    Object savePrefectures(PrefectureListResponse response, Continuation $completion);
+    Object findPrefecture(String prefecture, Continuation<? super PrefectureData> $completion);
+    Object savePrefectures(PrefectureListResponse response, Continuation<? super kotlin.Unit> $completion);
 }

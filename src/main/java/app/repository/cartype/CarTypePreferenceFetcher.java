@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending fetch; the second parameter is the coroutine continuation.
  */
 public interface CarTypePreferenceFetcher {
-    Object fetchCarTypePreference(String str, Continuation<? super String> continuation);
+    Object getPrefecture(String regionKey, Continuation<? super String> continuation);
 }

@@ -10,5 +10,5 @@ class CompanyListCurrentAreaFragmentViewModel(
      * Passes the prefecture straight to the car type preference fetch; it does no filtering or
      * mapping of its own.
      */
-    suspend fun findCompaniesByPrefecture(prefecture: String) = useCase.fetchCarTypePreference(prefecture)
+    suspend fun findCompaniesByPrefecture(prefecture: String) = useCase.getPrefecture(prefecture)
 }

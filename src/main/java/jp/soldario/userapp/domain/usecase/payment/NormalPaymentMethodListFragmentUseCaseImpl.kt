@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.usecase.payment
 import api2.DriverInfoApi
 import app.account.group.AccountGroup
 import app.booking.CouponLists
+import app.dispatch2.NormalDispatchOrder
 import app.datasource.UserDbRepository
 import app.zenmedex.PaymentRepository
 import stateupdate.UiStateHolder
@@ -85,7 +86,9 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
     }
 
     override fun observeAppliedPaymentMethod(dispatchMode: AppMode.NormalDispatchMode): Flow<Option<PaymentMethod>> {
-        return normalOrderRepository.orderFlow().map { order ->
+        @Suppress("UNCHECKED_CAST")
+        val orderFlow = normalOrderRepository.normalOrderDetailFlow() as Flow<NormalDispatchOrder>
+        return orderFlow.map { order ->
             val settings = order.normalDispatchSettings
             // Each dispatch mode reads its own settings slot; the same slots are written by both
             // updateNormalPaymentMethod overloads below.

@@ -4,7 +4,7 @@ import app.booking.Company
 import app.booking.CouponLists
 import app.booking.FeeDisplay
 import app.booking.ReserveLaunchConfig
-import booking.summarizeCurrency
+import app.booking.CarFareCurrencyKt.summarizeCurrency
 import app.datasource.CompanyConfigSource
 import app.datasource.LegalServiceAreaDbRepository
 import app.booking.data.DeparturePoint as DeparturePoint2
@@ -14,7 +14,7 @@ import app.booking.data.MeterFareState
 import app.booking.data.ReserveFareInfoData
 import app.booking.data.SlotData
 import app.booking.data.SystemFee
-import app.storage.DataSourceAndSerializerHolder
+import app.storage.FlatRateFeeStore
 import flatrate.FlatRateFeeList
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponDiscountType
@@ -27,11 +27,11 @@ import jp.soldario.userapp.domain.model.ReserveOrder
 import jp.soldario.userapp.domain.model.SubscriptionDiscountType
 import jp.soldario.userapp.domain.model.TimeType
 import jp.soldario.userapp.domain.model.maxInitialFeeOrNull
-import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.toFlatRateFee
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.FlatRateFeeMapper.toFlatRateFeeItem
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
-import jp.soldario.userapp.domain.model.resolveAppliedCoupon
+import jp.soldario.userapp.domain.model.CouponResolver.resolveAppliedCoupon
 import jp.soldario.userapp.model.datastore.local.config.DiscountInfo
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
 import jp.soldario.userapp.model.datastore.local.config.RouteData
@@ -45,13 +45,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
-import location.toAnyDestinationPlace
+import places.DestinationPlaceKt.toAnyDestinationPlace
 import placekind.DestinationKind
-import timeutil.isNightOrShift
+import app.rx.isNightOrShift
 
 class ReserveFareInfoRepositoryImpl(
     scope: CoroutineScope,
@@ -62,7 +63,7 @@ class ReserveFareInfoRepositoryImpl(
     reserveRepository: ReserveOrderListRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val companyDbRepository: CompanyConfigSource,
-    flatRateFeeListRepository : DataSourceAndSerializerHolder,
+    flatRateFeeListRepository : FlatRateFeeStore,
     reservePaymentRepository : ReservePaymentRepository
 ) : ReserveOrderRepository {
 
@@ -75,16 +76,16 @@ class ReserveFareInfoRepositoryImpl(
      */
     private val placeFlow = reservePlaceRepository.recentPlacesFlow()
         .map {
-            when(it.place()) {
+            when(it.place) {
                 is FlatRateDestinationPlace -> DestinationKind.FlatRate
                 else -> DestinationKind.Normal
             }
         }
 
     init {
-        // distinctUntilChanged keeps an unchanged slot from recomputing the fare and refetching
-        // the service area.
-        val reserveSlotFlow = reserveSlotRepository.scheduleFlow().distinctUntilChanged()
+        // The slot flow is a StateFlow, so an unchanged slot does not recompute the fare or refetch
+        // the service area; no fare is computed before a slot is chosen.
+        val reserveSlotFlow = reserveSlotRepository.scheduleFlow().filterNotNull()
 
         // Recomputes the fare whenever destination, recent places, slot, active order, route or
         // company config changes. The values are read back by index, so the order of these flows
@@ -93,8 +94,8 @@ class ReserveFareInfoRepositoryImpl(
             reservePlaceRepository.destinationFlow(),
             reservePlaceRepository.recentPlacesFlow(),
             reserveSlotFlow,
-            reserveRepository.reserveOrderFlow()
-                .filter { it.isActive() }.map { it.userSessionId() },
+            reserveRepository.activeReserveOrdersFlow()
+                .filter { it.isSome() }.map { it.unwrap() },
             reserveRouteDataRepository.routeStateFlow(),
             companyDbRepository.observeConfig(),
         ) { values ->
@@ -111,37 +112,37 @@ class ReserveFareInfoRepositoryImpl(
             val company = values[5] as List<Company>
             // A null service area turns both the discount threshold and the pickup fee into zero
             // rather than skipping the fare.
-            val serviceArea = legalServiceAreaDbRepository.findServiceArea(departurePoint.place())
-            val isNight = isNightOrShift(reserveSlot.dateTime(), route.selectedRoute.requireTime)
+            val serviceArea = legalServiceAreaDbRepository.findServiceArea(departurePoint.place)
+            val isNight = isNightOrShift(reserveSlot.startDateTime, route.selectedRoute.requireTime.toLong())
 
             val fare = createFare(
                 route,
                 company,
-                departurePoint.place().region().toString(),
+                departurePoint.place.label.toString(),
                 serviceArea?.name,
                 isNight
             )
             val distancedDiscountThreshold = if (serviceArea == null) {
                 Currency.zero
             } else {
-                createDistancedDiscountThresholdPlace(serviceArea, departurePoint.place()) ?: Currency.zero
+                createDistancedDiscountThresholdPlace(serviceArea, departurePoint.place) ?: Currency.zero
             }
             val distancedDiscount = getDistancedDiscountFee2(route)
             val discountRate = getDisabilityDiscountRate(route)
             val currencyDiscount = getDisabilityDiscountFee(route)
 
-            val destinationPlace = destinationPoint.place()
+            val destinationPlace = destinationPoint.place
             if (destinationPlace is FlatRateDestinationPlace) {
-                val flatRateFees = departurePoint.areaSectionId()?.let {
-                    userLaunch.reserveSettings().flatRateFeeTable().feesFor(it)
+                val flatRateFees = departurePoint.areaSectionId?.let {
+                    userLaunch.global.capabilityList.getCapabilities(it)
                 } ?: emptyList()
                 // first throws NoSuchElementException when the departure has no area section or
                 // the table has no fee for this reserve type, and the exception ends this combine.
-                val flatRateFee = flatRateFees.first { it.reserveTypeId() == destinationPlace.reserveTypeId() }
+                val flatRateFee = flatRateFees.first { it.reserveTypeId == destinationPlace.reserveTypeId }
                 Fare.AirportFlatRateFare.create(
                     fare,
-                    flatRateFee.fareTable().fareOf(TimeType.NORMAL),
-                    flatRateFee.fareTable().fareOf(TimeType.MIDNIGHT),
+                    flatRateFee.flatRateFees.getFee(TimeType.NORMAL),
+                    flatRateFee.flatRateFees.getFee(TimeType.MIDNIGHT),
                     isNight,
                     distancedDiscountThreshold,
                     distancedDiscount,
@@ -150,9 +151,9 @@ class ReserveFareInfoRepositoryImpl(
                 )
             } else {
                 val pickupFeeRange = if (serviceArea == null) {
-                    FeeDisplay.fixed(Currency.zero)
+                    FeeDisplay.DEFAULT.ofFee(Currency.zero)
                 } else {
-                    createPickupFeeRange(serviceArea, departurePoint.place()) ?: FeeDisplay.fixed(Currency.zero)
+                    createPickupFeeRange(serviceArea, departurePoint.place) ?: FeeDisplay.DEFAULT.ofFee(Currency.zero)
                 }
                 Fare.MeterFare.create(
                     fare,
@@ -167,41 +168,41 @@ class ReserveFareInfoRepositoryImpl(
         val systemFeeObserver = combine(
             reservePlaceRepository.destinationFlow(),
             reservePlaceRepository.recentPlacesFlow(),
-            reserveSlotRepository.scheduleFlow().distinctUntilChanged(),
-            reservePaymentRepository.paymentMethodFlow(),
-            flatRateFeeListRepository.dataSource().asFlow(),
+            reserveSlotRepository.scheduleFlow().filterNotNull(),
+            reservePaymentRepository.reservePaymentFlow(),
+            flatRateFeeListRepository.dataSource.asFlow(),
         ) { departurePoint, destinationPoint, reserveSlot, reservePaymentMethod, flatRateFeeList ->
-            val appliedCoupon = when (val paymentMethod = reservePaymentMethod?.paymentMethod()) {
-                is PaymentMethod.Private.CreditCard -> paymentMethod.appliedCoupon()
-                is PaymentMethod.Business.Billing -> paymentMethod.appliedCoupon()
+            val appliedCoupon = when (val paymentMethod = reservePaymentMethod?.source) {
+                is PaymentMethod.Private.CreditCard -> paymentMethod.appliedCoupon
+                is PaymentMethod.Business.Billing -> paymentMethod.appliedCoupon
                 else -> AppliedCoupon.None
             }
-            val destinationPlace = destinationPoint.place()
+            val destinationPlace = destinationPoint.place
             // A free-system-fee coupon takes priority over both the flat-rate table and the slot's
             // fee.
             val systemFeeFee = if (appliedCoupon is AppliedCoupon.Applied &&
-                appliedCoupon.discountType() == CouponDiscountType.RESERVE_SYSTEM_FEE_FREE
+                appliedCoupon.discountType == CouponDiscountType.RESERVE_SYSTEM_FEE_FREE
             ) {
                 Currency(0)
             } else if (destinationPlace is FlatRateDestinationPlace) {
                 // If the fee list has no value yet, or no entry matches both reserve type and
                 // departure area section, the system fee falls back to zero instead of failing.
-                flatRateFeeList.valueOrNull()
-                    ?.fees()
-                    ?.map { it.toFlatRateFee() }
+                flatRateFeeList.getOrNull()
+                    ?.flatRateReserveFeeList
+                    ?.map { toFlatRateFeeItem(it) }
                     ?.let { FlatRateFeeList(it) }
                     ?.firstOrNull {
-                        it.reserveTypeId() == destinationPlace.reserveTypeId() &&
-                            it.areaSectionId() == departurePoint.areaSectionId()
+                        it.reserveTypeId == destinationPlace.reserveTypeId &&
+                            it.areaSectionId == departurePoint.areaSectionId
                     }
-                    ?.fee() ?: Currency.zero
+                    ?.flatRateReserveFee ?: Currency.zero
             } else {
-                reserveSlot.systemFee()
+                reserveSlot.fee
             }
             // A free-system-fee coupon also counts as a fare discount here. UNKNOWN does not
             // count.
             val hasFareDiscount = if (appliedCoupon is AppliedCoupon.Applied) {
-                when (appliedCoupon.discountType()) {
+                when (appliedCoupon.discountType) {
                     CouponDiscountType.RESERVE_SYSTEM_FEE_FREE,
                     CouponDiscountType.FARE_DISCOUNT -> true
                     CouponDiscountType.UNKNOWN -> false
@@ -215,7 +216,7 @@ class ReserveFareInfoRepositoryImpl(
         // Nothing is published until the user, fare and system fee flows have each emitted at
         // least once.
         combine(
-            userRepository.userFlow().map { it.hasSubscription() },
+            userRepository.userFlow().map { it.isPremium },
             reservePlaceFlow,
             systemFeeObserver,
         ){ disability, fare, systemFee ->
@@ -231,40 +232,39 @@ class ReserveFareInfoRepositoryImpl(
         return placeFlow
     }
 
-    override suspend fun updateFareInfoByOrder(
+    override suspend fun saveReserveOrder(
         reserveOrder: ReserveOrder,
         orderModel: OrderModel?,
         userLaunch: ReserveLaunchConfig,
         couponLists: CouponLists,
     ) {
 
-        reserveOrder.departurePoint().let {
-            val departurePoint = DeparturePoint.converter.convert(it)
-            val departurePlace = reservePlaceRepository.searchPlaces(departurePoint)
+        reserveOrder.departurePoint.let {
+            val departurePoint = DeparturePoint.converter.toRestoredPlace(it)
+            val departurePlace = reservePlaceRepository.fetchPlaceDetails(departurePoint)
 
-            // The order model only supplies the destination when its desired settlement type
-            // equals this order's number; otherwise the destination comes from the reserve order
-            // itself.
-            val destinationPlace = if (reserveOrder.orderNo() == orderModel?.desiredSettlementType()) {
+            // The order model only supplies the destination when it is this order (same order
+            // number); otherwise the destination comes from the reserve order itself.
+            val destinationPlace = if (reserveOrder.orderNo == orderModel?.orderNo) {
                 // destination point is given by order model
-                orderModel?.destination()?.toPlace()
+                orderModel?.destination?.toPlace()
             } else {
                 // destination point is given by reserve order
-                reserveOrder.destinationPoint()?.let { dp ->
-                    DestinationPoint.converter.convert(dp)
+                reserveOrder.destinationPoint?.let { dp ->
+                    DestinationPoint.converter.toRestoredPlace(dp)
                 }?.let { destinationPoint ->
-                    destinationPoint.toAnyDestinationPlace()
+                    toAnyDestinationPlace(destinationPoint)
                 }
             }
-            val subscriptionDiscounts = reserveOrder.subscriptionDiscountList()
+            val subscriptionDiscounts = reserveOrder.subscriptionDiscountList
             // A missing discount list counts as having no system-fee discount.
             val hasSystemFeeDiscount = subscriptionDiscounts?.any {
-                it.type() == SubscriptionDiscountType.SYSTEM_FEE_DISCOUNT
+                it.type == SubscriptionDiscountType.SYSTEM_FEE_DISCOUNT
             } ?: false
             val serviceArea = legalServiceAreaDbRepository.findServiceArea(departurePlace)
-            val companyName = departurePlace.region().toString()
-            val isFlatRate = userLaunch.reserveSettings().reserveTypeTable()
-                .find(reserveOrder.reserveTypeId())?.isFlatRate() == true
+            val companyName = departurePlace.label.toString()
+            val isFlatRate = userLaunch.global.reserveTypes
+                .findType(reserveOrder.reserveTypeId)?.isFlatRate == true
 
             val reserveRouteData2 = createRouteData(
                 destinationPlace,
@@ -276,8 +276,8 @@ class ReserveFareInfoRepositoryImpl(
             val reserveCandidateCompanies = companyDbRepository.refreshConfig()
 
             val isNight = isNightOrShift(
-                reserveOrder.reserveSlot().dateTime(),
-                reserveRouteData2.selectedRoute.requireTime
+                reserveOrder.reserveDatetime.dateTime,
+                reserveRouteData2.selectedRoute.requireTime.toLong()
             )
             val fare = createFare(
                 reserveRouteData2,
@@ -287,9 +287,9 @@ class ReserveFareInfoRepositoryImpl(
                 isNight
             )
             val pickupFeeRange = if (serviceArea == null) {
-                FeeDisplay.fixed(Currency.zero)
+                FeeDisplay.DEFAULT.ofFee(Currency.zero)
             } else {
-                createPickupFeeRange(serviceArea, departurePlace) ?: FeeDisplay.fixed(Currency.zero)
+                createPickupFeeRange(serviceArea, departurePlace) ?: FeeDisplay.DEFAULT.ofFee(Currency.zero)
             }
             val distancedDiscountThreshold = if (serviceArea == null) {
                 Currency.zero
@@ -302,27 +302,27 @@ class ReserveFareInfoRepositoryImpl(
             val distancedDiscount = getDistancedDiscountFee2(reserveRouteData2)
 
             val appliedCoupon = resolveAppliedCoupon(
-                reserveOrder.couponHistoryId(),
-                reserveOrder.couponReserveDiscountFee(),
+                reserveOrder.couponHistoryId,
+                reserveOrder.couponReserveDiscountFee,
                 couponLists,
             )
 
             val isFreeSystemFee = appliedCoupon is AppliedCoupon.Applied &&
-                appliedCoupon.discountType() == CouponDiscountType.RESERVE_SYSTEM_FEE_FREE
+                appliedCoupon.discountType == CouponDiscountType.RESERVE_SYSTEM_FEE_FREE
             val hasFareDiscount = isFreeSystemFee || (
                 appliedCoupon is AppliedCoupon.Applied &&
-                appliedCoupon.discountType() == CouponDiscountType.FARE_DISCOUNT
+                appliedCoupon.discountType == CouponDiscountType.FARE_DISCOUNT
             )
             val fareData = if (isFlatRate) {
                 // Unlike the observed flow, this looks up fees directly by the order's area
                 // section id, and first throws when no fee matches the order's reserve type.
-                val flatRateFee = userLaunch.reserveSettings().flatRateFeeTable()
-                    .feesFor(reserveOrder.departurePoint().areaSectionId())
-                    .first { it.reserveTypeId() == reserveOrder.reserveTypeId() }
+                val flatRateFee = userLaunch.global.capabilityList
+                    .getCapabilities(reserveOrder.departurePoint.areaSectionId)
+                    .first { it.reserveTypeId == reserveOrder.reserveTypeId }
                 Fare.AirportFlatRateFare(
                     fare,
-                    flatRateFee.fareTable().fareOf(TimeType.NORMAL),
-                    flatRateFee.fareTable().fareOf(TimeType.MIDNIGHT),
+                    flatRateFee.flatRateFees.getFee(TimeType.NORMAL),
+                    flatRateFee.flatRateFees.getFee(TimeType.MIDNIGHT),
                     isNight,
                     distancedDiscountThreshold,
                     distancedDiscount,
@@ -342,7 +342,7 @@ class ReserveFareInfoRepositoryImpl(
             // For flat-rate orders the stored system fee is used as-is, and a free-system-fee
             // coupon is not applied.
             val systemFeeFee = if (isFlatRate) {
-                reserveOrder.systemFee().fee()
+                reserveOrder.systemFee.toCurrency()
             } else if (isFreeSystemFee) {
                 // システム割引券（RESERVE_SYSTEM_FEE_FREE）適用: システム手数料 0
                 Currency.zero
@@ -351,8 +351,8 @@ class ReserveFareInfoRepositoryImpl(
                 // stored fee, e.g. stored 100 with discounts 200 and 100 gives 400. Null discounts
                 // add nothing.
                 Currency(
-                    reserveOrder.systemFee().feeAmount() +
-                        (subscriptionDiscounts?.sumOf { it.discountFee().value } ?: 0)
+                    reserveOrder.systemFee.getAmount() +
+                        (subscriptionDiscounts?.sumOf { it.discountFee.rawValue } ?: 0)
                 )
             }
             val systemFee = SystemFee(
@@ -377,15 +377,15 @@ class ReserveFareInfoRepositoryImpl(
         destinationPlace: DestinationPlace?,
         order: ReserveOrder,
     ): RouteData {
-        val areaSectionId = order.destinationPoint()?.areaSectionId()
+        val areaSectionId = order.destinationPoint?.areaSectionId
         // Without a destination place or an area section id no route is fetched. The null route
         // makes the fare Idle and all route-based discounts take their defaults.
         if (destinationPlace == null || areaSectionId == null) {
             return RouteData.nullObject()
         }
-        val origin = order.departurePoint().latLng()
-        val destinationPoint = reservePlaceRepository.resolveDestination(destinationPlace, areaSectionId)
-        return reserveRouteDataRepository.fetchRoute(origin, destinationPoint)
+        val origin = order.departurePoint.location
+        val destinationPoint = reservePlaceRepository.getDestinationPoint(destinationPlace, areaSectionId)
+        return reserveRouteDataRepository.fetchRoute(origin, destinationPoint) as RouteData
     }
 
     override fun orderModelFlow(): StateFlow<ReserveFareInfoData?> {
@@ -394,7 +394,7 @@ class ReserveFareInfoRepositoryImpl(
 
     private fun getDisabilityDiscountFee(data: RouteData): Currency {
         val predeterminedRoute = data.predeterminedRoute
-        val meterRoute = data.meterRoute
+        val meterRoute = data.getMeterRoute()
         return when {
             predeterminedRoute != RouteInfo.nullObject() -> {
                 Currency(predeterminedRoute.discountInfo.disabilityDiscount.discountFee)
@@ -410,7 +410,7 @@ class ReserveFareInfoRepositoryImpl(
 
     private fun getDisabilityDiscountRate(data: RouteData): Int {
         val predeterminedRoute = data.predeterminedRoute
-        val meterRoute = data.meterRoute
+        val meterRoute = data.getMeterRoute()
         return when {
             predeterminedRoute != RouteInfo.nullObject() -> {
                 disabilityDiscountPercent(predeterminedRoute.discountInfo)
@@ -428,7 +428,7 @@ class ReserveFareInfoRepositoryImpl(
 
     private fun getDistancedDiscountFee2(data: RouteData): Currency {
         val predeterminedRoute = data.predeterminedRoute
-        val meterRoute = data.meterRoute
+        val meterRoute = data.getMeterRoute()
         return when {
             predeterminedRoute != RouteInfo.nullObject() -> {
                 Currency(predeterminedRoute.discountInfo.distancedDiscountFee)
@@ -446,8 +446,8 @@ class ReserveFareInfoRepositoryImpl(
         serviceArea: LegalServiceAreaData.ServiceArea,
         departurePlace: DeparturePlace,
     ) : Currency? {
-        val companyName = departurePlace.region().toString()
-        val pickupName = departurePlace.location().name().toString()
+        val companyName = departurePlace.label.toString()
+        val pickupName = departurePlace.displayNames.ja.toString()
 
         // An empty region or location name gives zero. The config is only refreshed when both
         // names are present.
@@ -455,17 +455,17 @@ class ReserveFareInfoRepositoryImpl(
         val companies = companyDbRepository.refreshConfig()
 
         return companies
-            .filter { it.region().name() == companyName }
-            .flatMap { it.serviceAreas() }
-            .firstOrNull { it.name() == serviceArea.name }
-            ?.fee() ?: Currency.zero
+            .filter { it.prefecture.ja == companyName }
+            .flatMap { it.serviceAreas }
+            .firstOrNull { it.name == serviceArea.name }
+            ?.distancedDiscountThreshold ?: Currency.zero
     }
 
     private suspend fun createPickupFeeRange(
         serviceArea: LegalServiceAreaData.ServiceArea,
         departurePlace: DeparturePlace,
     ) : FeeDisplay? {
-        val companyName = departurePlace.region().toString()
+        val companyName = departurePlace.label.toString()
         val pickupName = serviceArea.name
 
         // Empty names are summarized the same way as an empty match list.
@@ -475,9 +475,9 @@ class ReserveFareInfoRepositoryImpl(
         // Every matching service area across the region's companies is passed to
         // summarizeCurrency, unlike the threshold above, which takes only the first match.
         return companies
-            .filter { it.region().name() == companyName }
-            .flatMap { it.serviceAreas() }
-            .filter { it.name() == pickupName }
+            .filter { it.prefecture.ja == companyName }
+            .flatMap { it.serviceAreas }
+            .filter { it.name == pickupName }
             .let {
                 summarizeCurrency(it)
             }
@@ -491,7 +491,7 @@ class ReserveFareInfoRepositoryImpl(
         isNight: Boolean
     ) : MeterFareState {
         val predeterminedRoute = data.predeterminedRoute
-        val meterRoute = data.meterRoute
+        val meterRoute = data.getMeterRoute()
         return when {
             // A predetermined route takes priority over a meter route, and its fare is used as-is,
             // with no initial-fee floor and no night surcharge. The discount helpers below follow
@@ -516,7 +516,7 @@ class ReserveFareInfoRepositoryImpl(
                 }
                 val nightFareFee = if (isNight) {
                     // 深夜割増: 1.2倍して10円単位に切り上げる
-                    Currency(ceil(currentFare.value * 1.2f / 10.0).toInt() * 10)
+                    Currency(ceil(currentFare.rawValue * 1.2f / 10.0).toInt() * 10)
                 } else currentFare
 
                 MeterFareState.Fixed(nightFareFee)

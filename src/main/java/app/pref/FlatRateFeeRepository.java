@@ -4,17 +4,17 @@ import app.data.remote.ReserveApi;
 
 import app.storage.FlatRateFeeStore;
 
-import processor.ActionSubject;
+import io.reactivex.rxjava3.processors.FlowableProcessor;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.Flowable;
-import rx.SingleEmitterAction;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import io.reactivex.rxjava3.processors.BehaviorProcessor;
 
@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FlatRateFeeRepository implements FlatRateFeeStore {
     public final ReserveApi service;
-    public final ActionSubject processor;
+    public final FlowableProcessor processor;
 
     public FlatRateFeeRepository(ReserveApi service) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         // Starts with an empty Optional so new subscribers get a value at once; toSerialized lets
         // onNext be called from several threads.
-        ActionSubject processor = BehaviorProcessor.createDefault(Optionals.empty()).toSerialized();
+        FlowableProcessor processor = BehaviorProcessor.createDefault(Optionals.empty()).toSerialized();
         Intrinsics.checkNotNullExpressionValue(processor, "createDefault<Option<Get\u2026>>(none()).toSerialized()");
         this.processor = processor;
     }
@@ -56,12 +56,12 @@ public final class FlatRateFeeRepository implements FlatRateFeeStore {
     public Completable fetch() {
         // Nothing is requested until the Completable is subscribed, and the request then runs on
         // the io scheduler.
-        Completable completable = service.reserveFlatRateFeeList().flatMapCompletable(new ThrowingFunction() {
+        Completable completable = service.reserveFlatRateFeeList().flatMapCompletable(new Function() {
             public final CompletableSource toCompletable(GetReserveFlatRateFeeListResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return Completable.create(new SingleEmitterAction() {
+                return Completable.create(new CompletableOnSubscribe() {
                             @Override
-                            public final void subscribe(Emitter emitter) {
+                            public final void subscribe(CompletableEmitter emitter) {
                                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                                 try {
                                     // The response is published before completion, so anything
@@ -80,7 +80,7 @@ public final class FlatRateFeeRepository implements FlatRateFeeStore {
             public Object apply(Object o) {
                 return toCompletable((GetReserveFlatRateFeeListResponse) o);
             }
-        }).subscribeOn(SchedulerProvider.io());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(completable, "override fun fetch(): Co\u2026scribeOn(Schedulers.io())");
         return completable;
     }

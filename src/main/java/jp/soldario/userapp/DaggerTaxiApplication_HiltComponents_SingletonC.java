@@ -670,6 +670,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
+          // reservepay:
+          .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
+                  s.stringResourcesProvider.get(),
+                  new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
+                      s.reserveOrderRepositoryProvider.get())))
           .build();
     }
   }
@@ -719,6 +725,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveOnOrderViewModelKey.viewModelKey())
           // orderinfo:
           .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
+          // reservepay:
+          .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           .build();
     }
 
@@ -1378,6 +1386,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
 
+    // reservepay: the reservation's flat-rate fee list (over the reserve API) and its fare info
+    // (ReserveFareInfoRepositoryImpl, the ReserveOrderRepository the fare screen's use case reads); the
+    // ReservePaymentRepository is set with them.
+    private Provider<app.storage.FlatRateFeeStore> flatRateFeeStoreProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.ReserveOrderRepository> reserveOrderRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -2014,6 +2029,26 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
           () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
               (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
+      // reservepay: the reservation's payment (over the applied reserve-payment store of the in-memory database), its
+      // flat-rate fee list and its fare info. The fare info is also built from the schedule, destination and route
+      // providers above, which wait on their domain services.
+      this.reservePaymentRepositoryProvider = DoubleCheck.provider((Provider<ReservePaymentRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReservePaymentRepositoryImpl(analyticsTracker2Provider.get(),
+              new jp.soldario.userapp.data.db.repository.AppliedReservePaymentMethodDbRepositoryImpl(
+                  app.data.di.SubscriptionDao2Provider.provideSubscriptionDao2Instance(databaseProviders,
+                      inMemoryAppDatabaseProvider.get())),
+              authorizeCABCardApiProvider.get(), authorizeCreditCardApiProvider.get(),
+              authorizeBusinessPaymentApiProvider.get(), newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(),
+              soldarioAuthDataRepositoryProvider.get()));
+      this.flatRateFeeStoreProvider = DoubleCheck.provider((Provider<app.storage.FlatRateFeeStore>)
+          () -> new app.pref.FlatRateFeeRepository(reserveApiProvider.get()));
+      this.reserveOrderRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.repository.ReserveOrderRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReserveFareInfoRepositoryImpl(applicationScopeProvider.get(),
+              userRepository2Provider.get(), destinationPlaceRepositoryProvider.get(), scheduleRepositoryProvider.get(),
+              routeRepository2Provider.get(), reserveOrderListRepositoryProvider.get(),
+              legalServiceAreaDbRepositoryProvider.get(), companyConfigSourceProvider.get(), flatRateFeeStoreProvider.get(),
+              reservePaymentRepositoryProvider.get()));
     }
 
     private android.content.Context context() {

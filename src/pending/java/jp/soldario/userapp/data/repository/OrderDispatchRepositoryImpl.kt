@@ -21,6 +21,7 @@ import jp.soldario.userapp.analytics.firebase.PickupLocationValue
 import jp.soldario.userapp.analytics.firebase.PremiumStatusValue
 import jp.soldario.userapp.analytics.firebase.VehicleTypeValue
 import jp.soldario.userapp.data.api.base_system.request.OrderDispatchRequestParam
+import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
@@ -42,19 +43,18 @@ import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
 import jp.soldario.userapp.model.repository.drive.SearchRadius
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
-import kotlinx.coroutines.rx3.c
+import kotlinx.coroutines.rx3.awaitFirst
 import jp.soldario.userapp.domain.service.LocationDomainService
 import org.threeten.bp.Duration
 import places.HasPickupLocation
 import app.di2.ResourceIds
-import rx.toV3Observable2
 import app.storage.CachedStore
 
 class OrderDispatchRepositoryImpl(
     private val resources: StringResources,
     private val appKeyRepository: CachedStore<AppKey>,
     private val appConfigRepository: AppSettingsRepository,
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val orderDispatchApiRepository: OrderDispatchApi,
     private val routeRepository: RouteRepository,
     private val mirairoLinkStatusDbRepository: MirairoLinkStatusDbRepository,
@@ -66,7 +66,7 @@ class OrderDispatchRepositoryImpl(
     private val animationStatus: AnimationStatus,
 ) : DispatchModeSwitchRepository {
 
-    override suspend fun orderDispatch(
+    override suspend fun switchDispatchMode(
         mode: AppMode.NormalDispatchMode,
         order: NormalDispatchOrder
     ): OrderNo {
@@ -76,9 +76,9 @@ class OrderDispatchRepositoryImpl(
         // all.
         sendOrderEvent(mode, order)
         if (order.departurePlace is CompositeSuggestedPlace) {
-            order.departurePlace.suggested.landmarks.forEach { landmark ->
+            order.departurePlace.suggested.landmarkIds.forEach { landmark ->
                 trackPickupSuggestSuccess(
-                    "$landmark-${order.departurePlace.suggested.suggestedPlaceId}"
+                    "$landmark-${order.departurePlace.suggested.id}"
                 )
             }
         }
@@ -93,7 +93,7 @@ class OrderDispatchRepositoryImpl(
         // callers get either a real OrderNo or an exception, never null.
         return checkNotNull(
             createOrderDispatchApiRequestParam(mode, order)
-                .let { param -> orderDispatchApiRepository.dispatchOrder(param) }
+                .let { param -> orderDispatchApiRepository.dispatchOrder(param) as OrderDispatchResponse }
                 .orderNo
         )
     }
@@ -162,7 +162,7 @@ class OrderDispatchRepositoryImpl(
         // settings and the link status stored in the database is VALID.
         val isMirairoEligibleForDispatch = run {
             val label = order.departurePlace?.label
-            !appConfigRepository.isExcludedLabel(label.toString()) &&
+            !(appConfigRepository.isMirairoRestrictionsPrefecture(label.toString()) as Boolean) &&
                 mirairoLinkStatusDbRepository.fetchLinkStatus() == MirairoLinkStatus.VALID
         }
         val paymentMethod = dispatchSettings.paymentMethod
@@ -216,8 +216,8 @@ class OrderDispatchRepositoryImpl(
             is AppMode.NormalDispatchMode.Limited -> {
                 // The first available contents value is taken from the flow by suspending until it
                 // arrives.
-                wrappingCarRepository.contentsFlow.toV3Observable2()
-                    .c()
+                wrappingCarRepository.contentsFlow
+                    .awaitFirst()
                     .getOrNull()?.dispatchRadius
                     ?: searchRadius.radiusForPlace(place)
             }
@@ -291,9 +291,9 @@ class OrderDispatchRepositoryImpl(
         mode: AppMode.NormalDispatchMode,
         order: NormalDispatchOrder
     ) = when (mode) {
-        is AppMode.NormalDispatchMode.Taxi -> order.normalDispatchSettings.taxi
-        is AppMode.NormalDispatchMode.RideShare -> order.normalDispatchSettings.rideShare
-        is AppMode.NormalDispatchMode.Limited -> order.normalDispatchSettings.limited
+        is AppMode.NormalDispatchMode.Taxi -> order.normalDispatchSettings.dispatchSettingsTaxi
+        is AppMode.NormalDispatchMode.RideShare -> order.normalDispatchSettings.dispatchSettingsWithRideShare
+        is AppMode.NormalDispatchMode.Limited -> order.normalDispatchSettings.dispatchSettingsCollaboration
     }
 
     private suspend fun sendOrderEvent(
@@ -303,7 +303,7 @@ class OrderDispatchRepositoryImpl(
         val dispatchSettings = getDispatchSettings(mode, order)
 
         val routeData = routeRepository.routeData
-        val location = locationDomainService.currentLocation()
+        val location = locationDomainService.awaitLastLocation()
 
         val paymentMethod = dispatchSettings.paymentMethod
         val paymentMethodValue = toPaymentMethodValue(paymentMethod)
@@ -311,7 +311,7 @@ class OrderDispatchRepositoryImpl(
         // state.
         val isDefaultPayment = comparePaymentMethod(
             paymentMethod,
-            normalDefaultDispatchSettingsRepository.dispatchStateFlow.value.paymentMethod
+            normalDefaultDispatchSettingsRepository.dispatchStateFlow().value.paymentMethod
         )
 
         // The destination counts as set only when the place exists and isSet is true, matching the
@@ -334,7 +334,7 @@ class OrderDispatchRepositoryImpl(
         // A route without a type is reported as 0.
         val routeTypeValue = routeType?.value ?: 0
         val requireTime = routeData.selectedRoute.requireTime
-        val arrivalTime = Duration.k(0)
+        val arrivalTime = Duration.ZERO
 
         val dispatchMode = when (mode) {
             is AppMode.NormalDispatchMode.Taxi -> DispatchModeValue.TAXI
@@ -345,21 +345,21 @@ class OrderDispatchRepositoryImpl(
         // For Taxi, the vehicle type depends on the car type filter and on whether any company
         // codes are selected. Minivan ignores company codes.
         val vehicleType = when (mode) {
-            is AppMode.NormalDispatchMode.Taxi -> when (CarTypeFilter.fromCarTypeCodes(dispatchSettings.carTypeCodes)) {
-                CarTypeFilter.EmptyCarTypeFilter -> if (dispatchSettings.companyCodes.isEmpty()) {
+            is AppMode.NormalDispatchMode.Taxi -> when (CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(dispatchSettings.carTypeCodes)) {
+                is CarTypeFilter.EmptyCarTypeFilter -> if (dispatchSettings.companyCodes.isEmpty()) {
                     VehicleTypeValue.ALL_TAXIS
                 } else {
                     VehicleTypeValue.ALL_TAXIS_COMPANY
                 }
 
-                CarTypeFilter.SpecialCarTypeFilter -> if (dispatchSettings.companyCodes.isEmpty()) {
+                is CarTypeFilter.SpecialCarTypeFilter -> if (dispatchSettings.companyCodes.isEmpty()) {
                     VehicleTypeValue.JPN_TAXI
                 } else {
                     VehicleTypeValue.JPN_TAXI_COMPANY
                 }
 
-                CarTypeFilter.StandardCarTypeFilter -> VehicleTypeValue.MINIVAN
-                CarTypeFilter.AllSelectableCarTypeFilter -> {
+                is CarTypeFilter.StandardCarTypeFilter -> VehicleTypeValue.MINIVAN
+                is CarTypeFilter.AllSelectableCarTypeFilter -> {
                     // This filter is treated as impossible for an order. Reaching it aborts
                     // orderDispatch before the request is sent.
                     throw IllegalStateException("Must not be reached here.")
@@ -378,7 +378,7 @@ class OrderDispatchRepositoryImpl(
         val premiumStatus = if (subscriptionStatus.isJoinedSubscriptionActive
         ) {
             if (latestSubscriptionPayment != null
-                && latestSubscriptionPayment.latestPaymentResultType != SubscriptionPaymentResultType.NOT_PAY
+                && latestSubscriptionPayment.resultType != SubscriptionPaymentResultType.NOT_PAY
             ) {
                 PremiumStatusValue.SUBSCRIBING
             } else {

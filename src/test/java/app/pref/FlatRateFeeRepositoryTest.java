@@ -7,6 +7,7 @@ import app.data.remote.ReserveApi;
 import io.reactivex.rxjava3.core.Single;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetReserveFlatRateFeeListResponse;
 import jp.soldario.userapp.util.Option;
 import org.junit.Test;
@@ -45,8 +46,7 @@ public class FlatRateFeeRepositoryTest {
     public void failedFetchLeavesItEmpty() {
         FlatRateFeeRepository repository = new FlatRateFeeRepository(api(Single.error(new IllegalStateException("offline"))));
 
-        Throwable error = repository.fetch().blockingGet();
-        assertTrue(error instanceof IllegalStateException);
+        repository.fetch().test().awaitDone(5, TimeUnit.SECONDS).assertError(IllegalStateException.class);
         assertTrue(((Option<?>) repository.getDataSource().blockingFirst()).isNone());
     }
 }

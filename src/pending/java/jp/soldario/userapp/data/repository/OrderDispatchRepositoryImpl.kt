@@ -43,7 +43,7 @@ import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
 import jp.soldario.userapp.model.repository.drive.SearchRadius
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
-import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.rx2.awaitFirst
 import jp.soldario.userapp.domain.service.LocationDomainService
 import org.threeten.bp.Duration
 import places.HasPickupLocation

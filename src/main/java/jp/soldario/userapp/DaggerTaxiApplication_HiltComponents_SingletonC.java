@@ -667,9 +667,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
               new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
+          // topusecase: the top screen's view model over its use case (TopViewActivityUseCaseImpl).
+          .put(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName(),
+              () -> new jp.soldario.userapp.view.top.view_model.TopViewActivityModel(s.context(),
+                  new analytics.AnalyticsTracker(s.analyticsTracker2Provider.get()),
+                  new jp.soldario.userapp.model.repository.news.NewsRepository(s.stringResourcesProvider.get(),
+                      (app.storage.TypedPreferences) new app.pref.SharedPrefStore(s.context())),
+                  new jp.soldario.userapp.model.repository.user.TotalDistanceRepository(s.analyticsTracker2Provider.get(),
+                      s.configRepositoryProvider.get()),
+                  s.userRepositoryProvider.get(), s.karteEventRecorderProvider.get(),
+                  app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+                  s.topViewActivityUseCase()))
           // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
+          // usecases: the coupon list's and the driver-call page's view models, with their use cases
+          .put(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel(s.context(),
+                  new jp.soldario.userapp.domain.usecase.coupon.CouponListFragmentUseCaseImpl(s.couponRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.message.MessageTelephoneCallFragmentUseCaseImpl(
+                      s.orderHistoryRepositoryProvider.get())))
           // reservepay:
           .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
@@ -723,8 +742,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
           .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
           .add(ReserveOnOrderViewModelKey.viewModelKey())
+          // topusecase:
+          .add(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName())
           // orderinfo:
           .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
+          // usecases:
+          .add(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           .build();
@@ -957,8 +981,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
     // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
     // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
-    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository),
-    // messageRepository (RadioRepository) and fcmTokenDbRepository (SearchHistorySource, FcmTokenDbRepositoryImpl).
+    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository) and
+    // messageRepository (RadioRepository).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
       service.appState = singletonCImpl.appStateProvider.get();
@@ -982,6 +1006,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       service.reserveNotificationRepository = singletonCImpl.reserveNotificationRepositoryProvider.get();
       service.kartePushMessageHandler = singletonCImpl.pushMessageHandlerProvider.get();
       service.crashReporter = singletonCImpl.crashReporterProvider.get();
+      service.fcmTokenDbRepository = singletonCImpl.searchHistorySourceProvider.get();
     }
   }
 
@@ -1342,7 +1367,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
-    // reservation notifications (Firestore's messages), the crash reporter.
+    // reservation notifications (Firestore's messages), the crash reporter, the FCM token store.
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
 
     private Provider<app.datasource.PushDataDbRepository> pushDataDbRepositoryProvider;
@@ -1356,6 +1381,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository> reserveNotificationRepositoryProvider;
 
     private Provider<crash.CrashReporter> crashReporterProvider;
+
+    private Provider<app.datasource.SearchHistorySource> searchHistorySourceProvider;
 
     // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
     // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
@@ -1966,6 +1993,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
       this.crashReporterProvider = DoubleCheck.provider((Provider<crash.CrashReporter>)
           () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
+      this.searchHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.SearchHistorySource>)
+          () -> new jp.soldario.userapp.data.db.repository.FcmTokenDbRepositoryImpl(
+              app.data.di.FcmTokenDaoProvider.provide(databaseProviders, soldarioAppDatabaseProvider.get())));
       // domainsvc: the history and receipt repositories, services and APIs.
       this.locationRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.LocationRepository>)
           () -> new jp.soldario.userapp.data.repository.ReverseGeoRepositoryImpl(

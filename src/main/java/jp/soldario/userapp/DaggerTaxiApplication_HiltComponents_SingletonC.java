@@ -1193,6 +1193,35 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
+    // launchtask: the launch task (LaunchTaskRepositoryImpl, set in tokenRepositoryProvider above) and what it is
+    // built from that nothing above provides: the place selection, the route store, the wrapping-car contents, the
+    // reservation's car type and payment. Its NormalOrderRepository2 is normalOrderRepositoryProvider's
+    // NormalOrderRepositoryImpl (it implements both). Waiting in src/pending/java, so their providers are not set
+    // yet: PlaceCorrectorDomainServiceImpl (domainsvc), MirairoUserApiRepositoryImpl's MirairoApiService
+    // (di.mirairo, with MirairoAuthenticator), SuggestPlacesRepository, SuggestPlaceDbRepositoryImpl,
+    // PrefectureDbRepositoryImpl.
+    private Provider<app.search.PlaceSelection> placeSelectionProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository> wrappingCarRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository> reserveCarTypeRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.PlaceCorrectorDomainService> placeCorrectorDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.data.api.mirairo.MirairoApiService> mirairoApiServiceProvider;
+
+    private Provider<app.remote.api.LanguageApi> languageApiProvider;
+
+    private Provider<app.remote.api.AuthTokenApi> authTokenApiProvider;
+
+    private Provider<app.datasource.SuggestPlacesSource> suggestPlacesSourceProvider;
+
+    private Provider<app.datasource.SuggestPlaceDbRepository> suggestPlaceDbRepositoryProvider;
+
+    private Provider<app.datasource.PrefectureDbRepository> prefectureDbRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -1739,6 +1768,104 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // launchtask: the place selection and the route store (one each per app), the wrapping-car contents, the
+      // reservation's car type and payment repositories, and the launch task over them, the stores above and the APIs
+      // it calls (those nothing else holds are built here, unscoped, as Dagger builds an unscoped binding).
+      this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
+      this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
+          () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
+      this.wrappingCarRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
+          () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
+      this.reserveCarTypeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReserveCarTypeRepositoryImpl(userRepository2Provider.get(),
+              carTypePreferenceApiProvider.get()));
+      this.reservePaymentRepositoryProvider = DoubleCheck.provider((Provider<ReservePaymentRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReservePaymentRepositoryImpl(analyticsTracker2Provider.get(),
+              new jp.soldario.userapp.data.db.repository.AppliedReservePaymentMethodDbRepositoryImpl(
+                  app.data.di.SubscriptionDao2Provider.provideSubscriptionDao2Instance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+              authorizeCABCardApiProvider.get(), authorizeCreditCardApiProvider.get(), authorizeBusinessPaymentApiProvider.get(),
+              newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.languageApiProvider = DoubleCheck.provider((Provider<app.remote.api.LanguageApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.UpdateUserLanguageApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.authTokenApiProvider = DoubleCheck.provider((Provider<app.remote.api.AuthTokenApi>)
+          () -> new app.remote.api.AuthTokenFetcher(retrofitSoldarioAuthApiServiceProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.tokenRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.TokenRepository>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl(stringResourcesProvider.get(),
+            launchTaskStateDbRepositoryProvider.get(), appStateProvider.get(), appSettingsRepositoryProvider.get(),
+            orderHistoryRepositoryProvider.get(), newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(),
+            companyConfigSourceProvider.get(), useCompanySettingDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.CompanyExtraInfoListApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            companySettingApiProvider.get(), favoritePlaceSourceProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.GetCarInfoApiRepositoryImpl(
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTrackerProvider.get()),
+            new jp.soldario.userapp.data.api.base_system.repository.GetCompanyListApiRepositoryImpl(context(),
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTrackerProvider.get()),
+            new jp.soldario.userapp.data.api.base_system.repository.GetFavoriteLocationApiRepositoryImpl(
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.api.soldario_config.repository.PrefectureListApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.api.soldario_config.repository.QrPaymentTypeApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            qrPaymentTypeDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(baseSystemApiMoshiProvider.get(),
+                appKeyStoreProvider.get(), mirairoApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
+                app.data.di.CacheDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsPredeterminedAgreedDbRepositoryImpl(
+                app.data.di.SystemStateDaoAccessor.getDao(databaseProviders, db)),
+            carTypePreferenceApiProvider.get(),
+            new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
+                app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(databaseProviders, db)),
+            reserveOrderListRepositoryProvider.get(), languageApiProvider.get(),
+            new app.remote.api.DecryptKeyFetcher(stringResourcesProvider.get(), retrofitSoldarioAuthApiServiceProvider.get()),
+            authTokenApiProvider.get(), soldarioAuthDataRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.SuggestPlacesApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            suggestPlacesSourceProvider.get(), suggestPlaceDbRepositoryProvider.get(), userRepository2Provider.get(),
+            prefectureDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.IsScheduledOrderAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl(
+                app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl(
+                app.data.di.RideShareAgreedDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
+                app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
+                app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
+                app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db)),
+            reserveCarTypeRepositoryProvider.get(), wrappingCarRepositoryProvider.get(), configRepositoryProvider.get(),
+            businessPaymentRepositoryProvider.get(),
+            (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+            appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+            reservePaymentRepositoryProvider.get(),
+            new jp.soldario.userapp.data.db.repository.AppliedCancelFeePaymentMethodDbRepositoryImpl(
+                app.data.di.ConfigDaoProvider.provideConfigDaoInstance(databaseProviders, db)),
+            dispatchModeRepositoryProvider.get(), placeCorrectorDomainServiceProvider.get(), routeRepositoryProvider.get(),
+            placeSelectionProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.IsAutoFareAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsAutoFareAgreedDbRepositoryImpl(
+                app.data.di.AutoFareAgreedDaoAccessor.getDao(databaseProviders, db)),
+            app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
+      });
     }
 
     private android.content.Context context() {

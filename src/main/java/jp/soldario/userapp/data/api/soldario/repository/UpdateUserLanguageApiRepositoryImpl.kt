@@ -2,8 +2,9 @@ package jp.soldario.userapp.data.api.soldario.repository
 
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import auth.RefreshRepository
-import auth.UserAccessTokenRepository
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
 import app.remote.api.LanguageApi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
@@ -11,7 +12,7 @@ import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
-import jp.soldario.userapp.data.repository.FirestoreRepository
+import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 
 /**
@@ -24,9 +25,9 @@ class UpdateUserLanguageApiRepositoryImpl(
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
-    private val firestoreRepository: FirestoreRepository,
-    private val refreshRepository: RefreshRepository,
-    private val userAccessTokenRepository: UserAccessTokenRepository,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot,
 ) : LanguageApi {
 
     /**
@@ -34,7 +35,7 @@ class UpdateUserLanguageApiRepositoryImpl(
      * request is made. Unlike postPointPrizes, this block body discards retryIO's result, so the
      * function returns Unit.
      */
-    override suspend fun updateUserLanguageApiRepository(languageCode: LanguageCode) {
+    override suspend fun fetchLanguageSettings(languageCode: LanguageCode) {
         // The language code is sent as the string from LanguageCode.toString(), so changing that
         // toString output changes the value the API receives.
         retryIO(
@@ -46,7 +47,7 @@ class UpdateUserLanguageApiRepositoryImpl(
             refreshRepository = refreshRepository,
             userAccessTokenRepository = userAccessTokenRepository,
             block = {
-                moshi.handleError { service.updateUserLanguage(languageCode.toString()) }
+                handleError(moshi) { service.updateUserLanguage(languageCode.toString()) }
             },
         )
     }

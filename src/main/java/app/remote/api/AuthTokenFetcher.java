@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import app.auth.AuthRepositoryKt;
+import app.auth.SoldarioAuthRepositoryKt;
 import app.core.OAuthSigner;
 
 import kotlin.TuplesKt;
@@ -34,7 +34,7 @@ public final class AuthTokenFetcher implements AuthTokenApi {
     @Override
     public Object fetchAuthToken(Continuation<? super Object> continuation) {
         try {
-            String token = authRepository.getToken();
+            String token = authRepository.getUserAccessToken();
             Triple credentials;
             // With no stored token the keys are left empty, so the check below always throws.
             if (token.length() == 0) {
@@ -66,7 +66,7 @@ public final class AuthTokenFetcher implements AuthTokenApi {
      * Returns the auth key first and the device key second.
      */
     public final Pair getCredentialPair() {
-        return TuplesKt.to(AuthRepositoryKt.getAuthKey(authRepository), AuthRepositoryKt.getDeviceKey(authRepository));
+        return TuplesKt.to(SoldarioAuthRepositoryKt.getAuthKey(authRepository), SoldarioAuthRepositoryKt.getDeviceKey(authRepository));
     }
 
     // Rethrows any throwable without declaring it

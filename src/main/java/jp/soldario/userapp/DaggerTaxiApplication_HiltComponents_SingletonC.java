@@ -1196,10 +1196,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // launchtask: the launch task (LaunchTaskRepositoryImpl, set in tokenRepositoryProvider above) and what it is
     // built from that nothing above provides: the place selection, the route store, the wrapping-car contents, the
     // reservation's car type and payment. Its NormalOrderRepository2 is normalOrderRepositoryProvider's
-    // NormalOrderRepositoryImpl (it implements both). Waiting in src/pending/java, so their providers are not set
-    // yet: PlaceCorrectorDomainServiceImpl (domainsvc), MirairoUserApiRepositoryImpl's MirairoApiService
-    // (di.mirairo, with MirairoAuthenticator), SuggestPlacesRepository, SuggestPlaceDbRepositoryImpl,
-    // PrefectureDbRepositoryImpl.
+    // NormalOrderRepositoryImpl (it implements both). The Mirairo service comes from di.mirairo's module, on a client
+    // whose authenticator (MirairoAuthenticator) renews the base system's user token. Waiting in src/pending/java,
+    // so their providers are not set yet: PlaceCorrectorDomainServiceImpl (domainsvc), SuggestPlacesRepository,
+    // SuggestPlaceDbRepositoryImpl, PrefectureDbRepositoryImpl.
+    private final di.mirairo.MapModule mirairoModule = new di.mirairo.MapModule();
+
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
 
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
@@ -1787,6 +1789,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   app.data.di.SubscriptionDao2Provider.provideSubscriptionDao2Instance(databaseProviders, inMemoryAppDatabaseProvider.get())),
               authorizeCABCardApiProvider.get(), authorizeCreditCardApiProvider.get(), authorizeBusinessPaymentApiProvider.get(),
               newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.mirairoApiServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.api.mirairo.MirairoApiService>) () -> {
+        com.squareup.moshi.Moshi mirairoMoshi = di.mirairo.MoshiFactory.createComponent(mirairoModule);
+        return di.mirairo.MirairoApiServiceFactory.createComponent(mirairoModule, stringResourcesProvider.get(),
+            di.mirairo.OkHttpClientFactory.createComponent(mirairoModule,
+                new app.auth.interceptor.AuthHeaderInterceptor(userAccessTokenStoreProvider.get()),
+                new jp.soldario.userapp.data.api.mirairo.MirairoAuthenticator(context(), baseSystemApiMoshiProvider.get(),
+                    mirairoMoshi, systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
+                    retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                    refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())),
+            mirairoMoshi);
+      });
       this.languageApiProvider = DoubleCheck.provider((Provider<app.remote.api.LanguageApi>)
           () -> new jp.soldario.userapp.data.api.soldario.repository.UpdateUserLanguageApiRepositoryImpl(
               soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
@@ -1817,8 +1830,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             new jp.soldario.userapp.data.api.soldario_config.repository.QrPaymentTypeApiRepositoryImpl(
                 soldarioConfigApiServiceProvider.get()),
             qrPaymentTypeDbRepositoryProvider.get(),
-            new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(baseSystemApiMoshiProvider.get(),
-                appKeyStoreProvider.get(), mirairoApiServiceProvider.get()),
+            new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(
+                di.mirairo.MoshiFactory.createComponent(mirairoModule), appKeyStoreProvider.get(), mirairoApiServiceProvider.get()),
             new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
                 app.data.di.CacheDaoAccessor.getDao(databaseProviders, db)),
             new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(

@@ -5,7 +5,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 /**
  * 予約用支払い種別の保存
  */
-private suspend fun LaunchTaskRepositoryImpl.savePremiumPaymentMethod(
+internal suspend fun LaunchTaskRepositoryImpl.savePremiumPaymentMethod(
     paymentMethod: PaymentMethod?,
     selectedPaymentMethod: PaymentMethod?
 ): Unit? = when {

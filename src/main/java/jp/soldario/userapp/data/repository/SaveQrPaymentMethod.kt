@@ -5,7 +5,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 /**
  * QR決済の保存
  */
-private suspend fun LaunchTaskRepositoryImpl.saveQrPaymentMethod(
+internal suspend fun LaunchTaskRepositoryImpl.saveQrPaymentMethod(
     paymentMethod: PaymentMethod?
 ): Unit? = when (paymentMethod) {
     // A null return means nothing was saved; Unit means the save ran.

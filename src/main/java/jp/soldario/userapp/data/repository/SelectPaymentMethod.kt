@@ -5,7 +5,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 /**
  * 選択済みの支払い機能を選択
  */
-private suspend fun LaunchTaskRepositoryImpl.selectPaymentMethod(paymentMethod: PaymentMethod?): Unit? =
+internal suspend fun LaunchTaskRepositoryImpl.selectPaymentMethod(paymentMethod: PaymentMethod?): Unit? =
     paymentMethod?.let {
         // Selection happens only when both the input and this call's result are non-null;
         // otherwise null is returned.

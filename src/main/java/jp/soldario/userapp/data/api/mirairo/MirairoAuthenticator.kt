@@ -44,7 +44,7 @@ class MirairoAuthenticator(
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,
-    private val userAccessTokenRepository: ValueSlot<RawStringValue>,
+    private val userAccessTokenRepository: ValueSlot,
 ) : Authenticator {
 
     private val currentToken = AtomicReference<UserAccessToken>()
@@ -115,7 +115,7 @@ class MirairoAuthenticator(
                     ?: throw IllegalStateException("Required value was null.")
 
                 retryIO {
-                    authService.refreshUserToken(appConfig = carType, refreshToken = refreshToken)
+                    authService.refreshUserToken(clientId = carType, refreshToken = refreshToken)
                 }
             }
         }
@@ -150,7 +150,7 @@ class MirairoAuthenticator(
 
         // Both tokens are stored before the old refresh token is purged, so a failed purge still
         // leaves a usable session.
-        userAccessTokenRepository.value = remoteNewToken.accessToken
+        userAccessTokenRepository.setValue(remoteNewToken.accessToken)
         refreshTokenRepository.put(remoteNewToken.refreshToken)
 
         // Starts as unsuccessful so a thrown purge call is also reported by the check below.
@@ -165,9 +165,9 @@ class MirairoAuthenticator(
 
                 retryIO {
                     baseSystemService.purgeRefreshToken(
-                        request = JsonRequestBody(
-                            moshi = moshi,
-                            body = PurgeRefreshTokenRequest(
+                        JsonRequestBody(
+                            moshi,
+                            PurgeRefreshTokenRequest(
                                 body = PurgeRefreshTokenRequest.Body(
                                     appKey = appKeyRepository.get(),
                                     refreshToken = refreshToken

@@ -20,28 +20,25 @@ class ExecutePaymentTaskBlock(
     suspend operator fun invoke(scope: CoroutineScope) =
         listOf(
             scope.async {
-                dbAsyncList1(
-                    method,
-                    impl
+                impl.saveQrPaymentMethod(
+                    method
                 )
             },
             scope.async {
-                dbAsyncList2(
+                impl.savePremiumPaymentMethod(
                     method,
-                    secondMethod,
-                    impl
+                    secondMethod
                 )
             },
             scope.async {
-                dbAsyncList3(
-                    method,
-                    impl
+                impl.selectPaymentMethod(
+                    method
                 )
             },
             scope.async {
                 // Without a payment method nothing is stored and the result is null.
                 method?.let {
-                    impl.appliedCancelFeePaymentMethodDbRepository.save(it)
+                    impl.appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(it)
                 }
             }
         ).awaitAll()

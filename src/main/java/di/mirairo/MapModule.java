@@ -12,9 +12,9 @@ import app.network.moshi.MoshiConverterFactory;
 
 import retrofit2.Retrofit;
 
-import app.network.rx.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import app.rx.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class MapModule {
         // segment. Calls use the io scheduler and a lenient JSON converter.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.MIRAIRO_BASE_URL) + "v1/")
-                .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
                 .client(client)
                 .build();

@@ -1199,7 +1199,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // NormalOrderRepositoryImpl (it implements both). The Mirairo service comes from di.mirairo's module, on a client
     // whose authenticator (MirairoAuthenticator) renews the base system's user token. Waiting in src/pending/java,
     // so their providers are not set yet: PlaceCorrectorDomainServiceImpl (domainsvc), SuggestPlacesRepository,
-    // SuggestPlaceDbRepositoryImpl, PrefectureDbRepositoryImpl.
+    // SuggestPlaceDbRepositoryImpl.
     private final di.mirairo.MapModule mirairoModule = new di.mirairo.MapModule();
 
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
@@ -1800,6 +1800,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                     refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())),
             mirairoMoshi);
       });
+      this.prefectureDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PrefectureDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.PrefectureDbRepositoryImpl(
+              app.data.di.PrefectureDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
       this.languageApiProvider = DoubleCheck.provider((Provider<app.remote.api.LanguageApi>)
           () -> new jp.soldario.userapp.data.api.soldario.repository.UpdateUserLanguageApiRepositoryImpl(
               soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),

@@ -17,6 +17,6 @@ class CompanyListCurrentAreaFragmentUseCaseImpl(
         }
 
         // An unknown key or a missing English name gives an empty string rather than null.
-        return prefectureDbRepository.findPrefecture(regionKey)?.name?.getText(LanguageCode.ENGLISH) ?: ""
+        return prefectureDbRepository.fetchPrefecture(regionKey)?.name?.getText(LanguageCode.ENGLISH) ?: ""
     }
 }

@@ -11,27 +11,27 @@ class PrefectureDbRepositoryImpl(
     private val dao: PrefectureDao,
 ) : PrefectureDbRepository {
 
-    override suspend fun findPrefecture(prefecture: String): PrefectureData? {
+    override suspend fun fetchPrefecture(prefecture: String): PrefectureData? {
         // Returns null when no row matches the name; otherwise keeps only the Japanese and English
         // names.
-        return dao.findByName(prefecture)?.let {
+        return (dao.findByName(prefecture) as PrefectureEntity?)?.let {
             PrefectureData(
-                outputName = MultilingualString(
-                    jaText = it.nameJa,
-                    enText = it.nameEn
+                name = MultilingualString(
+                    ja = it.nameJa,
+                    en = it.nameEn
                 )
             )
         }
     }
 
-    override suspend fun insert(prefectureList: PrefectureListResponse) {
+    override suspend fun savePrefectures(prefectureList: PrefectureListResponse) {
         // Entity fields are passed by position: name, sort key, then localized display name, so
         // the order must match PrefectureEntity's constructor.
         val entities = prefectureList.prefectureList.map {
             PrefectureEntity(
                 it.name,
                 it.prefectureSortKey,
-                it.displayName.toLocalizedText(),
+                it.displayName.en,
             )
         }
 

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import kotlinx.coroutines.flow.FlowCollector
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
+
+/**
+ * One emission per upstream state, duplicates included; consecutive equal statuses are not
+ * filtered.
+ */
+class ConfigCollector(private val downstream: FlowCollector<OrderState>):
+    FlowCollector<OrderStatus2> {
+    override suspend fun emit(value: OrderStatus2) {
+        downstream.emit(value.orderState)
+    }
+}

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.dao.LandmarkDao;
 import app.entity.LandmarkEntity;
-import boxing.Boxes;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class SuggestPlacesRepository implements SuggestPlacesSource {
 
     @Override // app.datasource.SuggestPlacesSource
     public Object clearSuggestions(Continuation continuation) {
-        return dao.deleteAll(continuation);
+        return dao.getLandmarks(continuation);
     }
 
     @Override // app.datasource.SuggestPlacesSource
@@ -64,15 +64,15 @@ public final class SuggestPlacesRepository implements SuggestPlacesSource {
             entities.add(toLandmarkModel(landmark, index));
             index = nextIndex;
         }
-        Object result = landmarkDao.insertAll(entities, continuation);
+        Object result = landmarkDao.insertLandmarks(entities, continuation);
         // Passes the suspension marker through; otherwise the insert is done and Unit is returned.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override // app.datasource.SuggestPlacesSource
     public Object searchPlaces(String query, Continuation continuation) {
-        // searchByName runs without suspending, and its result is boxed to match the Object return
+        // existsByLandmarkId runs without suspending, and its result is boxed to match the Object return
         // type.
-        return Boxes.box(this.dao.searchByName(query));
+        return Boxing.boxBoolean(this.dao.existsByLandmarkId(query));
     }
 }

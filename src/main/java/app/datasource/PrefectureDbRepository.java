@@ -1,14 +1,13 @@
 package app.datasource;
 
-import app.booking.PrefectureData;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.PrefectureListResponse;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Prefectures are saved as one response and found by name.
+ * Prefectures are saved as one response and fetched by prefecture code.
  */
 public interface PrefectureDbRepository {
-    Object findPrefecture(String prefecture, Continuation<? super PrefectureData> $completion);
-    Object savePrefectures(PrefectureListResponse response, Continuation<? super kotlin.Unit> $completion);
+    Object fetchPrefecture(String prefectureCode, Continuation<? super app.booking.PrefectureData> $completion);
+    Object savePrefectures(PrefectureListResponse response, Continuation $completion);
 }

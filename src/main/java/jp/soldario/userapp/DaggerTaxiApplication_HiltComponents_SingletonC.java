@@ -681,20 +681,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
-          // usecases: the coupon list's and the driver-call page's view models, with their use cases
-          .put(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName(),
-              () -> new jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel(s.context(),
-                  new jp.soldario.userapp.domain.usecase.coupon.CouponListFragmentUseCaseImpl(s.couponRepositoryProvider.get())))
-          .put(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName(),
-              () -> new jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel(
-                  new jp.soldario.userapp.domain.usecase.message.MessageTelephoneCallFragmentUseCaseImpl(
-                      s.orderHistoryRepositoryProvider.get())))
-          // reservepay:
-          .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
-              () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
-                  s.stringResourcesProvider.get(),
-                  new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
-                      s.reserveOrderRepositoryProvider.get())))
           .build();
     }
   }
@@ -746,11 +732,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName())
           // orderinfo:
           .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
-          // usecases:
-          .add(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName())
-          .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
-          // reservepay:
-          .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           .build();
     }
 
@@ -981,8 +962,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
     // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
     // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
-    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository) and
-    // messageRepository (RadioRepository).
+    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository),
+    // messageRepository (RadioRepository) and fcmTokenDbRepository (SearchHistorySource, FcmTokenDbRepositoryImpl).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
       service.appState = singletonCImpl.appStateProvider.get();
@@ -1006,7 +987,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       service.reserveNotificationRepository = singletonCImpl.reserveNotificationRepositoryProvider.get();
       service.kartePushMessageHandler = singletonCImpl.pushMessageHandlerProvider.get();
       service.crashReporter = singletonCImpl.crashReporterProvider.get();
-      service.fcmTokenDbRepository = singletonCImpl.searchHistorySourceProvider.get();
     }
   }
 
@@ -1367,7 +1347,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
-    // reservation notifications (Firestore's messages), the crash reporter, the FCM token store.
+    // reservation notifications (Firestore's messages), the crash reporter.
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
 
     private Provider<app.datasource.PushDataDbRepository> pushDataDbRepositoryProvider;
@@ -1381,8 +1361,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository> reserveNotificationRepositoryProvider;
 
     private Provider<crash.CrashReporter> crashReporterProvider;
-
-    private Provider<app.datasource.SearchHistorySource> searchHistorySourceProvider;
 
     // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
     // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
@@ -1413,12 +1391,31 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
 
-    // reservepay: the reservation's flat-rate fee list (over the reserve API) and its fare info
-    // (ReserveFareInfoRepositoryImpl, the ReserveOrderRepository the fare screen's use case reads); the
-    // ReservePaymentRepository is set with them.
-    private Provider<app.storage.FlatRateFeeStore> flatRateFeeStoreProvider;
+    // launchtask: the launch task (LaunchTaskRepositoryImpl, set in tokenRepositoryProvider above) and what it is
+    // built from that nothing above provides: the wrapping-car contents, the reservation's car type and payment, the
+    // place corrector. Its NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (it
+    // implements both). The Mirairo service comes from di.mirairo's module, on a client whose authenticator
+    // (MirairoAuthenticator) renews the base system's user token. Waiting in src/pending/java, so its provider is
+    // not set yet: SuggestPlaceDbRepositoryImpl (the suggested places' store; the place corrector reads it too).
+    private final di.mirairo.MapModule mirairoModule = new di.mirairo.MapModule();
 
-    private Provider<jp.soldario.userapp.data.repository.ReserveOrderRepository> reserveOrderRepositoryProvider;
+    private Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository> wrappingCarRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository> reserveCarTypeRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.PlaceCorrectorDomainService> placeCorrectorDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.data.api.mirairo.MirairoApiService> mirairoApiServiceProvider;
+
+    private Provider<app.remote.api.LanguageApi> languageApiProvider;
+
+    private Provider<app.remote.api.AuthTokenApi> authTokenApiProvider;
+
+    private Provider<app.datasource.SuggestPlacesSource> suggestPlacesSourceProvider;
+
+    private Provider<app.datasource.SuggestPlaceDbRepository> suggestPlaceDbRepositoryProvider;
+
+    private Provider<app.datasource.PrefectureDbRepository> prefectureDbRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1993,9 +1990,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
       this.crashReporterProvider = DoubleCheck.provider((Provider<crash.CrashReporter>)
           () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
-      this.searchHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.SearchHistorySource>)
-          () -> new jp.soldario.userapp.data.db.repository.FcmTokenDbRepositoryImpl(
-              app.data.di.FcmTokenDaoProvider.provide(databaseProviders, soldarioAppDatabaseProvider.get())));
       // domainsvc: the history and receipt repositories, services and APIs.
       this.locationRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.LocationRepository>)
           () -> new jp.soldario.userapp.data.repository.ReverseGeoRepositoryImpl(
@@ -2059,26 +2053,119 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
           () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
               (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
-      // reservepay: the reservation's payment (over the applied reserve-payment store of the in-memory database), its
-      // flat-rate fee list and its fare info. The fare info is also built from the schedule, destination and route
-      // providers above, which wait on their domain services.
+      // launchtask: the wrapping-car contents, the reservation's car type and payment repositories, the place
+      // corrector, and the launch task over them, the stores above and the APIs it calls (those nothing else holds
+      // are built here, unscoped, as Dagger builds an unscoped binding).
+      this.wrappingCarRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
+          () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
+      this.reserveCarTypeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReserveCarTypeRepositoryImpl(userRepository2Provider.get(),
+              carTypePreferenceApiProvider.get()));
+      this.placeCorrectorDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.PlaceCorrectorDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.PlaceCorrectorDomainServiceImpl(locationRepositoryProvider.get(),
+              favoritePlaceSourceProvider.get(), suggestPlaceDbRepositoryProvider.get()));
       this.reservePaymentRepositoryProvider = DoubleCheck.provider((Provider<ReservePaymentRepository>)
           () -> new jp.soldario.userapp.data.repository.ReservePaymentRepositoryImpl(analyticsTracker2Provider.get(),
               new jp.soldario.userapp.data.db.repository.AppliedReservePaymentMethodDbRepositoryImpl(
-                  app.data.di.SubscriptionDao2Provider.provideSubscriptionDao2Instance(databaseProviders,
-                      inMemoryAppDatabaseProvider.get())),
-              authorizeCABCardApiProvider.get(), authorizeCreditCardApiProvider.get(),
-              authorizeBusinessPaymentApiProvider.get(), newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(),
-              soldarioAuthDataRepositoryProvider.get()));
-      this.flatRateFeeStoreProvider = DoubleCheck.provider((Provider<app.storage.FlatRateFeeStore>)
-          () -> new app.pref.FlatRateFeeRepository(reserveApiProvider.get()));
-      this.reserveOrderRepositoryProvider = DoubleCheck.provider(
-          (Provider<jp.soldario.userapp.data.repository.ReserveOrderRepository>)
-          () -> new jp.soldario.userapp.data.repository.ReserveFareInfoRepositoryImpl(applicationScopeProvider.get(),
-              userRepository2Provider.get(), destinationPlaceRepositoryProvider.get(), scheduleRepositoryProvider.get(),
-              routeRepository2Provider.get(), reserveOrderListRepositoryProvider.get(),
-              legalServiceAreaDbRepositoryProvider.get(), companyConfigSourceProvider.get(), flatRateFeeStoreProvider.get(),
-              reservePaymentRepositoryProvider.get()));
+                  app.data.di.SubscriptionDao2Provider.provideSubscriptionDao2Instance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+              authorizeCABCardApiProvider.get(), authorizeCreditCardApiProvider.get(), authorizeBusinessPaymentApiProvider.get(),
+              newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.mirairoApiServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.api.mirairo.MirairoApiService>) () -> {
+        com.squareup.moshi.Moshi mirairoMoshi = di.mirairo.MoshiFactory.createComponent(mirairoModule);
+        return di.mirairo.MirairoApiServiceFactory.createComponent(mirairoModule, stringResourcesProvider.get(),
+            di.mirairo.OkHttpClientFactory.createComponent(mirairoModule,
+                new app.auth.interceptor.AuthHeaderInterceptor(userAccessTokenStoreProvider.get()),
+                new jp.soldario.userapp.data.api.mirairo.MirairoAuthenticator(context(), baseSystemApiMoshiProvider.get(),
+                    mirairoMoshi, systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
+                    retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                    refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())),
+            mirairoMoshi);
+      });
+      this.prefectureDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PrefectureDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.PrefectureDbRepositoryImpl(
+              app.data.di.PrefectureDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.suggestPlacesSourceProvider = DoubleCheck.provider((Provider<app.datasource.SuggestPlacesSource>)
+          () -> new app.datasource.SuggestPlacesRepository(
+              app.data.di.LandmarkDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.languageApiProvider = DoubleCheck.provider((Provider<app.remote.api.LanguageApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.UpdateUserLanguageApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.authTokenApiProvider = DoubleCheck.provider((Provider<app.remote.api.AuthTokenApi>)
+          () -> new app.remote.api.AuthTokenFetcher(retrofitSoldarioAuthApiServiceProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.tokenRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.TokenRepository>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl(stringResourcesProvider.get(),
+            launchTaskStateDbRepositoryProvider.get(), appStateProvider.get(), appSettingsRepositoryProvider.get(),
+            orderHistoryRepositoryProvider.get(), newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(),
+            companyConfigSourceProvider.get(), useCompanySettingDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.CompanyExtraInfoListApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            companySettingApiProvider.get(), favoritePlaceSourceProvider.get(),
+            getCarInfoApiProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.GetCompanyListApiRepositoryImpl(context(),
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTrackerProvider.get()),
+            new jp.soldario.userapp.data.api.base_system.repository.GetFavoriteLocationApiRepositoryImpl(
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.api.soldario_config.repository.PrefectureListApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.api.soldario_config.repository.QrPaymentTypeApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            qrPaymentTypeDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(
+                di.mirairo.MoshiFactory.createComponent(mirairoModule), appKeyStoreProvider.get(), mirairoApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
+                app.data.di.CacheDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsPredeterminedAgreedDbRepositoryImpl(
+                app.data.di.SystemStateDaoAccessor.getDao(databaseProviders, db)),
+            carTypePreferenceApiProvider.get(),
+            new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
+                app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(databaseProviders, db)),
+            reserveOrderListRepositoryProvider.get(), languageApiProvider.get(),
+            new app.remote.api.DecryptKeyFetcher(stringResourcesProvider.get(), retrofitSoldarioAuthApiServiceProvider.get()),
+            authTokenApiProvider.get(), soldarioAuthDataRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.SuggestPlacesApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            suggestPlacesSourceProvider.get(), suggestPlaceDbRepositoryProvider.get(), userRepository2Provider.get(),
+            prefectureDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.IsScheduledOrderAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl(
+                app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl(
+                app.data.di.RideShareAgreedDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
+                app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
+                app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
+                app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db)),
+            reserveCarTypeRepositoryProvider.get(), wrappingCarRepositoryProvider.get(), configRepositoryProvider.get(),
+            businessPaymentRepositoryProvider.get(),
+            (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+            appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+            reservePaymentRepositoryProvider.get(),
+            new jp.soldario.userapp.data.db.repository.AppliedCancelFeePaymentMethodDbRepositoryImpl(
+                app.data.di.ConfigDaoProvider.provideConfigDaoInstance(databaseProviders, db)),
+            dispatchModeRepositoryProvider.get(), placeCorrectorDomainServiceProvider.get(), routeRepositoryProvider.get(),
+            placeSelectionProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.IsAutoFareAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsAutoFareAgreedDbRepositoryImpl(
+                app.data.di.AutoFareAgreedDaoAccessor.getDao(databaseProviders, db)),
+            crashReporterProvider.get());
+      });
     }
 
     private android.content.Context context() {

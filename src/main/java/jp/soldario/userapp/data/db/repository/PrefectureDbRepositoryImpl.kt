@@ -11,21 +11,21 @@ class PrefectureDbRepositoryImpl(
     private val dao: PrefectureDao,
 ) : PrefectureDbRepository {
 
-    override suspend fun findPrefecture(prefecture: String): PrefectureData? {
+    override suspend fun fetchPrefecture(prefecture: String): PrefectureData? {
         // Returns null when no row matches the name; otherwise keeps only the Japanese and English
         // names.
-        return dao.findByName(prefecture)?.let {
+        return (dao.findByName(prefecture) as PrefectureEntity?)?.let {
             PrefectureData(
                 name = MultilingualString(
-                    it.nameJa,
-                    it.nameEn
+                    ja = it.nameJa,
+                    en = it.nameEn
                 )
             )
         }
     }
 
     override suspend fun savePrefectures(prefectureList: PrefectureListResponse) {
-        // Entity fields are passed by position: name, sort key, then the English display name, so
+        // Entity fields are passed by position: name, sort key, then localized display name, so
         // the order must match PrefectureEntity's constructor.
         val entities = prefectureList.prefectureList.map {
             PrefectureEntity(

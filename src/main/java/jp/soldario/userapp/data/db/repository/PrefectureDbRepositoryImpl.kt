@@ -14,7 +14,7 @@ class PrefectureDbRepositoryImpl(
     override suspend fun fetchPrefecture(prefecture: String): PrefectureData? {
         // Returns null when no row matches the name; otherwise keeps only the Japanese and English
         // names.
-        return (dao.findByName(prefecture) as PrefectureEntity?)?.let {
+        return dao.findByName(prefecture)?.let {
             PrefectureData(
                 name = MultilingualString(
                     ja = it.nameJa,

@@ -5,11 +5,11 @@ public interface Marker2 {
     /**
      * Marker2 values are stateless singletons, so compare them by type or by INSTANCE.
      */
-    public final class Marker2First implements Marker2 {
-        public static final Marker2First INSTANCE = new Marker2First();
+    public final class Pending implements Marker2 {
+        public static final Pending INSTANCE = new Pending();
     }
 
-    public final class Marker2Second implements Marker2 {
-        public static final Marker2Second INSTANCE = new Marker2Second();
+    public final class Ready implements Marker2 {
+        public static final Ready INSTANCE = new Ready();
     }
 }

@@ -5,11 +5,11 @@ public interface Option {
     /**
      * Option values are stateless singletons, so compare them by type or by INSTANCE.
      */
-    public final class OptionFirst implements Option {
-        public static final OptionFirst INSTANCE = new OptionFirst();
+    public final class Enabled implements Option {
+        public static final Enabled INSTANCE = new Enabled();
     }
 
-    public final class OptionSecond implements Option {
-        public static final OptionSecond INSTANCE = new OptionSecond();
+    public final class Disabled implements Option {
+        public static final Disabled INSTANCE = new Disabled();
     }
 }

@@ -20,7 +20,7 @@ public interface AppSettingsRepository {
     Object getReservationCallCenterPhoneNumber(kotlin.coroutines.Continuation continuation);
     Object fetchAppVersion(kotlin.coroutines.Continuation continuation);
     Object getCancelAlertThreshold(kotlin.coroutines.Continuation continuation);
-    Object fetchDeviceInfo(kotlin.coroutines.Continuation continuation);
+    Object fetchDeviceInfo(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppConfigModel.FeatureRestriction> continuation);
     Object isMirairoRestrictionsPrefecture(java.lang.String prefecture, kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow<app.launch.AppConfigState> settingsFlow();
     kotlinx.coroutines.flow.Flow themeFlow();

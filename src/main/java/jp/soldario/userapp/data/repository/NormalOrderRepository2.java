@@ -5,21 +5,14 @@ package jp.soldario.userapp.data.repository;
  */
 public interface NormalOrderRepository2 {
     Object updateNormalOrder(app.drivedata.DriveCarState driveCarState, kotlin.coroutines.Continuation continuation);
-    Object clearNormalOrder(kotlin.coroutines.Continuation continuation);
-    Object fetchNormalOrders(kotlin.coroutines.Continuation continuation);
-    Object fetchEmptyCarStatus(kotlin.coroutines.Continuation continuation);
     /**
      * Nearby empty-car search uses the map position and zoom level together, so both must come
      * from the same map view.
      */
     Object fetchNearbyEmptyCars(com.google.android.gms.maps.model.LatLng coordinates, int zoom, kotlin.coroutines.Continuation continuation);
-    Object fetchFareTypes(kotlin.coroutines.Continuation continuation);
-    Object fetchNormalOrderDetail(kotlin.coroutines.Continuation continuation);
-    Object refreshNormalOrder(kotlin.coroutines.Continuation continuation);
     Object cancelNormalOrder(kotlin.coroutines.Continuation continuation);
     Object saveFareType(jp.soldario.userapp.model.datastore.local.config.FareTypeSelection fareTypeSelection, kotlin.coroutines.Continuation continuation);
     Object loadWrappingCarContent(jp.soldario.userapp.domain.model.WrappingCarContentId wrappingCarContentId, kotlin.coroutines.Continuation continuation);
-    void resetNormalOrder();
     /**
      * The transform is applied to the current empty-car search state instead of replacing it
      * outright.
@@ -43,19 +36,13 @@ public interface NormalOrderRepository2 {
     void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.EmptyCarLoadingState state);
     jp.soldario.userapp.data.repository.EmptyCarLoadingState getEmptyCarLoadingState();
     kotlinx.coroutines.flow.StateFlow emptyCarLoadingStateFlow();
-    kotlinx.coroutines.flow.Flow normalOrderFlow();
     kotlinx.coroutines.flow.Flow normalOrderDetailFlow();
-    kotlinx.coroutines.flow.Flow normalOrderListFlow();
     kotlinx.coroutines.flow.StateFlow normalOrderStateFlow();
     /**
      * The normal order's progress, as the fare screen reads it.
      */
     kotlinx.coroutines.flow.Flow<state.NormalOrderProgress> observeState();
     kotlinx.coroutines.flow.SharedFlow<jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode> dispatchModeFlow();
-    kotlinx.coroutines.flow.Flow emptyCarListFlow();
-    kotlinx.coroutines.flow.Flow emptyCarSearchFlow();
-    kotlinx.coroutines.flow.Flow fareTypeFlow();
-    Object clearFareType(kotlin.coroutines.Continuation continuation);
     // topusecase: what the before-order page's use case asks of the repository.
     /**
      * The order request's progress and outcome (Idle, Waiting, the dispatch failures).

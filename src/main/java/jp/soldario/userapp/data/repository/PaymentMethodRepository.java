@@ -33,7 +33,7 @@ public interface PaymentMethodRepository {
      * Credit cards are deleted by String id, while saveCreditCard takes the full card data.
      */
     Object deleteCreditCard(java.lang.String cardId, kotlin.coroutines.Continuation continuation);
-    Object clearDefaultPaymentMethod(kotlin.coroutines.Continuation continuation);
+    Object clearDefaultPaymentMethod(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.PaymentMethod> continuation);
     Object clearPaymentMethods(kotlin.coroutines.Continuation continuation);
     Object clearPaymentStatus(kotlin.coroutines.Continuation continuation);
     Object fetchPaymentMethodDetail(jp.soldario.userapp.domain.model.PaymentMethod paymentMethod, kotlin.coroutines.Continuation continuation);

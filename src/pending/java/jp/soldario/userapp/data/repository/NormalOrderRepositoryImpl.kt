@@ -11,7 +11,6 @@ import app.datasource.SoldarioLaunchStateDbRepository
 import app.datasource.UseCompanySettingDbRepository
 import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService
-import domainservice.UserTrackingDomainService
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.domain.model.DisplayNames
@@ -54,20 +53,15 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import app.booking.data.NormalOnOrderData
-import ordersettings.NormalOrderSettings
 import state.NormalOrderProgress
 import state.NormalOrderState
 import place.PlaceRepository
-import placemodel.PickupPlace
-import placemodel.PointPlace
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace
+import places.CoordinatePlace
 import rx.toV3
-import servicearea.ServiceAreaState
 import timber.log.Timber
 import app.remote.api.OrderApi
 import app.booking.CompanyId
-import datasource.BeforeOrderUseCase
-import datasource.CarStore
-import datasource.DispatchOptionStore
 import app.datasource.DispatchSettingsRepository
 import app.storage.UserStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
@@ -87,8 +81,6 @@ import app.booking.data.DispatchEvent
 import app.booking.data.CarStatus2
 import app.core.PerformanceTimer
 import store.DeparturePlaceStore
-import placestore.DestinationPlaceStore
-import placestore.PlaceHistoryStore
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker
 import api2.PickupRequestApi
@@ -98,7 +90,7 @@ import app.model.marker.Marker2
 import app.model.marker.MarkerAlternate
 import app.model.marker.MarkerCommon
 import app.model.marker.MarkerExtra
-import app.model.status.MarkerState
+import app.model.marker.NormalDepartureAreaState as MarkerState
 import app.model.marker.Option
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.AppConfigModel
@@ -107,24 +99,21 @@ import jp.soldario.userapp.domain.model.RestrictableFeature
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import booking.BeforeOrderEvent
-import datasource.FareRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.io.IOException
-import app.message.repository.MessageRepository
+import app.dao.NewMessageDao
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import jp.soldario.userapp.domain.model.place.isUnset
 import logging.ErrorLogger
 import app.search.PlaceSelection
-import area.AreaInfoApi
 import app.booking.DriveCarData
 import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import app.booking.WrappingCarContentsUtilsKt.findCarType
 import com.google.android.gms.maps.model.LatLng
 import datasource.CarRepository2
-import datasource.DefaultSharedPreferences
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
 import app.binding.adapter.distanceTo
@@ -137,8 +126,6 @@ import jp.soldario.userapp.state.SearchState
 import jp.soldario.userapp.state.SearchType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import location.LocationProvider
-import map.MapRepository
 import api2.OrderStatusApi
 import app.booking.Company
 import app.booking.data.DefaultDispatchSettings
@@ -151,8 +138,8 @@ import jp.soldario.userapp.domain.error.SoldarioApiException
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode.Limited
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode.RideShare
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode.Taxi
-import jp.soldario.userapp.domain.model.isCabCardExpiredBy
-import jp.soldario.userapp.domain.model.isCreditCardExpiredBy
+import jp.soldario.userapp.domain.model.CardExpiryChecks
+import org.threeten.bp.YearMonth
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode.*
 import retrofit2.HttpException
 import app.storage.OrderStore
@@ -180,8 +167,6 @@ import region.RegionCode
 import org.threeten.bp.format.DateTimeParseException
 import kotlin.coroutines.cancellation.CancellationException
 import booking.BookingEvent
-import coroutine.ApplicationScope
-import coupon.CouponService
 import app.datasource.LaunchStateRepository
 import dispatch.SearchingDispatchEvent
 import jp.soldario.userapp.domain.model.CouponErrorType
@@ -206,7 +191,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val placeRepository: PlaceRepository,
     private val normalDriveDataDbRepository: NormalDriveDataDbRepository,
     private val normalEmptyCarRepository: NormalEmptyCarSearchRepository,
-    messageRepository: MessageRepository,
+    messageRepository: NewMessageDao,
     private val placeCorrectorDomainService: PlaceCorrectorDomainService,
     private val orderDispatchRepository: DispatchModeSwitchRepository,
     private val companyDbRepository: CompanyConfigSource,
@@ -219,7 +204,6 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val searchingOrderRepository: OrderStore,
     private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
-    private val userTrackingDomainService: UserTrackingDomainService,
     private val searchRadius: SearchRadius,
     private val defaultDispatchSettingsRepository: DispatchModeRepository,
     private val miveRiaRepository: WrappingCarRepository2,
@@ -230,19 +214,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val analyticsTracker: AnalyticsTracker2,
     private val cartStore: KarteEventRecorder,
     private val dispatchSettingsRepository: DispatchSettingsRepository,
-    private val dispatchOptionStore: DispatchOptionStore,
-    private val emptyCarRepository: EmptyCarRepository,
-    private val destinationPlaceStore: DestinationPlaceStore,
-    private val beforeOrderUseCase: BeforeOrderUseCase,
-    private val appModeRepository: AppModeRepository,
-    private val carStore: CarStore,
     private val authSession: OrderStore,
     private val departurePlaceStore: DeparturePlaceStore,
-    private val fareRepository: FareRepository,
-    private val carLocationRepository: CarLocationRepository,
     private val orderApi: OrderApi,
     private val userStore: UserStore<RefreshToken>,
-    private val placeHistoryStore: PlaceHistoryStore,
     private val dispatchRepository: NormalOrderRepository,
     internal val couponService: NormalEmptyCarSearchRepository,
     private val mapRepository: PlaceCorrectorDomainService,
@@ -253,14 +228,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val dispatchModeRepository: WrappingCarRepository2,
     private val locationStore: ServiceAreaDomainService,
     private val carRepository: DispatchSettingsRepository,
-    private val warningService: WarningService,
     private val carStateStore: DispatchModeSwitchRepository,
     private val carRepository2: CarRepository2,
     private val companyRepository: LaunchStateDbRepository,
-    private val defaultSharedPreferences: DefaultSharedPreferences,
-    private val customerRepository: CustomerRepository,
     private val dispatchScope: UseCompanySettingDbRepository,
-    private val rideHistoryRepository: RideHistoryRepository,
     private val companyData: CompanyDataSource,
     private val myDataSource: LegalServiceAreaDbRepository,
     private val debugData: OrderStore,
@@ -290,8 +261,6 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val orderSettings = _orderSettings.asStateFlow()
     private val _emptyCarLoadingState = MutableStateFlow(EmptyCarLoadingState.Idle)
     private val emptyCarLoadingState: StateFlow<EmptyCarLoadingState> = _emptyCarLoadingState.asStateFlow()
-    private val _serviceAreaState = MutableStateFlow(ServiceAreaState.initial())
-    private val serviceAreaState = _serviceAreaState.asStateFlow()
 
     private val shouldObserveFlow: Flow<Boolean> = combine(
         userRepository.observeUser(),
@@ -317,7 +286,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val onOrderData: Flow<NormalOnOrderData> = combineTransform(
         normalOrderStateFlow(),
         orderRepository.orderHistoryFlow().map { it.getOrNull() },
-        messageRepository.observeMessage(),
+        messageRepository.observeStatus(),
         defaultDispatchSettingsRepository.dispatchStateFlow(),
     ) { state, order, message, dispatchSettings ->
         val connected = state as? NormalOrderState.Verification
@@ -331,7 +300,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // An order in these states is expected to carry a pickup location; a missing one throws
         // here instead of building a place without coordinates.
         val location = checkNotNull(order.departurePoint)
-        val pickupLocation = PickupPlace(location, DisplayNames(name, name), address)
+        val pickupLocation = AnyDeparturePlace(location, DisplayNames(address, address), name)
         // If correcting the pickup place fails, the uncorrected pickup is used, so a correction
         // error never blocks the order data.
         val departurePlace: DeparturePlace = placeCorrectorDomainService.correctDeparturePlace(pickupLocation)
@@ -340,13 +309,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // A destination that fails correction becomes NoPlace, the same as an order with no
         // destination.
         val destinationPlace: DestinationPlace? = order.destination?.let { destination ->
-            placeCorrectorDomainService.correctDestinationPlace(PointPlace(destination.destinationPoint))
+            placeCorrectorDomainService.correctDestinationPlace(CoordinatePlace(destination.destinationPoint))
                 .onErrorReturn { NoPlace }
                 .await()
         }
         val orderNo = order.orderNo
         val hasUnreadMessage = message != null && !message.isRead
-        val isPendingChange = order.isPendingChange
+        val isPendingChange = order.isAddDestinationAvailable
         val destination = destinationPlace ?: NoPlace
         val fareTypeSelection = order.selectedFareType
         val fareType = order.fareType
@@ -590,13 +559,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // none.
                 when (order.orderStatus) {
                     OrderStatus.SEARCH_CAR_FAILED -> {
-                        val contentId = miveRiaRepository.contentIdOf(order)
+                        val contentId = miveRiaRepository.createWrappingCarContent(order)
                         if (contentId != null) {
-                            wrappingCarRepository.release(contentId)
+                            wrappingCarRepository.deleteContents(contentId)
                         }
                     }
                     OrderStatus.INCOMPLETE -> {
-                        miveRiaRepository.setContentIds(order.searchCondition?.contentIds ?: emptyList())
+                        miveRiaRepository.deleteWrappingCarContents(order.searchCondition?.carTypes?.map { it.toString() } ?: emptyList())
                     }
                     else -> Unit
                 }
@@ -769,7 +738,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private var dispatchJob2: Job? = null
 
-    internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled, Marker2.Pending))
+    internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
 
     private val markerState: StateFlow<MarkerState> = orderStateFlow.asStateFlow()
 
@@ -848,8 +817,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // fails.
         this.orderStateFlow.update {
             MarkerState(
-                if (specificationAvailable) Option.Enabled else Option.Disabled,
-                Marker2.Pending
+                if (specificationAvailable) Option.Enabled.INSTANCE else Option.Disabled.INSTANCE,
+                Marker2.Pending.INSTANCE
             )
         }
         // runCatching also traps CancellationException. A cancelled caller would land in onFailure
@@ -869,7 +838,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             // Only the marker changes here, so the option set above is kept.
             this.orderStateFlow.update {
                 it.copy(
-                    marker = Marker2.Ready
+                    predeterminedAreaState = Marker2.Ready.INSTANCE
                 )
             }
         }
@@ -907,7 +876,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             }
             this.orderStateFlow.update {
                 it.copy(
-                    marker = error
+                    predeterminedAreaState = error
                 )
             }
 
@@ -1111,8 +1080,6 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     }
 
-    override fun normalOrderFlow(): Flow<NormalOrder> = fareRepository.observeNormalOrder()
-
     /**
      * The order state that saveNormalOrder writes and normalOrderStateFlow/observeState hand out
      * (it starts as Initial); the mode starts as Taxi until setDispatchMode is called.
@@ -1260,6 +1227,20 @@ class NormalOrderRepositoryImpl @Inject constructor(
         updateRoute(departurePlace, destinationPlace, true)
     }
 
+    override suspend fun checkServiceArea() {
+        // The departure's area is asked again once a search ends; without a departure there is nothing to ask.
+        val departurePlace = orderSettings.value.departurePlace ?: return
+        updateNormalDepartureAreaState(departurePlace)
+    }
+
+    override suspend fun checkWrappingCarExist() {
+        wrappingCarRepository.setWrappingCarExist(orderSettings.value.miveRiaList.any { it.isInArea })
+    }
+
+    override suspend fun dismissWrappingCarIntro() {
+        wrappingCarRepository.setWrappingCarExist(false)
+    }
+
     override suspend fun startCancelableWithCheckCompany() {
         saveNormalOrder(NormalOrderProgress.Pending.Start)
         // Pending.Start is published and held for 100 ms before the company check runs, giving
@@ -1305,6 +1286,20 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 lng,
                 count,
                 mode,
+                currentState.normalDispatchSettings,
+                currentState.currentMiveRiaContents
+            )
+        )
+    }
+
+    override suspend fun fetchNearbyEmptyCars(coordinates: LatLng, zoom: Int) {
+        // The callers pass the search radius for the map's position; the form gives the rest.
+        val currentState = orderSettings.value
+        fetchNormalEmptyCarTask(
+            NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
+                coordinates,
+                zoom,
+                getDispatchMode(),
                 currentState.normalDispatchSettings,
                 currentState.currentMiveRiaContents
             )
@@ -1602,8 +1597,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // Only credit and CAB cards can expire; every other method, and no method at all, passes
         // this step.
         val isExpiredPaymentCard = when (paymentMethod) {
-            is PaymentMethod.Private.CreditCard -> paymentMethod.isCreditCardExpiredBy()
-            is PaymentMethod.Private.CABCard -> paymentMethod.isCabCardExpiredBy()
+            is PaymentMethod.Private.CreditCard -> CardExpiryChecks.isCreditCardExpiredBy(paymentMethod, YearMonth.now(ZoneId.of("+09:00")))
+            is PaymentMethod.Private.CABCard -> CardExpiryChecks.isCabCardExpiredBy(paymentMethod, YearMonth.now(ZoneId.of("+09:00")))
             is PaymentMethod.Private.ApplePay,
             is PaymentMethod.Private.Qr,
             is PaymentMethod.Private.RingoPass,

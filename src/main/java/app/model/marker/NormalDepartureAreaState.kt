@@ -9,8 +9,8 @@ data class NormalDepartureAreaState(
          * Starts with no ride-share area and the MarkerAlternate predetermined-area marker.
          */
         fun createDefault() = NormalDepartureAreaState(
-            rideShareAreaState = Option.None,
-            predeterminedAreaState = MarkerAlternate
+            rideShareAreaState = Option.Disabled.INSTANCE,
+            predeterminedAreaState = MarkerAlternate.INSTANCE
         )
     }
 }

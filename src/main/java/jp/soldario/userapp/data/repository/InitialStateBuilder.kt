@@ -5,6 +5,8 @@ import app.dispatch2.AllCarTypes
 import app.dispatch2.NewDispatchSettings
 import app.dispatch2.NormalDispatchSettings
 import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.car.CarTypeFilter
+import jp.soldario.userapp.domain.model.persist.CarType
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 
@@ -26,7 +28,11 @@ internal class InitialStateBuilder(
             fareType = FareType.Normal,
             paymentMethod = paymentMethod,
             companyCodes = defaultSettings.companySettings.companyCodes,
-            carTypeCodes = defaultSettings.carType.code
+            carTypeCodes = when (defaultSettings.carType) {
+                CarType.NOT_SELECTED -> CarTypeFilter.EmptyCarTypeFilter.INSTANCE
+                CarType.WAGON -> CarTypeFilter.StandardCarTypeFilter.INSTANCE
+                CarType.TALL_TYPE -> CarTypeFilter.SpecialCarTypeFilter.INSTANCE
+            }.carTypeCodes.map { it.toString() }
         ),
         dispatchSettingsTaxi = NewDispatchSettings(
             fareType = FareTypeSelection.Auto,

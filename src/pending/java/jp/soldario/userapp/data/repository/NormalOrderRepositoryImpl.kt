@@ -305,12 +305,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // error never blocks the order data.
         val departurePlace: DeparturePlace = placeCorrectorDomainService.correctDeparturePlace(pickupLocation)
             .onErrorReturn { pickupLocation }
+            .toV3()
             .await()
         // A destination that fails correction becomes NoPlace, the same as an order with no
         // destination.
         val destinationPlace: DestinationPlace? = order.destination?.let { destination ->
             placeCorrectorDomainService.correctDestinationPlace(CoordinatePlace(destination.destinationPoint))
                 .onErrorReturn { NoPlace }
+                .toV3()
                 .await()
         }
         val orderNo = order.orderNo
@@ -565,7 +567,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                         }
                     }
                     OrderStatus.INCOMPLETE -> {
-                        miveRiaRepository.deleteWrappingCarContents(order.searchCondition?.carTypes?.map { it.toString() } ?: emptyList())
+                        miveRiaRepository.deleteWrappingCarContents(order.searchCondition?.carTypes?.map { it.toString() } ?: emptyList<String>())
                     }
                     else -> Unit
                 }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.map
 import android.util.Size
 import autodispose2.autoDispose
 import base.BaseViewModel
-import jp.soldario.userapp.state.ReserveOrderStatus
+import choice.Choice as ReserveOrderStatus
 import app.map.state.CameraAction as CameraMovement
 import app.map.state.CameraUpdateRequest
 import com.google.android.gms.maps.model.LatLng
@@ -366,15 +366,16 @@ class MapToolButtonsViewModel constructor(
         combineTransform(
             appState.observeActiveViewState().distinctUntilChanged(),
             reserveOrderRepository.authStateFlow(),
-            reserveOrderRepository.statusFlow(),
+            reserveOrderRepository.tokenFlow(),
             reserveRouteDataRepository.routeStateFlow()
         ) { accountState, reserverOrderModel, reserveOrderStatus, route ->
             if (accountState !is ViewState.Reserve) return@combineTransform
             // Used only to decide whether the third button is shown.
             val destination = if (route.routeInfoList.isEmpty()) null else route.selectedRoute.getDestination()
             when (reserverOrderModel) {
-                is ReserveOrderState.NoOrder -> when (reserveOrderStatus) {
-                    is ReserveOrderStatus.Idle -> emit(
+                is ReserveOrderState.Before,
+                is ReserveOrderState.Reserving -> when (reserveOrderStatus) {
+                    is ReserveOrderStatus.SecondChoice -> emit(
                         ToolButtons(
                             RideStatusItem(0),
                             RideStatusItem(4),
@@ -382,7 +383,7 @@ class MapToolButtonsViewModel constructor(
                             RideStatusItem(4)
                         )
                     )
-                    is ReserveOrderStatus.RouteSelected -> emit(
+                    is ReserveOrderStatus.FirstChoice -> emit(
                         ToolButtons(
                             RideStatusItem(0),
                             RideStatusItem(4),
@@ -390,12 +391,9 @@ class MapToolButtonsViewModel constructor(
                             RideStatusItem(4)
                         )
                     )
-                    is ReserveOrderStatus.Loading -> Unit
+                    is ReserveOrderStatus.ThirdChoice -> Unit
                 }
-                is ReserveOrderState.Reserved.Accepted,
-                is ReserveOrderState.Reserved.Confirmed,
-                is ReserveOrderState.Reserved.Assigning,
-                is ReserveOrderState.Reserved.Assigned,
+                is ReserveOrderState.Searching,
                 is ReserveOrderState.Dispatched,
                 is ReserveOrderState.Riding -> emit(
                     ToolButtons(
@@ -405,10 +403,7 @@ class MapToolButtonsViewModel constructor(
                         RideStatusItem(4)
                     )
                 )
-                is ReserveOrderState.Waiting.Approaching,
-                is ReserveOrderState.Waiting.Arrived,
-                is ReserveOrderState.Waiting.Delayed,
-                is ReserveOrderState.Waiting.Boarding -> emit(
+                is ReserveOrderState.Cancelled -> emit(
                     ToolButtons(
                         RideStatusItem(0),
                         RideStatusItem(0),
@@ -416,14 +411,8 @@ class MapToolButtonsViewModel constructor(
                         RideStatusItem(4)
                     )
                 )
-                is ReserveOrderState.Reserved.Failed,
-                is ReserveOrderState.Completed,
-                is ReserveOrderState.Reserved.Rejected,
-                is ReserveOrderState.Reserved.Expired,
-                is ReserveOrderState.Cancelled.ByUser,
-                is ReserveOrderState.Cancelled.ByDriver,
-                is ReserveOrderState.Cancelled.BySystem,
-                is ReserveOrderState.Unavailable -> emit(
+                is ReserveOrderState.Waiting,
+                is ReserveOrderState.Unknown -> emit(
                     ToolButtons(
                         RideStatusItem(0),
                         RideStatusItem(4),

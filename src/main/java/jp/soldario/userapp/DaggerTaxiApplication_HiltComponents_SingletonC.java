@@ -1391,6 +1391,32 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
 
+    // launchtask: the launch task (LaunchTaskRepositoryImpl, set in tokenRepositoryProvider above) and what it is
+    // built from that nothing above provides: the wrapping-car contents, the reservation's car type and payment, the
+    // place corrector. Its NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (it
+    // implements both). The Mirairo service comes from di.mirairo's module, on a client whose authenticator
+    // (MirairoAuthenticator) renews the base system's user token. Waiting in src/pending/java, so its provider is
+    // not set yet: SuggestPlaceDbRepositoryImpl (the suggested places' store; the place corrector reads it too).
+    private final di.mirairo.MapModule mirairoModule = new di.mirairo.MapModule();
+
+    private Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository> wrappingCarRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository> reserveCarTypeRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.PlaceCorrectorDomainService> placeCorrectorDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.data.api.mirairo.MirairoApiService> mirairoApiServiceProvider;
+
+    private Provider<app.remote.api.LanguageApi> languageApiProvider;
+
+    private Provider<app.remote.api.AuthTokenApi> authTokenApiProvider;
+
+    private Provider<app.datasource.SuggestPlacesSource> suggestPlacesSourceProvider;
+
+    private Provider<app.datasource.SuggestPlaceDbRepository> suggestPlaceDbRepositoryProvider;
+
+    private Provider<app.datasource.PrefectureDbRepository> prefectureDbRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -2027,6 +2053,119 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
           () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
               (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
+      // launchtask: the wrapping-car contents, the reservation's car type and payment repositories, the place
+      // corrector, and the launch task over them, the stores above and the APIs it calls (those nothing else holds
+      // are built here, unscoped, as Dagger builds an unscoped binding).
+      this.wrappingCarRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
+          () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
+      this.reserveCarTypeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReserveCarTypeRepositoryImpl(userRepository2Provider.get(),
+              carTypePreferenceApiProvider.get()));
+      this.placeCorrectorDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.PlaceCorrectorDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.PlaceCorrectorDomainServiceImpl(locationRepositoryProvider.get(),
+              favoritePlaceSourceProvider.get(), suggestPlaceDbRepositoryProvider.get()));
+      this.reservePaymentRepositoryProvider = DoubleCheck.provider((Provider<ReservePaymentRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReservePaymentRepositoryImpl(analyticsTracker2Provider.get(),
+              new jp.soldario.userapp.data.db.repository.AppliedReservePaymentMethodDbRepositoryImpl(
+                  app.data.di.SubscriptionDao2Provider.provideSubscriptionDao2Instance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+              authorizeCABCardApiProvider.get(), authorizeCreditCardApiProvider.get(), authorizeBusinessPaymentApiProvider.get(),
+              newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.mirairoApiServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.api.mirairo.MirairoApiService>) () -> {
+        com.squareup.moshi.Moshi mirairoMoshi = di.mirairo.MoshiFactory.createComponent(mirairoModule);
+        return di.mirairo.MirairoApiServiceFactory.createComponent(mirairoModule, stringResourcesProvider.get(),
+            di.mirairo.OkHttpClientFactory.createComponent(mirairoModule,
+                new app.auth.interceptor.AuthHeaderInterceptor(userAccessTokenStoreProvider.get()),
+                new jp.soldario.userapp.data.api.mirairo.MirairoAuthenticator(context(), baseSystemApiMoshiProvider.get(),
+                    mirairoMoshi, systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
+                    retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                    refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())),
+            mirairoMoshi);
+      });
+      this.prefectureDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PrefectureDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.PrefectureDbRepositoryImpl(
+              app.data.di.PrefectureDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.suggestPlacesSourceProvider = DoubleCheck.provider((Provider<app.datasource.SuggestPlacesSource>)
+          () -> new app.datasource.SuggestPlacesRepository(
+              app.data.di.LandmarkDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.languageApiProvider = DoubleCheck.provider((Provider<app.remote.api.LanguageApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.UpdateUserLanguageApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.authTokenApiProvider = DoubleCheck.provider((Provider<app.remote.api.AuthTokenApi>)
+          () -> new app.remote.api.AuthTokenFetcher(retrofitSoldarioAuthApiServiceProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.tokenRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.TokenRepository>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl(stringResourcesProvider.get(),
+            launchTaskStateDbRepositoryProvider.get(), appStateProvider.get(), appSettingsRepositoryProvider.get(),
+            orderHistoryRepositoryProvider.get(), newPaymentRepositoryProvider.get(), couponRepositoryProvider.get(),
+            companyConfigSourceProvider.get(), useCompanySettingDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.CompanyExtraInfoListApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            companySettingApiProvider.get(), favoritePlaceSourceProvider.get(),
+            getCarInfoApiProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.GetCompanyListApiRepositoryImpl(context(),
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTrackerProvider.get()),
+            new jp.soldario.userapp.data.api.base_system.repository.GetFavoriteLocationApiRepositoryImpl(
+                retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.api.soldario_config.repository.PrefectureListApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.api.soldario_config.repository.QrPaymentTypeApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            qrPaymentTypeDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(
+                di.mirairo.MoshiFactory.createComponent(mirairoModule), appKeyStoreProvider.get(), mirairoApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
+                app.data.di.CacheDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsPredeterminedAgreedDbRepositoryImpl(
+                app.data.di.SystemStateDaoAccessor.getDao(databaseProviders, db)),
+            carTypePreferenceApiProvider.get(),
+            new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
+                app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(databaseProviders, db)),
+            reserveOrderListRepositoryProvider.get(), languageApiProvider.get(),
+            new app.remote.api.DecryptKeyFetcher(stringResourcesProvider.get(), retrofitSoldarioAuthApiServiceProvider.get()),
+            authTokenApiProvider.get(), soldarioAuthDataRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.SuggestPlacesApiRepositoryImpl(
+                soldarioConfigApiServiceProvider.get()),
+            suggestPlacesSourceProvider.get(), suggestPlaceDbRepositoryProvider.get(), userRepository2Provider.get(),
+            prefectureDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.IsScheduledOrderAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl(
+                app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl(
+                app.data.di.RideShareAgreedDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
+                app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
+                app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
+                app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db)),
+            reserveCarTypeRepositoryProvider.get(), wrappingCarRepositoryProvider.get(), configRepositoryProvider.get(),
+            businessPaymentRepositoryProvider.get(),
+            (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+            appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+            reservePaymentRepositoryProvider.get(),
+            new jp.soldario.userapp.data.db.repository.AppliedCancelFeePaymentMethodDbRepositoryImpl(
+                app.data.di.ConfigDaoProvider.provideConfigDaoInstance(databaseProviders, db)),
+            dispatchModeRepositoryProvider.get(), placeCorrectorDomainServiceProvider.get(), routeRepositoryProvider.get(),
+            placeSelectionProvider.get(),
+            new jp.soldario.userapp.data.api.base_system.repository.IsAutoFareAgreedApiRepositoryImpl(
+                baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                analyticsTracker2Provider.get()),
+            new jp.soldario.userapp.data.db.repository.IsAutoFareAgreedDbRepositoryImpl(
+                app.data.di.AutoFareAgreedDaoAccessor.getDao(databaseProviders, db)),
+            crashReporterProvider.get());
+      });
     }
 
     private android.content.Context context() {

@@ -14,7 +14,7 @@ public interface CouponQuerySource {
 
     CouponDetail findCoupon(String str);
 
-    Object saveTrialStatuses(List list, Continuation continuation);
+    Object saveTrialStatuses(List<app.entity.SuggestPlaceEntity> list, Continuation<? super kotlin.Unit> continuation);
 
-    Object getTrialStatuses(Continuation continuation);
+    Object getTrialStatuses(Continuation<? super List<CouponDetail>> continuation);
 }

@@ -1424,8 +1424,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // built from that nothing above provides: the wrapping-car contents, the reservation's car type, the
     // place corrector. Its NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (it
     // implements both). The Mirairo service comes from di.mirairo's module, on a client whose authenticator
-    // (MirairoAuthenticator) renews the base system's user token. Waiting in src/pending/java, so its provider is
-    // not set yet: SuggestPlaceDbRepositoryImpl (the suggested places' store; the place corrector reads it too).
+    // (MirairoAuthenticator) renews the base system's user token. The suggested places' store
+    // (SuggestPlaceDbRepositoryImpl, over the in-memory database) is the place corrector's too.
     private final di.mirairo.MapModule mirairoModule = new di.mirairo.MapModule();
 
     private Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository> wrappingCarRepositoryProvider;
@@ -2132,6 +2132,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.prefectureDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PrefectureDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.PrefectureDbRepositoryImpl(
               app.data.di.PrefectureDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.suggestPlaceDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SuggestPlaceDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SuggestPlaceDbRepositoryImpl(
+              databaseProviders.provideCouponQuerySource(inMemoryAppDatabaseProvider.get()),
+              databaseProviders.provideLandmarkCrossRefDao(inMemoryAppDatabaseProvider.get())));
       this.suggestPlacesSourceProvider = DoubleCheck.provider((Provider<app.datasource.SuggestPlacesSource>)
           () -> new app.datasource.SuggestPlacesRepository(
               app.data.di.LandmarkDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));

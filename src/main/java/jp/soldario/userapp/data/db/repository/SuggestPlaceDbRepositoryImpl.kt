@@ -7,7 +7,7 @@ import app.datasource.SuggestPlaceDbRepository
 import app.entity.SuggestPlaceEntity
 import app.entity.SuggestPlaceLandmarkCrossRefEntity
 import com.google.android.gms.maps.model.LatLng
-import geo.GeoUtils
+import geo.SphericalDistance
 import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.LandmarkId
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.SuggestPlacesResponse
@@ -44,7 +44,7 @@ class SuggestPlaceDbRepositoryImpl(
         // Keeps places within 500 of the location, inclusive; a place exactly 500 away is
         // returned.
         return suggestedPlaces.filter { suggestedPlace ->
-            GeoUtils.computeDistance(location, suggestedPlace.coordinate) <= 500.0
+            SphericalDistance.distanceMeters(location, suggestedPlace.coordinate) <= 500.0
         }
     }
 
@@ -77,15 +77,17 @@ class SuggestPlaceDbRepositoryImpl(
      * array throws.
      */
     private fun SuggestPlacesResponse.TaxiStop.toEntity(index: Int): SuggestPlaceEntity {
+        // SuggestPlaceEntity is Java: its arguments go by position (id, landmark names, place names,
+        // latitude, longitude, sort index).
         return SuggestPlaceEntity(
-            suggestPlaceId = id,
-            placeNameJa = name.taxiStop.ja,
-            placeNameEn = name.taxiStop.en,
-            landmarkNameJa = name.landmark.ja,
-            landmarkNameEn = name.landmark.en,
-            latitude = coordinate[0],
-            longitude = coordinate[1],
-            sortIndex = index
+            id,
+            name.landmark.ja,
+            name.landmark.en,
+            name.taxistop.ja,
+            name.taxistop.en,
+            coordinate[0],
+            coordinate[1],
+            index
         )
     }
 
@@ -99,7 +101,7 @@ class SuggestPlaceDbRepositoryImpl(
             landmarkIds = landmarks.map { LandmarkId(it.landmarkId) },
             name = SuggestedPlaceName(
                 landmark = DisplayNames(ja = suggestPlace.landmarkNameJa, en = suggestPlace.landmarkNameEn),
-                spot = DisplayNames(ja = suggestPlace.placeNameJa, en = suggestPlace.placeNameEn),
+                taxiStop = DisplayNames(ja = suggestPlace.placeNameJa, en = suggestPlace.placeNameEn),
             ),
             coordinate = LatLng(suggestPlace.latitude, suggestPlace.longitude),
         )

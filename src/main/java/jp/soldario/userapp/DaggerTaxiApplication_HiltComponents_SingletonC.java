@@ -676,7 +676,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.model.repository.user.TotalDistanceRepository(s.analyticsTracker2Provider.get(),
                       s.configRepositoryProvider.get()),
                   s.userRepositoryProvider.get(), s.karteEventRecorderProvider.get(),
-                  app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+                  s.crashReporterProvider.get(),
                   s.topViewActivityUseCase()))
           // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
@@ -1490,7 +1490,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.appStateProvider = DoubleCheck.provider((Provider<AppState>) () -> {
         jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
         return new AppState(reserveOrderListRepositoryProvider.get(), userRepository2Provider.get(),
-            app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+            crashReporterProvider.get(),
             new jp.soldario.userapp.domain.repository.impl.SearchStateRepositoryImpl(
                 app.data.di.RideReceiptDaoProvider.provideRideReceiptDaoInstance(databaseProviders, db)),
             new jp.soldario.userapp.data.db.repository.OrderTypeDbRepositoryImpl(
@@ -1677,7 +1677,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new H8.SubscriptionRepositoryImpl(stringResourcesProvider.get(), soldarioMoshiProvider.get(),
               retrofitSoldarioServiceProvider.get(), retrofitSoldarioAuthServiceProvider.get(),
               retrofitSoldarioReceiptServiceProvider.get(), configRepositoryProvider.get(),
-              app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+              crashReporterProvider.get(),
               retrofitBaseSystemAuthServiceProvider.get(), retrofitBaseSystemServiceProvider.get(), appKeyStoreProvider.get(),
               refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get()));
       this.couponRegistrationServiceProvider = DoubleCheck.provider((Provider<app.coupon.registration.CouponRegistrationService>)
@@ -2017,8 +2017,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository>)
           () -> new jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository(
               app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
-      this.crashReporterProvider = DoubleCheck.provider((Provider<crash.CrashReporter>)
-          () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()));
+      this.crashReporterProvider = (Provider<crash.CrashReporter>)
+          () -> app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule());
       this.searchHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.SearchHistorySource>)
           () -> new jp.soldario.userapp.data.db.repository.FcmTokenDbRepositoryImpl(
               app.data.di.FcmTokenDaoProvider.provide(databaseProviders, soldarioAppDatabaseProvider.get())));
@@ -2287,7 +2287,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     dalvetro.setup.RideHistoryReceiptFragmentUseCase rideHistoryReceiptFragmentUseCase() {
       return new jp.soldario.userapp.domain.usecase.history.RideHistoryReceiptFragmentUseCaseImpl(appSettingsRepositoryProvider.get(),
           analyticsTracker2Provider.get(), karteEventRecorderProvider.get(),
-          app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()), reserveOrderListRepositoryProvider.get(),
+          crashReporterProvider.get(), reserveOrderListRepositoryProvider.get(),
           changeOrderDisplayStatusApiProvider.get(), rateDriverApiProvider.get(), ratingListByOrderNoApiProvider.get(),
           rideHistoryDomainServiceProvider.get(), storeReviewConfigRepositoryProvider.get(),
           new app.device.PackageInfoProvider(context()), userRepository2Provider.get());

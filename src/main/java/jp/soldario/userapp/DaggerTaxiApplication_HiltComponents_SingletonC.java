@@ -1362,6 +1362,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
+    // OrderDispatchRepositoryImpl (pending); dispatch: its provider is set here. NormalOrderRepositoryImpl reads it.
+    private Provider<jp.soldario.userapp.data.repository.DispatchModeSwitchRepository> dispatchModeSwitchRepositoryProvider;
+
     // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
 

@@ -221,28 +221,13 @@ public interface NormalOrderState {
     }
 
     /**
-     * Started, Retrying and Stopped start, retry and stop the dispatch jobs; Searching keeps them
-     * running; TimedOut ends the request-waiting timer.
+     * Stopped: the order's dispatch or its payment authorization failed, which stops the
+     * dispatch jobs; TimedOut: the request-waiting timer ran out.
      */
     interface Dispatching extends NormalOrderState {
-        final class Started implements Dispatching {
-
-            public static final Started INSTANCE = new Started();
-        }
-
-        final class Retrying implements Dispatching {
-
-            public static final Retrying INSTANCE = new Retrying();
-        }
-
         final class Stopped implements Dispatching {
 
             public static final Stopped INSTANCE = new Stopped();
-        }
-
-        final class Searching implements Dispatching {
-
-            public static final Searching INSTANCE = new Searching();
         }
 
         final class TimedOut implements Dispatching {

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.fetchNormalEmptyCarTask(
+internal suspend fun CoroutineScope.fetchNormalEmptyCarTask(
     location: LatLng,
     range: Int,
     repository: NormalOrderRepositoryImpl

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combineTransform
  * The flows must come in this order: departure, destination, geocode error, service area, wrapping
  * cars, content id, usable contents, settings.
  */
-private class CombineFlow2(
+internal class CombineFlow2(
     private val flows: Array<Flow<Any?>>,
     private val repository: NormalOrderRepositoryImpl
 ) : Flow<NormalDispatchOrder> {

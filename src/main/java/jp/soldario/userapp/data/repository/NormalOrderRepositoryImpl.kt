@@ -55,7 +55,7 @@ import kotlinx.coroutines.sync.Mutex
 import app.booking.data.NormalOnOrderData
 import state.NormalOrderProgress
 import state.NormalOrderState
-import place.PlaceRepository
+import state.RequestingState
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace
 import places.CoordinatePlace
 import rx.toV3
@@ -98,7 +98,6 @@ import jp.soldario.userapp.domain.model.FeatureRestrictions
 import jp.soldario.userapp.domain.model.RestrictableFeature
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
-import booking.BeforeOrderEvent
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
@@ -113,7 +112,6 @@ import app.booking.DriveCarData
 import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import app.booking.WrappingCarContentsUtilsKt.findCarType
 import com.google.android.gms.maps.model.LatLng
-import datasource.CarRepository2
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
 import app.binding.adapter.distanceTo
@@ -143,8 +141,10 @@ import org.threeten.bp.YearMonth
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode.*
 import retrofit2.HttpException
 import app.storage.OrderStore
-import cartype.CarMarker
-import cartype.RequestCarType
+import vehicle.AssignedCar as CarMarker
+import vehicle.RideShareCar
+import vehicle.TaxiCar
+import app.car.filter.CarFilter as RequestCarType
 import app.datasource.LaunchStateDbRepository
 import app.dispatch2.AvailableCarTypes
 import app.dispatch2.SelectableCarTypes
@@ -159,20 +159,16 @@ import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.car.CarTypeCode
 import jp.soldario.userapp.domain.model.config.ConfigDateTimeString
 import jp.soldario.userapp.domain.model.AppConfigModel.WrappingCar as WrappingCarContent
-import order.OrderProcessEvent
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
-import process.BeforeOrderProcessInput
-import region.RegionCode
+import app.booking.data.DefaultDispatchSettings as BeforeOrderProcessInput
+import app.booking.PrefectureCode as RegionCode
 import org.threeten.bp.format.DateTimeParseException
 import kotlin.coroutines.cancellation.CancellationException
-import booking.BookingEvent
 import app.datasource.LaunchStateRepository
-import dispatch.SearchingDispatchEvent
 import jp.soldario.userapp.domain.model.CouponErrorType
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
-import order.OrderedAt
-import record.OrderedAtRepository
+import app.dispatch2.SearchingOrder as OrderedAt
 import app.order.NormalOrderState2
 import repository.DeparturePlaceRepository
 import jp.soldario.userapp.domain.model.TaxiServiceId
@@ -182,13 +178,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val appConfigRepository: AppSettingsRepository,
     internal val appState: AppState,
-    private val analyticsEventProvider: AnalyticsTracker2,
-    private val karteEventRecorder: KarteEventRecorder,
     private val userRepository: UserRepository2,
     internal val orderRepository: OrderHistoryRepository,
-    private val paymentRepository: PaymentMethodRepository,
     private val normalDispatchSettingsDbRepository: DispatchSettingsRepository,
-    private val placeRepository: PlaceRepository,
     private val normalDriveDataDbRepository: NormalDriveDataDbRepository,
     private val normalEmptyCarRepository: NormalEmptyCarSearchRepository,
     messageRepository: NewMessageDao,
@@ -196,19 +188,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val orderDispatchRepository: DispatchModeSwitchRepository,
     private val companyDbRepository: CompanyConfigSource,
     private val routeRepository: RouteRepository,
-    private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
     internal val couponRepository: CouponRepository,
-    private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
     private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
-    private val searchingOrderRepository: OrderStore,
     private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
     private val searchRadius: SearchRadius,
     private val defaultDispatchSettingsRepository: DispatchModeRepository,
     private val miveRiaRepository: WrappingCarRepository2,
-    private val getAreaInfoApiRepository: PickupRequestApi,
-    private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
     private val analyticsTracker: AnalyticsTracker2,
@@ -216,30 +203,18 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val dispatchSettingsRepository: DispatchSettingsRepository,
     private val authSession: OrderStore,
     private val departurePlaceStore: DeparturePlaceStore,
-    private val orderApi: OrderApi,
-    private val userStore: UserStore<RefreshToken>,
-    private val dispatchRepository: NormalOrderRepository,
     internal val couponService: NormalEmptyCarSearchRepository,
-    private val mapRepository: PlaceCorrectorDomainService,
     private val cardPaymentStore: DispatchModeRepository,
     private val areaInfoApi: PickupRequestApi,
-    private val beforeOrderStore: PaymentMethodRepository,
+    private val beforeOrderStore: NewPaymentRepository,
     private val locationProvider: PlaceSelection,
     private val dispatchModeRepository: WrappingCarRepository2,
     private val locationStore: ServiceAreaDomainService,
-    private val carRepository: DispatchSettingsRepository,
-    private val carStateStore: DispatchModeSwitchRepository,
-    private val carRepository2: CarRepository2,
-    private val companyRepository: LaunchStateDbRepository,
     private val dispatchScope: UseCompanySettingDbRepository,
     private val companyData: CompanyDataSource,
     private val myDataSource: LegalServiceAreaDbRepository,
-    private val debugData: OrderStore,
     private val companySetting: UseCompanySettingDbRepository,
-    private val parkingUseCase: ServiceAreaDomainService,
     private val orderStore: OrderStore,
-    private val launchStateRepository: LaunchStateRepository,
-    private val orderedAtRepository: OrderedAtRepository,
     private val emptyCarSearchRepository: NormalEmptyCarSearchRepository,
 ) : NormalOrderRepository, NormalOrderRepository2 {
 
@@ -323,8 +298,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val fareType = order.fareType
         val routeId = order.routeId
         val paymentMethod = orderRepository.convertOrderPaymentMethod(order)
-        val dispatchDetail = dispatchDetail(order, dispatchSettings)
-        val carDetail = carDetail(order.car)
+        val dispatchDetail = convertRequestCarType(order, dispatchSettings)
+        val carDetail = toCarMarker(order.car)
         val passengerName = order.passenger.passengerName
         emit(
             NormalOnOrderData(
@@ -364,14 +339,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
             .distinctUntilChanged()
             .onEach { (state, isSearching) ->
                 when (state) {
-                    is NormalOrderState.Dispatching.Started -> startDispatch(scope)
-                    is NormalOrderState.Dispatching.Retrying -> retryDispatch(scope)
+                    is NormalOrderProgress.Pending.Cancel -> startDispatch(scope)
+                    is NormalOrderProgress.Pending.Retry -> retryDispatch(scope)
                     is NormalOrderState.Dispatching.Stopped -> stopDispatch()
                     else -> Unit
                 }
                 // Any state other than Searching cancels the running dispatch jobs, after the
                 // start, retry or stop action for that state has already run.
-                if (state is NormalOrderState.Dispatching.Searching) {
+                if (state is NormalOrderState.Request.Requesting) {
                     searchDispatch(scope, isSearching)
                 } else {
                     cancelDispatchJobs()
@@ -382,18 +357,16 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val type = OrderType.NORMAL
         // The order settings are rebuilt from the latest value of all eight sources whenever any
         // one of them changes.
-        combine(
+        CombineFlow2(arrayOf(
             locationProvider.departureStreamFor(type).asFlow(),
             locationProvider.destinationStreamFor(type).asFlow(),
-            placeRepository.currentLocation().asFlow(),
+            locationProvider.isGeocodeError().asFlow(),
             serviceAreaDomainService.observeServiceArea(type).asFlow(),
-            appConfigRepository.observeConfig(),
+            appConfigRepository.languageFlow(),
             wrappingCarRepository.contentIdFlow.toV3().asFlow(),
             wrappingCarRepository.contentsFlow.toV3().asFlow(),
             normalDispatchSettingsDbRepository.observeUserPlaces(),
-        ) { values ->
-            toOrderSettings(values)
-        }
+        ), this)
             .onEach { settings -> _orderSettings.update { settings } }
             .launchIn(scope)
 
@@ -544,7 +517,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                     // route falls back to normal; any other car takes its own fare type and keeps
                     // only normal-fare routes plus the route the order was placed on.
                     val routeData = routeRepository.routeData
-                    if (order.car.isNormalFareOnly == true) {
+                    if (order.car.carFareType == FareType.Normal) {
                         if (routeData.fareType == FareType.Predetermined) {
                             routeRepository.saveRouteData(routeData.copy(fareType = FareType.Normal))
                         }
@@ -668,7 +641,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             EventParamsKey.SEARCH_TIME to searchTime
         )
 
-        val departurePlaceLabel = departurePlaceStore.currentPlace.label
+        val departurePlaceLabel = locationProvider.departurePlace().label.toString()
         // The pickup-place key is added only when the departure label is non-empty, so events
         // without a label omit it instead of sending an empty string.
         if (departurePlaceLabel.isNotEmpty()) {
@@ -801,7 +774,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             .fetchDeviceInfo()?.let {
                 it.toFeatureRestrictions()
             } ?: FeatureRestrictions()
-        val prefecture = departurePlace.prefecture
+        val prefecture = departurePlace.label
 
         // A blank prefecture falls back to the global restriction check instead of the
         // per-prefecture one.
@@ -828,7 +801,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val response = runCatching {
             val longitude = departurePlace.coordinate
             val requestDateTime = ZonedDateTime.now()
-            val filters = departurePlace.address.code.toString()
+            val filters = departurePlace.displayNames.ja
             areaInfoApi.requestPickup(
                 longitude,
                 requestDateTime,
@@ -895,6 +868,43 @@ class NormalOrderRepositoryImpl @Inject constructor(
             runRequestingTimer(this, isRetry)
         }
         dispatchJob2?.start()
+    }
+
+    // The dispatch state machine's steps (init): the search after the company check (Pending.Cancel)
+    // and the retry without the coupon (Pending.Retry) place the order and wait for a car
+    // (Requesting, whose phases the request-waiting timer advances); a stopped dispatch
+    // (Dispatching.Stopped: the order or the payment authorization failed) and any state other
+    // than Requesting end that timer.
+    private suspend fun startDispatch(scope: CoroutineScope) {
+        startCheckPaymentMethodAuthorized(scope)
+        startOrderDispatch(scope)
+        saveNormalOrder(NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE))
+    }
+
+    private suspend fun retryDispatch(scope: CoroutineScope) {
+        startOrderDispatch(scope)
+        saveNormalOrder(NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE))
+    }
+
+    private fun stopDispatch() {
+        stopRequestingTimer()
+    }
+
+    private suspend fun searchDispatch(scope: CoroutineScope, isSearching: Boolean) {
+        startRequestingTimer(scope, isSearching)
+    }
+
+    private fun cancelDispatchJobs() {
+        stopRequestingTimer()
+    }
+
+    // The empty-car search and the fare type follow the form only while no order is under way.
+    private fun shouldUpdate(state: NormalOrderState): Boolean = when (state) {
+        is NormalOrderProgress -> state is NormalOrderProgress.Initial || state is NormalOrderProgress.Finished ||
+            state is NormalOrderProgress.Cancelled
+        is NormalOrderState.Request, is NormalOrderState.Verification, is NormalOrderState.Active,
+        is NormalOrderState.Connected -> false
+        else -> true
     }
 
     fun stopRequestingTimer() {
@@ -1016,25 +1026,25 @@ class NormalOrderRepositoryImpl @Inject constructor(
                             }
                             // Reached after any non-retryable API error or an unavailable service
                             // area, so the normal-order place is cleared to NoPlace in both cases.
-                            locationProvider.resetPlace(
+                            locationProvider.setDestinationPlace(
                                 orderType = OrderType.NORMAL,
                                 place = NoPlace
                             )
                         }
                         // IO errors and unknown errors leave the selected places as they are.
                         ioError != null -> {
-                            beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.IoError)
+                            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Completed.INSTANCE)
                         }
                         else -> {
-                            beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.UnknownError)
+                            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Dismissed.INSTANCE)
                         }
                     }
                 }
                 is IOException -> {
-                    beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.IoError)
+                    beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Completed.INSTANCE)
                 }
                 else -> {
-                    beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.UnknownError)
+                    beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Dismissed.INSTANCE)
                 }
             }
         }
@@ -1077,7 +1087,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             // Any failure, including from setDispatchMode, is logged and reported as ErrorLogged
             // rather than classified.
             ErrorLogger.instance.d(it)
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.ErrorLogged)
+            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Dismissed.INSTANCE)
         }
 
     }
@@ -1279,7 +1289,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // coroutineScope waits for every child started by the block, so the empty-car fetch below
         // runs only after that task has finished.
         coroutineScope {
-            carRepository2.fetchNormalEmptyCarTaskBlock(lng, count)
+            fetchNormalEmptyCarTask(lng, count, this@NormalOrderRepositoryImpl)
         }
         val mode = getDispatchMode()
         val currentState = fetchNormalDispatchOrder()
@@ -1444,30 +1454,6 @@ class NormalOrderRepositoryImpl @Inject constructor(
         return companiesFilteredAction ?: BeforeOrderAction.Start.INSTANCE
     }
 
-    /**
-     * Rebuilds the settings passed in, using values captured at reset time. It keeps the dispatch
-     * mode and orderVia from that snapshot. It sets the fixed fare to 0, clears the company, and
-     * blanks the ordered name, tel and email.
-     */
-    private data class ResetBeforeOrderBlock(
-        val paymentMethod: PaymentMethod,
-        val dispatchSettings: DefaultDispatchSettings,
-        val publicPaymentInternationalOrder: PaymentMethod,
-    ) : (DefaultDispatchSettings) -> DefaultDispatchSettings {
-        override fun invoke(settings: DefaultDispatchSettings): DefaultDispatchSettings {
-            return settings.copy(
-                paymentMethod = paymentMethod,
-                dispatchMode = dispatchSettings.dispatchMode,
-                orderVia = dispatchSettings.orderVia,
-                fixedFare = 0U,
-                company = null,
-                orderedName = "",
-                orderedTel = "",
-                orderedEmail = "",
-                publicPaymentInternationalOrder = publicPaymentInternationalOrder
-            )
-        }
-    }
 
     override suspend fun resetBeforeOrder() {
         // The settings are read once, so the snapshot is taken before the default payment method
@@ -1478,7 +1464,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         // The value returned by clearing the default payment method becomes the new
         // publicPaymentInternationalOrder, after the coupon is applied.
-        val publicPaymentInternationalOrder = beforeOrderStore.clearDefaultPaymentMethod()
+        val publicPaymentInternationalOrder = beforeOrderStore.getInitialPaymentMethod()
         val publicPaymentInternationalOrderMethod = withAppliedCoupon(publicPaymentInternationalOrder)
 
         updateNormalDispatchSettings(
@@ -1496,7 +1482,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override suspend fun cancelNormalOrder() {
         // Reset is emitted before any work, so listeners clear their state even when the cancel
         // later fails and a Failure event follows.
-        beforeOrderEventFlow.emit(BeforeOrderEvent.Reset)
+        beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
         runCatching {
             // Only an incomplete, unchecked history counts as cancellable; a null or non-matching
             // history throws here and ends as UnknownError through the else branch.
@@ -1510,7 +1496,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             orderRepository.deleteOrderHistories()
             appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
             appState.updateSearchState(SearchState.NONE)
-            beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
+            beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
             // Initial is set last, so the state never reads Initial while the cancel is still in flight
             // or after it failed.
             dispatchState.update { NormalOrderProgress.Initial }
@@ -1518,9 +1504,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
             onSuccess = {},
             onFailure = { cause ->
                 val event = when (cause) {
-                    is BaseSystemApiException -> BeforeOrderEvent.Failure.SystemError
-                    is UnknownHostException, is SocketTimeoutException -> BeforeOrderEvent.Failure.NetworkError
-                    is HttpException -> BeforeOrderEvent.Failure.SystemError
+                    is BaseSystemApiException -> DispatchEvent.DispatchFailure.Finished.INSTANCE
+                    is UnknownHostException, is SocketTimeoutException -> DispatchEvent.DispatchFailure.Completed.INSTANCE
+                    is HttpException -> DispatchEvent.DispatchFailure.Finished.INSTANCE
                     is SoldarioApiException -> when (cause.error) {
                         // This when has no else, so a new SoldarioErrorCode value stops the build
                         // until it is placed in one of these groups.
@@ -1532,10 +1518,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
                         E00060,
                         E00061,
                         E00062,
-                        E00063 -> BeforeOrderEvent.Failure.SystemError
+                        E00063 -> DispatchEvent.DispatchFailure.Finished.INSTANCE
                         // E00001 is the only code mapped to UnknownError; every other listed code,
                         // and UNKNOWN, maps to SystemError.
-                        E00001 -> BeforeOrderEvent.Failure.UnknownError
+                        E00001 -> DispatchEvent.DispatchFailure.Dismissed.INSTANCE
                         E00002,
                         E00003,
                         E00009,
@@ -1575,9 +1561,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
                         E00046,
                         E00047,
                         E00048,
-                        UNKNOWN -> BeforeOrderEvent.Failure.SystemError
+                        UNKNOWN -> DispatchEvent.DispatchFailure.Finished.INSTANCE
                     }
-                    else -> BeforeOrderEvent.Failure.UnknownError
+                    else -> DispatchEvent.DispatchFailure.Dismissed.INSTANCE
                 }
                 beforeOrderEventFlow.emit(event)
             }
@@ -1660,9 +1646,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    private val orderProcessEventFlow: MutableStateFlow<OrderProcessEvent>
-
-    private val orderDataFlow: StateFlow<OrderModel>
+    private val orderProcessEventFlow: MutableStateFlow<NormalOrderState> = _orderState
 
     /**
      * Checks that the payment method for the current dispatch mode can be authorized before an
@@ -1694,13 +1678,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // Authorization is skipped when no region can be derived from the pick-up address, since
         // it needs a region code. A null address still yields the text "null" through toString(),
         // which is then left to RegionCode.from to reject.
-        val regionCode = RegionCode.from(settings.departurePlace?.displayNames?.address.toString())?.value
+        val regionCode = RegionCode.findCode(settings.departurePlace?.displayNames?.ja.toString())?.rawValue
             ?: return
         // Any failure from authorize is caught here, including cancellation, so the cancellation
         // is not rethrown to the caller. When authorize succeeds, exceptionOrNull() is null and
         // the method returns with nothing tracked or emitted.
         val error = runCatching {
-            beforeOrderStore.authorize(paymentMethod, false, regionCode)
+            beforeOrderStore.setPaymentMethodEnabled(paymentMethod, false, regionCode)
         }.exceptionOrNull() ?: return
 
         // A cancelled authorization is reported as a timeout.
@@ -1795,7 +1779,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
         // The order process event is sent before the before-order error. The error path also sets
         // the normal order state back to BEFORE.
-        orderProcessEventFlow.emit(OrderProcessEvent.PaymentAuthorization.Failed)
+        orderProcessEventFlow.emit(NormalOrderState.Dispatching.Stopped.INSTANCE)
         emitBeforeOrderProcessStateError(DispatchEvent.DispatchFailure.PaymentAuthorizeFailed(error))
     }
 
@@ -1810,11 +1794,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private fun toCarMarker(model: CarModel): CarMarker =
 
         if (model.carStatus == CarStatus.REQUESTING_SUBSTITUTE) {
-            CarMarker.RequestingSubstitute
-        } else if (model.carTypeCode == CarTypeCode.special()) {
-            CarMarker.Special(model)
+            CarMarker.Waiting
+        } else if (model.carTypeCode == CarTypeCode.getDefaultRideShare()) {
+            RideShareCar(model)
         } else {
-            CarMarker.Normal(model)
+            TaxiCar(model)
         }
 
     /**
@@ -1867,12 +1851,12 @@ class NormalOrderRepositoryImpl @Inject constructor(
         input: BeforeOrderProcessInput,
     ): RequestCarType {
         // A missing search condition is treated as no requested car types.
-        val carTypeCodes = order.searchCondition?.carTypeCodes ?: emptyList()
-        val contentId = wrappingCarRepository.findContentId(carTypeCodes)
+        val carTypeCodes = order.searchCondition?.carTypes ?: emptyList()
+        val contentId = miveRiaRepository.createWrappingCarContent(order)
         val wrappingCarContent = if (contentId != null) {
             // A content id with no matching configured content falls through to the other car
             // types.
-            appConfigRepository.getWrappingCarContents().firstOrNull { it.contentId == contentId }
+            (appConfigRepository.resetSettings() as List<WrappingCarContent>).firstOrNull { it.wrappingCarContentId == contentId.rawValue }
         } else {
             null
         }
@@ -1880,19 +1864,19 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // options), then special, available and selectable codes, and finally normal. A list
         // holding both the special code and an available code yields Special.
         return if (wrappingCarContent != null) {
-            RequestCarType.WrappingCar(wrappingCarContent)
+            RequestCarType.MiveRiaOnly(wrappingCarContent)
         } else if (order.car.carStatus == CarStatus.QR_CAR) {
-            RequestCarType.Normal(false)
+            RequestCarType.AllCars(false)
         } else {
-            val hasOptions = input.options.items.isNotEmpty()
-            if (carTypeCodes.contains(CarTypeCode.special())) {
-                RequestCarType.Special
-            } else if (carTypeCodes.any { it in AvailableCarTypes.codes }) {
-                RequestCarType.Available
-            } else if (carTypeCodes.any { it in SelectableCarTypes.codes }) {
-                RequestCarType.Selectable(hasOptions)
+            val hasOptions = input.companySettings.companyCodes.isNotEmpty()
+            if (carTypeCodes.contains(CarTypeCode.getDefaultRideShare())) {
+                RequestCarType.AnyCar.INSTANCE
+            } else if (carTypeCodes.any { it in AvailableCarTypes.availableCarTypes }) {
+                RequestCarType.StandardCars.INSTANCE
+            } else if (carTypeCodes.any { it in SelectableCarTypes.selectableCarTypes }) {
+                RequestCarType.JapanTaxiOnly(hasOptions)
             } else {
-                RequestCarType.Normal(hasOptions)
+                RequestCarType.AllCars(hasOptions)
             }
         }
     }
@@ -1934,9 +1918,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
     }
 
-        private val searchingEventFlow: MutableStateFlow<SearchingDispatchEvent>
-
-        private val searchingEvent: StateFlow<SearchingDispatchEvent>
+        private val searchingEventFlow: MutableStateFlow<NormalOrderState> = _orderState
 
         private val orderForm: MutableStateFlow<NormalDispatchOrder> = emptyCarStateFlow
 
@@ -1952,7 +1934,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // in onFailure; the CancellationException branch below turns it into Idle instead
                 // of an error event.
                 runCatching {
-                        orderDispatchRepository.orderDispatch(getDispatchMode(), fetchNormalDispatchOrder())
+                        orderDispatchRepository.switchDispatchMode(getDispatchMode(), fetchNormalDispatchOrder()) as OrderNo
                 }
                         .onSuccess { orderNo ->
                                 dispatchJob?.cancel()
@@ -1962,29 +1944,29 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 // getCurrentState is read again here, after dispatch, so the saved
                                 // route is the form's value at this moment, not necessarily the
                                 // one sent to dispatch.
-                                routeRepository.saveRoute(orderNo.toString(), fetchNormalDispatchOrder().route)
+                                routeRepository.updatePendingOrderNo(orderNo.toString(), false)
                                 // The order time is the device clock at the moment the response
                                 // arrives, not the time the request was sent.
-                                orderedAtRepository.save(OrderedAt(orderNo, ZonedDateTime.now()))
-                                orderStore.refresh()
+                                orderStore.saveOrder(OrderedAt(orderNo, ZonedDateTime.now()))
+                                orderStore.fetchLatestOrder()
                                 // Notification is skipped for an empty order number. subscribe()
                                 // starts it without waiting, so its result and errors do not
                                 // affect this flow.
-                                if (wrappingCarRepository.isEnabled() && orderNo.length > 0) {
+                                if (wrappingCarRepository.contentExistFlow.blockingFirst() && orderNo.length > 0) {
                                         wrappingCarRepository.saveWrappingOrderNo(orderNo).subscribe()
                                 }
                                 // The order is loaded before orderStore.getOrder() is read, so the
                                 // coupon check below looks at the order just placed.
-                                loadOrder(orderNo.toString())
-                                val order = orderStore.getOrder()
+                                orderRepository.fetchOrderDetail(orderNo)
+                                val order = orderRepository.fetchOrderHistories()
                                 // The stored coupon is cleared only when the placed order actually
                                 // used one; otherwise it stays for the next order.
-                                if (order?.coupon != null) {
+                                if (order?.couponHistoryId != null) {
                                         couponRepository.refreshCoupons()
                                 }
                                 // The mode and form are read again after the steps above and
                                 // passed on, not the values captured before dispatch.
-                                emptyCarSearchRepository.onOrdered(getDispatchMode(), fetchNormalDispatchOrder())
+                                emptyCarSearchRepository.clearEmptyCarSearch()
                                 // Idle is emitted last, so anyone waiting for the end of Ordering
                                 // sees it only after all the steps above have finished without
                                 // throwing.
@@ -1996,7 +1978,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 // type is known, so every failure, cancellation included, leaves
                                 // the search stopped with Stopped.Error.
                                 appState.updateSearchState(SearchState.NONE)
-                                searchingEventFlow.update { SearchingDispatchEvent.Stopped.Error }
+                                searchingEventFlow.update { NormalOrderState.Dispatching.Stopped.INSTANCE }
 
                                 // error process
                                 when (exception) {
@@ -2009,7 +1991,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                         // emitted only when the refresh itself throws.
                                                         BaseSystemErrorCode.G00021 ->
                                                                 try {
-                                                                        orderStore.refresh()
+                                                                        orderStore.fetchLatestOrder()
                                                                 } catch (e: Throwable) {
                                                                         emitBeforeOrderProcessStateError(
                                                                                 DispatchEvent.DispatchFailure.OrderDispatchFailed(
@@ -2030,7 +2012,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                         // code is not passed to the event.
                                                         BaseSystemErrorCode.G00034 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Closed
+                                                                        DispatchEvent.DispatchFailure.Processing.INSTANCE
                                                                 )
 
                                                         // Both codes are reported as an invalid coupon;
@@ -2055,7 +2037,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
                                                         BaseSystemErrorCode.G00083 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Generic
+                                                                        DispatchEvent.DispatchFailure.Finished.INSTANCE
                                                                 )
 
                                                         BaseSystemErrorCode.G00077 ->
@@ -2085,18 +2067,18 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                         }
                                                         else ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        failure = BookingEvent.Failure.Generic
+                                                                        failure = DispatchEvent.DispatchFailure.Finished.INSTANCE
                                                                 )
                                                 }
                                         }
                                         is UnknownHostException,
                                         is SocketTimeoutException ->
                                                 emitBeforeOrderProcessStateError(
-                                                        BookingEvent.Failure.Network
+                                                        DispatchEvent.DispatchFailure.Completed.INSTANCE
                                                 )
                                         is HttpException ->
                                                 emitBeforeOrderProcessStateError(
-                                                        BookingEvent.Failure.Generic
+                                                        DispatchEvent.DispatchFailure.Finished.INSTANCE
                                                 )
                                         is SoldarioApiException -> {
                                                 // Only the listed codes produce an event. Any other
@@ -2105,7 +2087,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                 when (exception.error) {
                                                         SoldarioErrorCode.E00001 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Reset
+                                                                        DispatchEvent.DispatchFailure.Dismissed.INSTANCE
                                                                 )
 
                                                         // All of these codes, including UNKNOWN, map to the
@@ -2161,7 +2143,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                         SoldarioErrorCode.E00063,
                                                         SoldarioErrorCode.UNKNOWN -> {
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Generic
+                                                                        DispatchEvent.DispatchFailure.Finished.INSTANCE
                                                                 )
                                                         }
                                                         else -> Unit
@@ -2176,7 +2158,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                         }
                                         else ->
                                                 emitBeforeOrderProcessStateError(
-                                                        BookingEvent.Failure.Reset
+                                                        DispatchEvent.DispatchFailure.Dismissed.INSTANCE
                                                 )
                                 }
                         }
@@ -2201,8 +2183,6 @@ class NormalOrderRepositoryImpl @Inject constructor(
             )
         }
     }
-
-    val emptyCarState: Flow<EmptyCarState>
 
     private suspend fun getMeterFareRoute(
         start: LatLng,
@@ -2292,7 +2272,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             is NormalOrderState2.Dispatching -> false
         }
 
-    val dispatchStateFlow: Flow<DispatchState>
+    val dispatchStateFlow: Flow<NormalOrderState>
 
         get() = dispatchState
 

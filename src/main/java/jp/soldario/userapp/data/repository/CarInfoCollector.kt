@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository
 
-import jp.soldario.userapp.model.repository.drive.DriveData
-import jp.soldario.userapp.model.repository.drive.DriveData.CarInfo
+import app.drivedata.DriveCarState as DriveData
+import app.drivedata.DriveCarState.CarInfo
 import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1365,6 +1365,26 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // OrderDispatchRepositoryImpl (pending); dispatch: its provider is set here. NormalOrderRepositoryImpl reads it.
     private Provider<jp.soldario.userapp.data.repository.DispatchModeSwitchRepository> dispatchModeSwitchRepositoryProvider;
 
+    // normalrepo: what NormalOrderRepositoryImpl is built from that nothing above provides: the normal dispatch
+    // settings' store (over the in-memory database), the empty-car search (over the nearby-driver API and the drive
+    // data), the wrapping-car contents by order (MiveRiaRepositoryImpl).
+    private Provider<app.datasource.DispatchSettingsRepository> dispatchSettingsRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository> normalEmptyCarSearchRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.WrappingCarRepository2> wrappingCarRepository2Provider;
+
+    // normalrepo: declared here and set by other slices of this session, which build them: the searching orders'
+    // store (dispatch), the service area, the departure's place type and the normal drive data (map; deppin too).
+    // Keep one declaration of each when merging.
+    private Provider<app.storage.OrderStore> orderStoreProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.ServiceAreaDomainService> serviceAreaDomainServiceProvider;
+
+    private Provider<store.DeparturePlaceStore> departurePlaceStoreProvider;
+
+    private Provider<datasource.NormalDriveDataDbRepository> normalDriveDataDbRepositoryProvider;
+
     // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
 
@@ -2114,6 +2134,46 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.wrappingCarRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
           () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
+      // normalrepo: the normal order repository (NormalOrderRepositoryImpl, both NormalOrderRepository and
+      // NormalOrderRepository2; one for the app, as its order state and dispatch jobs are the app's), over the
+      // providers above; its dispatch goes through dispatchModeSwitchRepositoryProvider (dispatch), read when it is
+      // first built. The APIs only it calls are built here, unscoped.
+      this.dispatchSettingsRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.DispatchSettingsRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.NormalDispatchSettingsDbRepositoryImpl(
+              app.data.di.CouponHistoryDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.normalEmptyCarSearchRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository>)
+          () -> new jp.soldario.userapp.data.repository.NormalEmptyCarRepositoryImpl(crashReporterProvider.get(),
+              getEmptyCarsApiProvider.get(), normalDriveDataDbRepositoryProvider.get()));
+      this.wrappingCarRepository2Provider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.WrappingCarRepository2>)
+          () -> new jp.soldario.userapp.data.repository.MiveRiaRepositoryImpl(appSettingsRepositoryProvider.get(),
+              wrappingCarRepositoryProvider.get()));
+      this.normalOrderRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.NormalOrderRepository>)
+          () -> new jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl(applicationScopeProvider.get(),
+              appSettingsRepositoryProvider.get(), appStateProvider.get(), userRepository2Provider.get(),
+              orderHistoryRepositoryProvider.get(), dispatchSettingsRepositoryProvider.get(),
+              normalDriveDataDbRepositoryProvider.get(), normalEmptyCarSearchRepositoryProvider.get(),
+              app.data.di.MirairoLinkStatusDaoAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get()),
+              placeCorrectorDomainServiceProvider.get(), dispatchModeSwitchRepositoryProvider.get(),
+              companyConfigSourceProvider.get(), routeRepositoryProvider.get(), launchSettingCompanyIdDbRepositoryProvider.get(),
+              couponRepositoryProvider.get(),
+              app.data.di.LaunchSettingCompanySchemeOrderInfoDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get()),
+              new jp.soldario.userapp.data.api.base_system.repository.CancelSearchingOrderApiRepositoryImpl(
+                  baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  analyticsTracker2Provider.get()),
+              wrappingCarRepositoryProvider.get(), searchRadiusProvider.get(), dispatchModeRepositoryProvider.get(),
+              wrappingCarRepository2Provider.get(), launchTaskStateDbRepositoryProvider.get(),
+              serviceAreaDomainServiceProvider.get(), analyticsTracker2Provider.get(), karteEventRecorderProvider.get(),
+              dispatchSettingsRepositoryProvider.get(), orderStoreProvider.get(), departurePlaceStoreProvider.get(),
+              normalEmptyCarSearchRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
+              new jp.soldario.userapp.data.api.base_system.repository.GetAreaInfoApiRepositoryImpl(
+                  retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                  analyticsTracker2Provider.get()),
+              newPaymentRepositoryProvider.get(), placeSelectionProvider.get(), wrappingCarRepository2Provider.get(),
+              serviceAreaDomainServiceProvider.get(), useCompanySettingDbRepositoryProvider.get(),
+              companyConfigSourceProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
+              useCompanySettingDbRepositoryProvider.get(), orderStoreProvider.get(),
+              normalEmptyCarSearchRepositoryProvider.get()));
       this.reserveCarTypeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository>)
           () -> new jp.soldario.userapp.data.repository.ReserveCarTypeRepositoryImpl(userRepository2Provider.get(),
               carTypePreferenceApiProvider.get()));

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import jp.soldario.userapp.domain.model.AppConfigModel
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
@@ -7,12 +8,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class MiveRiaRepositoryImpl(
-    private val appConfigRepository: AppConfigRepository,
+    private val appConfigRepository: AppSettingsRepository,
     private val wrappingCarRepository: WrappingCarRepository
 ) : WrappingCarRepository2 {
 
     override fun createWrappingCarContent(order: OrderModel): WrappingCarContentId? {
-        val carTypeCodes = order.searchCode?.carTypes.orEmpty()
+        val carTypeCodes = order.searchCondition?.carTypes.orEmpty().map { it.toString() }
         val orderInfo = wrappingCarRepository.getOrderInfo(order.orderNo, carTypeCodes) ?: return null
         // Returns null if the stored info belongs to another order or its content is older than
         // the stored version, so callers only get an ID whose content is already in place.
@@ -33,9 +34,9 @@ class MiveRiaRepositoryImpl(
     }
 
     override suspend fun fetchWrappingCarContent(contentId: WrappingCarContentId) {
-        val target = appConfigRepository.fetchWrappingCarList()
-            .find { it.wrappingCarContentId == contentId } ?: return
-        val url = target.url
+        val target = (appConfigRepository.resetSettings() as List<AppConfigModel.WrappingCar>)
+            .find { it.wrappingCarContentId == contentId.rawValue } ?: return
+        val url = target.contentsPackageUrl
         val version = target.version
         // If the stored content is already at this version, nothing is downloaded; it just becomes
         // the only and current content.

@@ -1362,8 +1362,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
-    // OrderDispatchRepositoryImpl (pending); dispatch: its provider is set here. NormalOrderRepositoryImpl reads it.
+    // dispatch: OrderDispatchRepositoryImpl, which NormalOrderRepositoryImpl reads, and the Mirairo link status store
+    // (over the in-memory database's cache DAO) that it and the launch task read.
     private Provider<jp.soldario.userapp.data.repository.DispatchModeSwitchRepository> dispatchModeSwitchRepositoryProvider;
+
+    private Provider<datasource.MirairoLinkStatusDbRepository> mirairoLinkStatusDbRepositoryProvider;
 
     // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
@@ -1999,6 +2002,20 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
           () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // dispatch: the order dispatch over the base system's OrderDispatch API (built here, unscoped).
+      this.mirairoLinkStatusDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.MirairoLinkStatusDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
+              app.data.di.CacheDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.dispatchModeSwitchRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.repository.DispatchModeSwitchRepository>)
+          () -> new jp.soldario.userapp.data.repository.OrderDispatchRepositoryImpl(stringResourcesProvider.get(),
+              appKeyStoreProvider.get(), appSettingsRepositoryProvider.get(), userRepository2Provider.get(),
+              new jp.soldario.userapp.data.api.base_system.repository.OrderDispatchApiRepositoryImpl(
+                  stringResourcesProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+                  retrofitBaseSystemApiServiceProvider.get(), analyticsTracker2Provider.get()),
+              routeRepositoryProvider.get(), mirairoLinkStatusDbRepositoryProvider.get(), searchRadiusProvider.get(),
+              locationDomainServiceProvider.get(), wrappingCarRepositoryProvider.get(), analyticsTracker2Provider.get(),
+              dispatchModeRepositoryProvider.get(), new animation.AnimationStatus()));
       // services: the services' members.
       this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
       this.pushDataDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PushDataDbRepository>)
@@ -2172,8 +2189,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             qrPaymentTypeDbRepositoryProvider.get(),
             new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(
                 di.mirairo.MoshiFactory.createComponent(mirairoModule), appKeyStoreProvider.get(), mirairoApiServiceProvider.get()),
-            new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
-                app.data.di.CacheDaoAccessor.getDao(databaseProviders, db)),
+            mirairoLinkStatusDbRepositoryProvider.get(),
             new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
                 baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
                 analyticsTracker2Provider.get()),

@@ -30,4 +30,6 @@ interface UserRepository2 {
     fun observeUserSubscriptionStatus(): Flow<UserSubscriptionStatus>
 
     suspend fun fetchUserSubscriptionStatus(): UserSubscriptionStatus
+
+    fun isFetchFailed(): Boolean
 }

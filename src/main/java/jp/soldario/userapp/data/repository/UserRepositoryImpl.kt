@@ -169,7 +169,7 @@ class UserRepositoryImpl(
      * Reflects only the latest call to fetchUserSubscriptions, from either fetch or
      * fetchUserSubscriptionStatus.
      */
-    fun isFetchFailed(): Boolean {
+    override fun isFetchFailed(): Boolean {
         return fetchFailed.get()
     }
 

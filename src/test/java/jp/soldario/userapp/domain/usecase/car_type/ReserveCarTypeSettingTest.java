@@ -69,6 +69,7 @@ public class ReserveCarTypeSettingTest {
         @Override public Object refresh(Continuation<? super Unit> c) { return Unit.INSTANCE; }
         @Override public Flow<app.booking.UserSubscriptionStatus> observeUserSubscriptionStatus() { throw new UnsupportedOperationException(); }
         @Override public Object fetchUserSubscriptionStatus(Continuation<? super app.booking.UserSubscriptionStatus> c) { throw new UnsupportedOperationException(); }
+        @Override public boolean isFetchFailed() { return false; }
     }
 
     /** Choosing a car type on this screen stores nothing on the server, so no call reaches it. */

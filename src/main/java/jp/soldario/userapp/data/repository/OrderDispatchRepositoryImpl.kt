@@ -24,9 +24,11 @@ import jp.soldario.userapp.data.api.base_system.request.OrderDispatchRequestPara
 import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
+import jp.soldario.userapp.domain.model.CompanyCode
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.domain.model.SubscriptionPaymentResultType
 import jp.soldario.userapp.domain.model.car.CarTypeFilter
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
@@ -224,11 +226,15 @@ class OrderDispatchRepositoryImpl(
         }
         return OrderDispatchRequestParam(
             OrderDispatchRequestParam.Body(
-                apiKey = appKeyRepository.get(),
-                version = 1,
-                fareTypeId = dispatchSettings.fareType.value,
-                isRealTimeRouteSelect = true,
-                fixedRouteId = when (routeData.fareType) {
+                appKey = appKeyRepository.get(),
+                reserveCode = ReserveCode.NORMAL.value,
+                reserveDate = null,
+                fixFareCode = 1,
+                isToFixArea = null,
+                ensureCode = 1,
+                fareType = dispatchSettings.fareType.value,
+                checkExistOrder = true,
+                routeId = when (routeData.fareType) {
                     is FareTypeSelection.Auto -> if (routeData.hasPredetermined) routeData.selectedRoute.routeId else null
                     // Normal fare never fixes a route. Predetermined fare always sends the
                     // selected route. Auto sends the selected route only when routeData reports a
@@ -240,15 +246,18 @@ class OrderDispatchRepositoryImpl(
                 departurePoint = Point(
                     order.departurePlace?.coordinate ?: NoPlace.coordinate
                 ),
-                pickupHint = if (order.departurePlace is HasPickupLocation) order.departurePlace.pickupLocation.ja.toString() else "",
+                pickUpLocation = if (order.departurePlace is HasPickupLocation) order.departurePlace.pickupLocation.ja.toString() else "",
+                carMemo = null,
+                orderMemo = null,
+                pickupIsLandmark = 1,
                 destinations = order.destinationPlace?.takeIf { it.isSet }?.let {
                     // At most one destination is sent, with seqNo 1, and only when the destination
                     // place is set. Otherwise the list is empty, not null.
                     listOf(
                         Destination(
-                            seqNo = 1,
-                            address = it.displayNames.ja.toString().condense(100),
-                            point = Point(it.coordinate)
+                            index = 1,
+                            destinationAddress = it.displayNames.ja.toString().condense(100),
+                            destinationPoint = Point(it.coordinate)
                         )
                     )
                 }.orEmpty(),
@@ -261,24 +270,29 @@ class OrderDispatchRepositoryImpl(
                         // The API expects the gender as an integer, so the gender's internal type value is sent
                         gender = userSession.gender?.type
                     ) else null,
-                orderPayment = paymentType.orderPayment,
-                zenmeDexMemberId = (paymentMethod as? PaymentMethod.Private.CreditCard)?.zenmeDexMemberId?.toString(),
-                cabMemberId = (paymentMethod as? PaymentMethod.Private.CABCard)?.memberId?.toString(),
-                billingId = (paymentMethod as? PaymentMethod.Business.Billing)?.paymentId?.toString(),
+                paymentMethod = paymentType.orderPayment,
+                zenmedexKaiinId = (paymentMethod as? PaymentMethod.Private.CreditCard)?.zenmeDexMemberId?.toString(),
                 applePayToken = applePayToken,
-                couponId = couponHistoryId?.longValue()?.toInt(),
-                userSubsId = userSubscriptionId?.value?.toInt(),
-                companyCodes = dispatchSettings.companyCodes,
-                carTypeCodes = carTypes,
-                orderSource = 1,
-                orderWay = 8,
+                cabKaiinId = (paymentMethod as? PaymentMethod.Private.CABCard)?.memberId?.toString(),
+                businessPaymentId = (paymentMethod as? PaymentMethod.Business.Billing)?.paymentId?.toString(),
+                useTollRoad = 0,
+                useDiscount = 0,
+                couponHistoryId = couponHistoryId?.longValue()?.toInt(),
+                userSubscriptionId = userSubscriptionId?.value?.toInt(),
+                companyCodes = dispatchSettings.companyCodes.map { CompanyCode(it) },
+                radioNos = null,
+                carTypeSpecifyMode = null,
+                carTypes = carTypes,
+                carTypeSpecifyReleaseTime = null,
+                numberCars = 1,
+                maxCars = 8,
                 languageCode = if (resources.isJapanese) LanguageCode.JAPANESE.toString() else LanguageCode.ENGLISH.toString(),
-                radiusM = radius,
-                primaryDispatchAreaChangeBufferSec = (if (isPremium) 600 else null),
-                secondaryDispatchAreaChangeBufferSec = (if (isPremium) 120 else null),
-                primaryDispatchAreaChangeExpandCount = (if (isPremium) 10 else null),
-                phoneAuthCallback = resources.getString(ResourceIds.phoneAuthCallback),
-                secondaryDispatchRadius = (if (isPremium) radius else null),
+                radius = radius,
+                searchTime = (if (isPremium) 600 else null),
+                searchRange = (if (isPremium) radius else null),
+                timePerSearch = (if (isPremium) 120 else null),
+                searchRetryInterval = null,
+                webhookAddress = resources.getString(ResourceIds.phoneAuthCallback),
             )
         )
     }
@@ -424,7 +438,7 @@ class OrderDispatchRepositoryImpl(
     }
 
     private fun trackOrderWithUnknownSubscriptionStatus() {
-        if (userRepository.isSubscriptionStatusUnknown()) {
+        if (userRepository.isFetchFailed()) {
             analyticsEventProvider.track(
                 AnalyticsData(AnalyticsEventType.ORDER_WITH_UNKNOWN_SUBSCRIPTION_STATUS)
             )

@@ -9,13 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stores searching orders; they can be read back as the latest one or by order number.
+ * Stores searching orders, clears them (fetchLatestOrder, as its implementation does), and reads one back by order
+ * number.
  */
 public interface OrderStore {
 
     Object saveOrder(SearchingOrder searchingOrder, Continuation<? super Unit> continuation);
 
-    Object fetchLatestOrder(Continuation<? super SearchingOrder> continuation);
+    Object fetchLatestOrder(Continuation<? super Unit> continuation);
 
     Object fetchOrder(OrderNo orderNo, Continuation<? super SearchingOrder> continuation);
 }

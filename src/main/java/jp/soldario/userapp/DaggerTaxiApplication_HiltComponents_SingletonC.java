@@ -1368,6 +1368,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<datasource.MirairoLinkStatusDbRepository> mirairoLinkStatusDbRepositoryProvider;
 
+    // dispatch: the searching orders' store (SearchingOrderRepositoryImpl over the app database's OrderDao2), the
+    // app.storage.OrderStore that NormalOrderRepositoryImpl takes.
+    private Provider<app.storage.OrderStore> orderStoreProvider;
+
     // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
 
@@ -2006,6 +2010,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.mirairoLinkStatusDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.MirairoLinkStatusDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
               app.data.di.CacheDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.orderStoreProvider = DoubleCheck.provider((Provider<app.storage.OrderStore>)
+          () -> new jp.soldario.userapp.domain.repository.impl.SearchingOrderRepositoryImpl(
+              app.data.di.OrderDao2Provider.provideOrderDao2Instance(databaseProviders, soldarioAppDatabaseProvider.get())));
       this.dispatchModeSwitchRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.data.repository.DispatchModeSwitchRepository>)
           () -> new jp.soldario.userapp.data.repository.OrderDispatchRepositoryImpl(stringResourcesProvider.get(),

@@ -10,27 +10,27 @@ class SearchingOrderRepositoryImpl(private val searchingOrderDao: OrderDao2) : O
 
 	override suspend fun saveOrder(order: SearchingOrder) {
 		searchingOrderDao.insert(
-			ent = SearchingOrderEntity(
-				orderNo = order.orderNo,
-				orderDispatchTime = order.orderDispatchTime
+			SearchingOrderEntity(
+				order.orderNo,
+				order.orderDispatchTime
 			)
 		)
 	}
 
 	/**
-	 * The rows loaded here are discarded; this call has no effect visible to the caller.
+	 * Clears the stored searching orders (the DAO's deleteAll).
 	 */
 	override suspend fun fetchLatestOrder() {
-		searchingOrderDao.loadAll()
+		searchingOrderDao.deleteAll()
 	}
 
-	override suspend fun find(orderNo: OrderNo): SearchingOrder? {
+	override suspend fun fetchOrder(orderNo: OrderNo): SearchingOrder? {
 		// Returns null when no order with this number is stored; only orderNo and dispatch time
 		// round-trip.
-		return searchingOrderDao.loadByOrderNo(orderNo = orderNo)?.let { dto ->
+		return searchingOrderDao.loadByOrderNo(orderNo)?.let { dto ->
 			SearchingOrder(
-				orderNo = dto.orderNo,
-				orderDispatchTime = dto.orderDispatchTime
+				dto.orderNo,
+				dto.orderDispatchTime
 			)
 		}
 	}

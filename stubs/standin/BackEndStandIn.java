@@ -184,6 +184,11 @@ public final class BackEndStandIn {
         orders.put(orderNo, order);
     }
 
+    /** An order as the back end holds it (what dispatch created, or putOrder), or null. */
+    public Map<String, Object> order(String orderNo) {
+        return orders.get(orderNo);
+    }
+
     // OAuth/Token (form fields grant_type, client_id, client_secret, username, password, refresh_token).
     private void token(HttpExchange exchange) throws IOException {
         Map<String, String> form = form(exchange);
@@ -324,6 +329,50 @@ public final class BackEndStandIn {
                 } else {
                     order.put("destinations", p.get("destinations"));
                 }
+                break;
+            case "OrderDispatch":
+                // Only a user whose phone number was verified may order (G00071, not registered); with checkExistOrder
+                // a running order of the user (1 INCOMPLETE, 4 RESERVE) locks the dispatch (G00121, that order in the
+                // payload). Otherwise the order is created as the request carried it, searching (carStatus 1).
+                if (!Boolean.TRUE.equals(user.get("phoneNumberStatus"))) {
+                    mtAnswer(exchange, "G00071", null);
+                    return;
+                }
+                if (!(p.get("departurePoint") instanceof Map)) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                for (Map<String, Object> o : orders.values()) {
+                    int running = ((Number) o.get("orderStatus")).intValue();
+                    if (Boolean.TRUE.equals(p.get("checkExistOrder")) && o.get("userId").equals(userId)
+                            && (running == 1 || running == 4)) {
+                        mtAnswer(exchange, "G00121", Map.of("orderNoWhenLocked", o.get("orderNo"), "carIndexWhenLocked", 0));
+                        return;
+                    }
+                }
+                String orderNo = "N" + nextUserId.incrementAndGet();
+                putOrder(userId, orderNo, 1, 1);
+                Map<String, Object> placed = orders.get(orderNo);
+                String[][] carried = {{"reserveCode", "reserveCode"}, {"reserveDate", "reserveDate"},
+                        {"ensureCode", "ensureCode"}, {"fareType", "fareType"}, {"routeId", "routeId"},
+                        {"specifiedDepartureAddress", "departureAddress"}, {"departurePoint", "departurePoint"},
+                        {"pickupLocation", "pickUpLocation"}, {"pickupIsLandmark", "pickupIsLandmark"},
+                        {"destinations", "destinations"}, {"passenger", "passenger"},
+                        {"desiredPaymentMethod", "paymentMethod"}, {"zenmedexKaiinId", "zenmedexKaiinId"},
+                        {"applePayToken", "applePayToken"}, {"cabKaiinId", "cabKaiinId"},
+                        {"businessPaymentId", "businessPaymentId"}, {"useTollRoad", "useTollRoad"},
+                        {"useDiscount", "useDiscount"}, {"couponHistoryId", "couponHistoryId"},
+                        {"numberCars", "numberCars"}};
+                for (String[] key : carried) {
+                    placed.put(key[0], p.get(key[1]));
+                }
+                Map<String, Object> searchCondition = new LinkedHashMap<>();
+                searchCondition.put("companyCodes", p.get("companyCodes"));
+                searchCondition.put("carTypes", p.get("carTypes"));
+                placed.put("searchCondition", searchCondition);
+                placed.put("cars", List.of());
+                placed.put("orderChecked", false);
+                response.put("orderNo", orderNo);
                 break;
             case "GetOrderHistory":
                 List<Object> list = new ArrayList<>();

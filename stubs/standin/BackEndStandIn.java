@@ -137,6 +137,8 @@ public final class BackEndStandIn {
             mt(exchange, path.substring("/system/api/v1/".length()));
         } else if (path.startsWith("/mt/v1/") || path.startsWith("/system/")) {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
+        } else if (path.startsWith("/soldario/v1/point/")) {
+            point(exchange, path.substring("/soldario/v1/point/".length()));
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
@@ -152,6 +154,127 @@ public final class BackEndStandIn {
         } else {
             send(exchange, 404, "{}");
         }
+    }
+
+    // The points programme of the signed-in user: the points held and when they expire, the points added (by
+    // month), the prizes on offer and the exchanges made. An exchange spends the prize's points; the status shows
+    // the rest. Error codes as the app reads them: E00061 too few points, E00062 a prize that can't be exchanged.
+    public volatile int points = 0;
+    public volatile String pointExpireDatetime = "2099-12-31T00:00:00.000000+09:00";
+    private final List<Map<String, Object>> pointAdds = Collections.synchronizedList(new ArrayList<>());
+    private final Map<Integer, Map<String, Object>> prizes = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> pointUses = Collections.synchronizedList(new ArrayList<>());
+
+    /** Points the user earned at a time ("2026-12-01T10:00:00.000000+09:00"), of a type ("realtime", ...). */
+    public synchronized void addPoints(String addDatetime, String type, int point) {
+        Map<String, Object> add = new LinkedHashMap<>();
+        add.put("add_datetime", addDatetime);
+        add.put("point_list", List.of(Map.of("type", type, "point", point, "user_plan", "normal")));
+        pointAdds.add(add);
+        points += point;
+    }
+
+    /** A coupon prize on offer for a number of points, named in Japanese. */
+    public void putPrize(int id, int point, String name, boolean exchangeable) {
+        Map<String, Object> prize = new LinkedHashMap<>();
+        prize.put("point_prize_id", id);
+        prize.put("type", "coupon");
+        prize.put("point", point);
+        prize.put("i18n_list", List.of(Map.of("name", name, "label", name, "language", "ja")));
+        prize.put("image_url", "");
+        prize.put("detail_url", "");
+        prize.put("prized_url", "");
+        prize.put("exchangeable", exchangeable);
+        prizes.put(id, prize);
+    }
+
+    private void point(HttpExchange exchange, String path) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (path.equals("status")) {
+            answer.put("point", points);
+            answer.put("expire_datetime", points > 0 ? pointExpireDatetime : null);
+        } else if (path.equals("add-histories")) {
+            Map<String, Integer> months = new LinkedHashMap<>();
+            synchronized (pointAdds) {
+                for (Map<String, Object> add : pointAdds) {
+                    months.merge(month(add), total(add), Integer::sum);
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            months.forEach((month, total) -> list.add(Map.of("month", month, "total_point", total)));
+            answer.put("history_list", list);
+        } else if (path.equals("add-histories/details")) {
+            String month = query(exchange).get("month");
+            List<Object> list = new ArrayList<>();
+            int total = 0;
+            synchronized (pointAdds) {
+                for (Map<String, Object> add : pointAdds) {
+                    if (month(add).equals(month)) {
+                        list.add(add);
+                        total += total(add);
+                    }
+                }
+            }
+            answer.put("total_point", total);
+            answer.put("history_detail_list", list);
+        } else if (path.equals("use-histories")) {
+            answer.put("history_list", new ArrayList<>(pointUses));
+        } else if (path.equals("prizes") && exchange.getRequestMethod().equals("POST")) {
+            Map<String, String> f = form(exchange);
+            Map<String, Object> prize = prizes.get(Integer.parseInt(f.getOrDefault("point_prize_id", "0")));
+            int count = Integer.parseInt(f.getOrDefault("prize_count", "1"));
+            String error = null;
+            synchronized (this) {
+                int cost = prize == null ? 0 : (Integer) prize.get("point") * count;
+                if (prize == null || !(Boolean) prize.get("exchangeable") || count < 1) {
+                    error = "E00062";
+                } else if (cost > points) {
+                    error = "E00061";
+                } else {
+                    points -= cost;
+                    Map<String, Object> use = new LinkedHashMap<>();
+                    use.put("use_datetime", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX")));
+                    use.put("point_prize_id", prize.get("point_prize_id"));
+                    use.put("i18n_list", List.of(Map.of("name", ((Map<?, ?>) ((List<?>) prize.get("i18n_list")).get(0))
+                            .get("name"), "language", "ja")));
+                    use.put("prize_count", count);
+                    use.put("total_point", cost);
+                    pointUses.add(0, use);
+                }
+            }
+            if (error != null) {
+                send(exchange, 400, "{\"error_code\":\"" + error + "\"}");
+                return;
+            }
+            answer.put("exchanged_url", prize.get("prized_url"));
+        } else if (path.equals("prizes")) {
+            answer.put("prize_list", new ArrayList<>(prizes.values()));
+        } else if (path.startsWith("prizes/") && prizes.containsKey(Integer.parseInt(path.substring(7)))) {
+            answer = prizes.get(Integer.parseInt(path.substring(7)));
+        } else {
+            send(exchange, 404, "{}");
+            return;
+        }
+        send(exchange, 200, JSON.toJson(answer));
+    }
+
+    // "2026-12-01T..." -> "202612", the month form the app sends and reads.
+    private static String month(Map<String, Object> add) {
+        String datetime = (String) add.get("add_datetime");
+        return datetime.substring(0, 4) + datetime.substring(5, 7);
+    }
+
+    private static int total(Map<String, Object> add) {
+        int total = 0;
+        for (Object detail : (List<?>) add.get("point_list")) {
+            total += (Integer) ((Map<?, ?>) detail).get("point");
+        }
+        return total;
     }
 
     /** What the stand-in texted to a phone number: the last SMS code it issued for it, or null. */

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * its result through that continuation.
  */
 public interface PointExchangeHistoriesUseCase {
-    StateFlow getState();
+    StateFlow<jp.soldario.userapp.domain.usecase.branemex.PointHistoryResult> getState();
 
     Object execute(Continuation continuation);
 }

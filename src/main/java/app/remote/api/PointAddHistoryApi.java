@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointAddHistoryApi {
 
-    Object pointAddHistories(Continuation<? super Object> continuation);
+    Object pointAddHistories(Continuation<? super jp.soldario.userapp.data.api.soldario.response.PointAddHistoriesResponse> continuation);
 }

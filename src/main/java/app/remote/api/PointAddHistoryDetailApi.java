@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointAddHistoryDetailApi {
 
-    Object pointAddHistoriesDetails(String historyId, Continuation<? super Object> continuation);
+    Object pointAddHistoriesDetails(String historyId, Continuation<? super jp.soldario.userapp.data.api.soldario.response.PointAddHistoriesDetailsResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointPrizeApi {
 
-    Object pointPrize(Continuation<? super Object> continuation);
+    Object pointPrize(Continuation<? super jp.soldario.userapp.data.api.soldario.response.PointPrizesResponse> continuation);
 }

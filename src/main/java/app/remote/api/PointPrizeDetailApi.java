@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointPrizeDetailApi {
 
-    Object pointPrizeDetail(int prizeId, Continuation<? super Object> continuation);
+    Object pointPrizeDetail(int prizeId, Continuation<? super jp.soldario.userapp.data.api.soldario.response.PointPrizeDetailResponse> continuation);
 }

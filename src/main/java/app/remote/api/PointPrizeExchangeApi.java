@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointPrizeExchangeApi {
 
-    Object postPointPrizes(int prizeId, int quantity, Continuation<? super Object> continuation);
+    Object postPointPrizes(int prizeId, int quantity, Continuation<? super jp.soldario.userapp.data.api.soldario.response.PostPointPrizesResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointStatusApi {
 
-    Object pointStatus(Continuation<? super Object> continuation);
+    Object pointStatus(Continuation<? super jp.soldario.userapp.data.api.soldario.response.PointStatusResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PointUseHistoryApi {
 
-    Object pointUseHistories(Continuation<? super Object> continuation);
+    Object pointUseHistories(Continuation<? super jp.soldario.userapp.data.api.soldario.response.PointUseHistoriesResponse> continuation);
 }

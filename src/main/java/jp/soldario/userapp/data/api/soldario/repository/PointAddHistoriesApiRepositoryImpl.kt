@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
 import app.remote.api.PointAddHistoryApi
+import jp.soldario.userapp.data.api.soldario.response.PointAddHistoriesResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -29,7 +30,7 @@ class PointAddHistoriesApiRepositoryImpl(
     private val userAccessTokenRepository: ValueSlot
 ) : PointAddHistoryApi {
 
-    override suspend fun pointAddHistories(): Any? {
+    override suspend fun pointAddHistories(): PointAddHistoriesResponse {
         return retryIO(
             block = {
                 handleError(moshi) {

@@ -14,19 +14,19 @@ internal class PointPrizeRepositoryImpl(
     private val updatePointPrizesApiRepository: PointPrizeExchangeApi
 ) : PointPrizeRepository {
 
-    override suspend fun getPointPrizeById(pointPrizeId: Int): PointPrize {
+    override suspend fun fetchPointPrizes(pointPrizeId: Int): PointPrize {
         val pointPrize = pointPrizeDetailApiRepository.pointPrizeDetail(pointPrizeId).toPointPrize()
         return pointPrize
     }
 
-    override suspend fun getPointPrizes(): List<PointPrize> {
+    override suspend fun fetchPointPrizeCategories(): List<PointPrize> {
         // Prizes keep the order of prizeList.
         return pointPrizesApiRepository.pointPrize()
             .prizeList
             .map { it.toPointPrize() }
     }
 
-    override suspend fun exchangePointPrize(pointPrizeId: Int, prizeCount: Int) : String {
+    override suspend fun updatePointPrize(pointPrizeId: Int, prizeCount: Int) : String {
         // The caller gets only exchangedUrl; the rest of the exchange response is dropped.
         return updatePointPrizesApiRepository.postPointPrizes(pointPrizeId, prizeCount).exchangedUrl
     }
@@ -40,7 +40,7 @@ internal class PointPrizeRepositoryImpl(
             PointPrizeDetailResponse.Type.coupon -> PointPrize(
                 id = pointPrizeId,
                 type = PointPrize.Type.Coupon,
-                costPoint = this.point,
+                point = this.point,
                 name = MultilingualString(
                     i18nList.associate {
                         // associate keeps the last entry when two i18n items map to the same
@@ -53,10 +53,10 @@ internal class PointPrizeRepositoryImpl(
                         LanguageCode.of(it.language) to it.label
                     }
                 ),
-                imageUri = imageUrl,
-                detailsUri = detailUrl,
-                prizedUri = prizedUrl,
-                exchangeable = exchangeable
+                imageUrl = imageUrl,
+                detailUrl = detailUrl,
+                prizedUrl = prizedUrl,
+                isExchangeable = exchangeable
             )
         }
     }

@@ -13,7 +13,7 @@ internal class PointRepositoryImpl(
      * Returns null unless at least one point is held and an expiry is given. A malformed expiry
      * string throws from parse.
      */
-    override suspend fun getPoint(): Point? {
+    override suspend fun fetchPointStatus(): Point? {
          val response = pointStatusApiRepository.pointStatus()
 
         // 1点以上ポイントを持っているとき
@@ -25,8 +25,8 @@ internal class PointRepositoryImpl(
                 it.minusDays(1L).startOfDay()
             }
             return Point(
-                point = response.point,
-                expireDatetime = expireDatetime ?: return null
+                value = response.point,
+                expirationDate = expireDatetime ?: return null
             )
         } else {
             return null

@@ -2,8 +2,9 @@ package jp.soldario.userapp.data.api.soldario.repository
 
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import auth.RefreshRepository
-import auth.UserAccessTokenRepository
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
 import app.remote.api.PointPrizeExchangeApi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
@@ -11,7 +12,7 @@ import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
-import jp.soldario.userapp.data.repository.FirestoreRepository
+import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
  * 特典のポイント交換
@@ -22,9 +23,9 @@ class UpdatePointPrizesApiRepositoryImpl(
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
-    private val firestoreRepository: FirestoreRepository,
-    private val refreshRepository: RefreshRepository,
-    private val userAccessTokenRepository: UserAccessTokenRepository,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot,
 ) : PointPrizeExchangeApi {
 
     /**
@@ -43,7 +44,7 @@ class UpdatePointPrizesApiRepositoryImpl(
             refreshRepository = refreshRepository,
             userAccessTokenRepository = userAccessTokenRepository,
             block = {
-                moshi.handleError { service.postPointPrizes(pointPrizeId, quantity) }
+                handleError(moshi) { service.postPointPrizes(pointPrizeId, quantity) }
             },
         )
 

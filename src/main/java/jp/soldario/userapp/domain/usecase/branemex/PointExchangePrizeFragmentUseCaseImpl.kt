@@ -202,7 +202,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
         // A coupon is only put on a method whose current coupon is empty or was itself
         // auto-applied, so a coupon the user picked by hand is never overwritten.
         return if (method is PaymentMethod.CouponApplicable && isAutoApplied(method.appliedCoupon)) {
-            method.withCoupon(coupon)
+            method.withAppliedCoupon(coupon)
         } else {
             method
         }
@@ -243,7 +243,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
             // default, not the taxi one.
             normalOrderRepository.updateNormalDispatchSettings { orderDispatchSetting ->
                 val expressPaymentMethod =
-                    orderDispatchSetting.dispatchSettingsExpress.paymentMethod
+                    orderDispatchSetting.dispatchSettingsCollaboration.paymentMethod
                         ?.let { applyCoupon(it, autoAppliedCoupon) }
                         ?: defaultExpressPaymentMethod
                 val taxiPaymentMethod =
@@ -256,7 +256,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
                         ?: defaultExpressPaymentMethod
 
                 orderDispatchSetting.copy(
-                    dispatchSettingsExpress = orderDispatchSetting.dispatchSettingsExpress.copy(
+                    dispatchSettingsCollaboration = orderDispatchSetting.dispatchSettingsCollaboration.copy(
                         paymentMethod = expressPaymentMethod
                     ),
                     dispatchSettingsTaxi = orderDispatchSetting.dispatchSettingsTaxi.copy(
@@ -275,7 +275,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
 
     private suspend fun applyCouponToReserve(applied: PaymentMethod.CouponApplicable) {
         try {
-            val applied2 = applied.withCoupon(
+            val applied2 = applied.withAppliedCoupon(
                 couponRepository.fetchCouponHistory()
             )
             // The reserve method is saved again only when the coupon actually changed it, avoiding
@@ -305,7 +305,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
                     ?.normalDispatchSettings
                     ?.let { dispatchSettings ->
                         listOf(
-                            dispatchSettings.dispatchSettingsExpress,
+                            dispatchSettings.dispatchSettingsCollaboration,
                             dispatchSettings.dispatchSettingsTaxi,
                             dispatchSettings.dispatchSettingsWithRideShare
                         ).mapNotNull {

@@ -3,13 +3,16 @@ package jp.soldario.userapp.domain.usecase.branemex
 import app.branemex.PointExchangeHistoriesUseCase
 import jp.soldario.userapp.data.repository.PointUseHistoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class PointExchangeHistoriesFragmentUseCaseImpl(
       private val pointUseHistoryRepository: PointUseHistoryRepository
 ) : PointExchangeHistoriesUseCase {
       val mutableState = MutableStateFlow<PointHistoryResult>(PointHistoryResult.Idle)
-      override val state = mutableState.asStateFlow()
+      private val state = mutableState.asStateFlow()
+
+      override fun getState(): StateFlow<PointHistoryResult> = state
 
       /**
        * Loads only from Idle. Once Loading, Success or Failure is set, later calls do nothing, so

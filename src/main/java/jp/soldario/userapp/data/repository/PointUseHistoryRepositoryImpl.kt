@@ -10,7 +10,7 @@ internal class PointUseHistoryRepositoryImpl(
     private val pointUseHistoriesApiRepository: PointUseHistoryApi
 ) : PointUseHistoryRepository {
 
-    override suspend fun getPointUseHistories(): List<jp.soldario.userapp.domain.model.branemex.PointUseHistory> {
+    override suspend fun fetchPointUseHistories(): List<jp.soldario.userapp.domain.model.branemex.PointUseHistory> {
         return pointUseHistoriesApiRepository.pointUseHistories()
             .historyList
             .map { it.toPointUseHistory() }
@@ -22,16 +22,16 @@ internal class PointUseHistoryRepositoryImpl(
      */
     fun PointUseHistory.toPointUseHistory(): jp.soldario.userapp.domain.model.branemex.PointUseHistory {
         return jp.soldario.userapp.domain.model.branemex.PointUseHistory(
-            useDatetime= ZonedDateTime.parse(useDatetime),
-            pointPrizeId = pointPrizeId,
-            pointPrizeName = MultilingualString(
+            usedAt = ZonedDateTime.parse(useDatetime),
+            prizeId = pointPrizeId,
+            name = MultilingualString(
                 i18nList.associate {
                     // Duplicate languages keep the last name.
                     LanguageCode.of(it.language) to it.name
                 }
             ),
-            piezeCount = prizeCount,
-            totalPoint = totalPoint
+            prizeCount = prizeCount,
+            totalConsumedPoint = totalPoint
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.branemex;
 
-import jp.soldario.userapp.data.repository.NormalOrderRepository;
+import jp.soldario.userapp.data.repository.UserRepository2;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.domain.service.KarteDomainService;
@@ -13,7 +13,7 @@ public abstract class BraneMexTopProvider implements Factory {
      * Forwards the five dependencies to the factory in the same order. The result of Preconditions.checkNotNullFromProvides is cast
      * to the use case interface.
      */
-    public static BraneMexTopUseCase provide(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
+    public static BraneMexTopUseCase provide(UserRepository2 userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
         return (BraneMexTopUseCase) Preconditions.checkNotNullFromProvides(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
     }
 }

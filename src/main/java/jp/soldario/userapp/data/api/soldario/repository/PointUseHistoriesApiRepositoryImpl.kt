@@ -2,10 +2,11 @@ package jp.soldario.userapp.data.api.soldario.repository
 
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import auth.RefreshRepository
-import auth.UserAccessTokenRepository
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
-import domain.PointStatusApiRepository
+import app.remote.api.PointUseHistoryApi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
@@ -14,26 +15,26 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements PointStatusApiRepository by delegating to the soldario service through retryIO, which is
- * also handed the base-system services and the key, refresh and access-token repositories.
+ * Implements PointUseHistoriesApiRepository with the same dependencies and the same retryIO wiring
+ * as the point status repository, differing only in the service call made.
  */
-class PointStatusApiRepositoryImpl(
+class PointUseHistoriesApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: RefreshRepository,
-    private val userAccessTokenRepository: UserAccessTokenRepository
-) : PointStatusApiRepository {
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot
+) : PointUseHistoryApi {
 
     /**
-     * checkNotNull throws IllegalStateException if fetchAppConfig() returns null, so the request
-     * is never attempted without a config; the config is fetched again on every call.
+     * The null config check runs while building the arguments, so it fails before retryIO starts;
+     * handleError wraps the call with moshi so each attempt goes through the same error handling.
      */
-    override suspend fun pointStatus() = retryIO(
-        call = { handleError(moshi) { service.pointStatus() } },
+    override suspend fun pointUseHistories() = retryIO(
+        block = { handleError(moshi) { service.pointUseHistories() } },
         moshi = moshi,
         appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,

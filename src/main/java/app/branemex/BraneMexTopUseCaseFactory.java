@@ -1,6 +1,6 @@
 package app.branemex;
 
-import jp.soldario.userapp.data.repository.NormalOrderRepository;
+import jp.soldario.userapp.data.repository.UserRepository2;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexTopFragmentUseCaseImpl;
@@ -16,7 +16,7 @@ public final class BraneMexTopUseCaseFactory {
      * has type KarteDomainService. Each is checked against null under its parameter name, then all are
      * passed to the impl in the given order.
      */
-    public final BraneMexTopUseCase createUseCase(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
+    public final BraneMexTopUseCase createUseCase(UserRepository2 userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(pointRepository, "pointRepository");
         Intrinsics.checkNotNullParameter(pointPrizeRepository, "pointPrizeRepository");

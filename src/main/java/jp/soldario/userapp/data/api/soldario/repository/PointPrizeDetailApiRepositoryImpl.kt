@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.PointAddHistoryDetailApi
+import app.remote.api.PointPrizeDetailApi
+import jp.soldario.userapp.data.api.soldario.response.PointPrizeDetailResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -15,9 +16,9 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Same pattern as the list repository, but for a single history entry, fetched by its id.
+ * Implements PointPrizeDetailApi by calling the Soldario service for one point prize.
  */
-class PointAddHistoriesDetailsApiRepositoryImpl(
+class PointPrizeDetailApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -26,26 +27,23 @@ class PointAddHistoriesDetailsApiRepositoryImpl(
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
-) : PointAddHistoryDetailApi {
-
-    override suspend fun pointAddHistoriesDetails(historyId: String): Any? {
+) : PointPrizeDetailApi {
+    override suspend fun pointPrizeDetail(pointPrizeId: Int): PointPrizeDetailResponse {
+        // The app config is read before any request is made; when it is null, this throws
+        // IllegalStateException and the API is never called.
+        val type = firestoreRepository.fetchAppConfig() ?: throw IllegalStateException("Required value was null.")
+        // Each request goes through retryIO with the base-system auth services and the key and
+        // token stores; handleError wraps the service call so error responses are parsed with the
+        // same Moshi instance.
         return retryIO(
-            block = {
-                handleError(moshi) {
-                    // historyId is passed through unchanged on every attempt; an empty or unknown
-                    // id is still sent, and the service response decides the outcome.
-                    service.pointAddHistoriesDetails(
-                        historyId = historyId
-                    )
-                }
-            },
+            block = { handleError(moshi) { service.pointPrizeDetail(pointPrizeId) } },
             moshi = moshi,
-            appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
+            appConfig = type,
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,
             refreshRepository = refreshRepository,
-            userAccessTokenRepository = userAccessTokenRepository
+            userAccessTokenRepository = userAccessTokenRepository,
         )
     }
 }

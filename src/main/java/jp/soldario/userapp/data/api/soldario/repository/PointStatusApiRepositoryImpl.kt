@@ -2,10 +2,11 @@ package jp.soldario.userapp.data.api.soldario.repository
 
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import auth.RefreshRepository
-import auth.UserAccessTokenRepository
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
-import domain.PointUseHistoriesApiRepository
+import app.remote.api.PointStatusApi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
@@ -14,26 +15,26 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements PointUseHistoriesApiRepository with the same dependencies and the same retryIO wiring
- * as the point status repository, differing only in the service call made.
+ * Implements PointStatusApiRepository by delegating to the soldario service through retryIO, which is
+ * also handed the base-system services and the key, refresh and access-token repositories.
  */
-class PointUseHistoriesApiRepositoryImpl(
+class PointStatusApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: RefreshRepository,
-    private val userAccessTokenRepository: UserAccessTokenRepository
-) : PointUseHistoriesApiRepository {
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot
+) : PointStatusApi {
 
     /**
-     * The null config check runs while building the arguments, so it fails before retryIO starts;
-     * handleError wraps the call with moshi so each attempt goes through the same error handling.
+     * checkNotNull throws IllegalStateException if fetchAppConfig() returns null, so the request
+     * is never attempted without a config; the config is fetched again on every call.
      */
-    override suspend fun pointUseHistories() = retryIO(
-        call = { handleError(moshi) { service.pointUseHistories() } },
+    override suspend fun pointStatus() = retryIO(
+        block = { handleError(moshi) { service.pointStatus() } },
         moshi = moshi,
         appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,

@@ -29,7 +29,7 @@ class PointHistoryRepositoryImpl(
             .toFormatter()
     }
 
-    override suspend fun getPointHistories(): List<PointHistory> {
+    override suspend fun fetchPointHistories(): List<PointHistory> {
         val response = pointAddHistoriesApiRepository.pointAddHistories()
         return response.historyList
             .map { history ->
@@ -38,7 +38,7 @@ class PointHistoryRepositoryImpl(
             }
     }
 
-    override suspend fun getPointHistoryDetails(month: YearMonth): PointHistoryDetails {
+    override suspend fun fetchPointHistoriesByMonth(month: YearMonth): PointHistoryDetails {
         // The request month is sent in the same six digit form the history list returns.
         val monthString: String = yearMonthFormatter.format(month)
         val response = pointAddHistoryDetailsApiRepository.pointAddHistoriesDetails(monthString)
@@ -50,8 +50,8 @@ class PointHistoryRepositoryImpl(
 
     private fun toPointHistoryDetail(it: PointAddHistoriesDetail): PointHistoryDetail =
         PointHistoryDetail(
-            datetime = ZonedDateTime.parse(it.addDatetime),
-            pointList = it.pointList.map(::toPointDetail)
+            addedAt = ZonedDateTime.parse(it.addDatetime),
+            pointDetails = it.pointList.map(::toPointDetail)
         )
 
     private fun toPointDetail(it: PointAddHistoryDetail): PointDetail =

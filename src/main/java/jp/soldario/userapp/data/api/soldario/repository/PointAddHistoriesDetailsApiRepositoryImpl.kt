@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.PointPrizeApi
+import app.remote.api.PointAddHistoryDetailApi
+import jp.soldario.userapp.data.api.soldario.response.PointAddHistoriesDetailsResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -15,9 +16,9 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements PointPrizeApi by fetching the point prize list from the Soldario service.
+ * Same pattern as the list repository, but for a single history entry, fetched by its id.
  */
-class PointPrizesApiRepositoryImpl(
+class PointAddHistoriesDetailsApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -26,21 +27,26 @@ class PointPrizesApiRepositoryImpl(
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
-) : PointPrizeApi {
-    override suspend fun pointPrize(): PointPrizesResponse {
-        // A null app config fails here with IllegalStateException, before the service is called.
-        val type = firestoreRepository.fetchAppConfig() ?: throw IllegalStateException("Required value was null.")
-        // The call is wrapped in handleError and passed to retryIO together with the auth services
-        // and the key, refresh and access-token stores, with the config value as carType.
+) : PointAddHistoryDetailApi {
+
+    override suspend fun pointAddHistoriesDetails(historyId: String): PointAddHistoriesDetailsResponse {
         return retryIO(
-            block = { handleError(moshi) { service.pointPrize() } },
+            block = {
+                handleError(moshi) {
+                    // historyId is passed through unchanged on every attempt; an empty or unknown
+                    // id is still sent, and the service response decides the outcome.
+                    service.pointAddHistoriesDetails(
+                        month = historyId
+                    )
+                }
+            },
             moshi = moshi,
-            appConfig = type,
+            appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,
             refreshRepository = refreshRepository,
-            userAccessTokenRepository = userAccessTokenRepository,
+            userAccessTokenRepository = userAccessTokenRepository
         )
     }
 }

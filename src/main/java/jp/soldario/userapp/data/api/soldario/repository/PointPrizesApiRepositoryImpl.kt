@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.PointPrizeDetailApi
+import app.remote.api.PointPrizeApi
+import jp.soldario.userapp.data.api.soldario.response.PointPrizesResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -15,9 +16,9 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements PointPrizeDetailApi by calling the Soldario service for one point prize.
+ * Implements PointPrizeApi by fetching the point prize list from the Soldario service.
  */
-class PointPrizeDetailApiRepositoryImpl(
+class PointPrizesApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -26,16 +27,14 @@ class PointPrizeDetailApiRepositoryImpl(
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
-) : PointPrizeDetailApi {
-    override suspend fun pointPrizeDetail(pointPrizeId: Int): PointPrizeDetailResponse {
-        // The app config is read before any request is made; when it is null, this throws
-        // IllegalStateException and the API is never called.
+) : PointPrizeApi {
+    override suspend fun pointPrize(): PointPrizesResponse {
+        // A null app config fails here with IllegalStateException, before the service is called.
         val type = firestoreRepository.fetchAppConfig() ?: throw IllegalStateException("Required value was null.")
-        // Each request goes through retryIO with the base-system auth services and the key and
-        // token stores; handleError wraps the service call so error responses are parsed with the
-        // same Moshi instance.
+        // The call is wrapped in handleError and passed to retryIO together with the auth services
+        // and the key, refresh and access-token stores, with the config value as carType.
         return retryIO(
-            block = { handleError(moshi) { service.pointPrizeDetail(pointPrizeId) } },
+            block = { handleError(moshi) { service.pointPrize() } },
             moshi = moshi,
             appConfig = type,
             baseSystemApiAuthService = baseSystemApiAuthService,

@@ -174,13 +174,14 @@ public final class BackEndStandIn {
         points += point;
     }
 
-    /** A coupon prize on offer for a number of points, named in Japanese. */
+    /** A coupon prize on offer for a number of points, under one name in both languages the app shows. */
     public void putPrize(int id, int point, String name, boolean exchangeable) {
         Map<String, Object> prize = new LinkedHashMap<>();
         prize.put("point_prize_id", id);
         prize.put("type", "coupon");
         prize.put("point", point);
-        prize.put("i18n_list", List.of(Map.of("name", name, "label", name, "language", "ja")));
+        prize.put("i18n_list", List.of(Map.of("name", name, "label", name, "language", "ja"),
+                Map.of("name", name, "label", name, "language", "en")));
         prize.put("image_url", "");
         prize.put("detail_url", "");
         prize.put("prized_url", "");
@@ -240,8 +241,8 @@ public final class BackEndStandIn {
                     use.put("use_datetime", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
                             .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX")));
                     use.put("point_prize_id", prize.get("point_prize_id"));
-                    use.put("i18n_list", List.of(Map.of("name", ((Map<?, ?>) ((List<?>) prize.get("i18n_list")).get(0))
-                            .get("name"), "language", "ja")));
+                    Object name = ((Map<?, ?>) ((List<?>) prize.get("i18n_list")).get(0)).get("name");
+                    use.put("i18n_list", List.of(Map.of("name", name, "language", "ja"), Map.of("name", name, "language", "en")));
                     use.put("prize_count", count);
                     use.put("total_point", cost);
                     pointUses.add(0, use);

@@ -350,7 +350,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
-      VtsFilterDialogFragmentInjector, CouponListInjector {
+      VtsFilterDialogFragmentInjector, CouponListInjector,
+      // points:
+      app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -371,6 +373,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectTopFragment(BraneMexTopFragment target) {
+    }
+
+    @Override
+    public void injectPointHistories(jp.soldario.userapp.view.branemex.PointHistoriesFragment target) {
+    }
+
+    @Override
+    public void injectPointHistoryDetail(jp.soldario.userapp.view.branemex.PointHistoryDetailFragment target) {
     }
 
     @Override
@@ -640,10 +650,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     // The reserve pages' and the date-time dialog's view models, under the keys ActivityCImpl.getViewModelKeys
@@ -695,6 +708,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
                       s.reserveOrderRepositoryProvider.get())))
+          // points: the points programme's top page, over its use case (BraneMexTopProvider).
+          .put(jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel(app.branemex.BraneMexTopProvider.provide(
+                  s.userRepository2Provider.get(), s.pointRepositoryProvider.get(), s.pointPrizeRepositoryProvider.get(),
+                  s.systemTimeProviderProvider.get(), s.karteDomainServiceProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.branemex.PointHistoriesViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.PointHistoriesViewModel(app.branemex.PointHistoriesProvider.provide(
+                  s.pointRepositoryProvider.get(), s.pointHistoryRepositoryProvider.get(), s.systemTimeProviderProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel(
+                  app.branemex.PointHistoryDetailProvider.provide(s.pointHistoryRepositoryProvider.get(), savedStateHandle)))
           .build();
     }
   }
@@ -751,6 +775,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
+          // points:
+          .add(jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.branemex.PointHistoriesViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName())
           .build();
     }
 
@@ -1448,6 +1476,29 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<app.datasource.SuggestPlaceDbRepository> suggestPlaceDbRepositoryProvider;
 
     private Provider<app.datasource.PrefectureDbRepository> prefectureDbRepositoryProvider;
+
+    // points: the points programme's APIs and repositories.
+    private Provider<app.remote.api.PointStatusApi> pointStatusApiProvider;
+
+    private Provider<app.remote.api.PointAddHistoryApi> pointAddHistoryApiProvider;
+
+    private Provider<app.remote.api.PointAddHistoryDetailApi> pointAddHistoryDetailApiProvider;
+
+    private Provider<app.remote.api.PointUseHistoryApi> pointUseHistoryApiProvider;
+
+    private Provider<app.remote.api.PointPrizeApi> pointPrizeApiProvider;
+
+    private Provider<app.remote.api.PointPrizeDetailApi> pointPrizeDetailApiProvider;
+
+    private Provider<app.remote.api.PointPrizeExchangeApi> pointPrizeExchangeApiProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.PointRepository> pointRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.PointHistoryRepository> pointHistoryRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.PointUseHistoryRepository> pointUseHistoryRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.PointPrizeRepository> pointPrizeRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2219,6 +2270,53 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                 app.data.di.AutoFareAgreedDaoAccessor.getDao(databaseProviders, db)),
             crashReporterProvider.get());
       });
+      // points: the points programme's soldario APIs and repositories (through their modules).
+      this.pointStatusApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointStatusApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.PointStatusApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointAddHistoryApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointAddHistoryApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.PointAddHistoriesApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointAddHistoryDetailApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointAddHistoryDetailApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.PointAddHistoriesDetailsApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointUseHistoryApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointUseHistoryApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.PointUseHistoriesApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointPrizeApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointPrizeApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.PointPrizesApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointPrizeDetailApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointPrizeDetailApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.PointPrizeDetailApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointPrizeExchangeApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointPrizeExchangeApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.UpdatePointPrizesApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.pointRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.PointRepository>)
+          () -> jp.soldario.userapp.data.repository.PointRepositoryModule.providePointRepository(pointStatusApiProvider.get()));
+      this.pointHistoryRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.PointHistoryRepository>)
+          () -> jp.soldario.userapp.data.repository.PointHistoryRepositoryModule.providePointHistoryRepository(
+              pointAddHistoryApiProvider.get(), pointAddHistoryDetailApiProvider.get()));
+      this.pointUseHistoryRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.PointUseHistoryRepository>)
+          () -> jp.soldario.userapp.data.repository.PointUseHistoryRepositoryModule.providePointUseHistoryRepository(
+              pointUseHistoryApiProvider.get()));
+      this.pointPrizeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.PointPrizeRepository>)
+          () -> jp.soldario.userapp.data.repository.PointPrizeRepositoryModule.providePointPrizeRepository(
+              pointPrizeApiProvider.get(), pointPrizeDetailApiProvider.get(), pointPrizeExchangeApiProvider.get()));
     }
 
     private android.content.Context context() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * States of the monthly history detail screen.
  */
-public interface HistoryDetailState {
+public sealed interface HistoryDetailState permits HistoryDetailState.Error, HistoryDetailState.Initial, HistoryDetailState.Loading, HistoryDetailState.Success {
 
     final class Error implements HistoryDetailState {
         public final Throwable throwable;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * States of the point history list.
  */
-public interface PointHistoryState {
+public sealed interface PointHistoryState permits PointHistoryState.Error, PointHistoryState.Initial, PointHistoryState.Loading, PointHistoryState.Success {
 
     final class Error implements PointHistoryState {
         public final Throwable throwable;
@@ -63,9 +63,9 @@ public interface PointHistoryState {
     final class Success implements PointHistoryState {
 
         public final Point point;
-        public final List pointHistories;
+        public final List<jp.soldario.userapp.domain.model.branemex.PointHistory> pointHistories;
 
-        public Success(Point point, List pointHistories) {
+        public Success(Point point, List<jp.soldario.userapp.domain.model.branemex.PointHistory> pointHistories) {
             // Only the list is checked; point may be null.
             Intrinsics.checkNotNullParameter(pointHistories, "pointHistories");
             this.point = point;
@@ -76,7 +76,7 @@ public interface PointHistoryState {
             return this.point;
         }
 
-        public final List getPointHistories() {
+        public final List<jp.soldario.userapp.domain.model.branemex.PointHistory> getPointHistories() {
             return this.pointHistories;
         }
 

@@ -34,7 +34,7 @@ class PointHistoryDetailFragment
     super.onViewCreated(view, savedInstanceState)
 
     // The adapter is lazily created once per fragment instance but is reattached to each new view.
-    bindAdapterToViewLifecycle(binding.historyDetailsRecycler, adapter)
+    bindAdapterToViewLifecycle(binding.recyclerView, adapter)
 
     collectUiModel()
   }
@@ -47,7 +47,7 @@ class PointHistoryDetailFragment
       .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .onEach { uiModel: PointHistoryDetailUiModel ->
         adapter.submitList(uiModel.items)
-        binding.emptyView.visibility = uiModel.emptyViewVisibility
+        binding.emptyView.visibility = uiModel.loadingValue
 
         // Whenever the emitted state carries an error, a dialog is shown, so re-emitting the same
         // state, such as after the view is recreated, shows the dialog again.
@@ -66,7 +66,7 @@ class PointHistoryDetailFragment
 
   @StringRes
   private fun errorMessageId(e: Throwable): Int = when (e) {
-    is BaseSystemApiException -> e.errorCode.messageRes
+    is BaseSystemApiException -> e.errorCode.category
     is IOException -> StringIds.message_connection_failed
     else -> StringIds.message_api_exception
   }

@@ -28,18 +28,18 @@ class PointHistoriesViewModel(
         .map { state ->
             when (state) {
                 is PointHistoryState.Error -> PointHistoriesUiModel(
-                        pointHistoriesItems = listOf(),
-                        isTransitioning = false,
+                        items = listOf(),
+                        isLoading = false,
                         error = state.throwable
                 )
                 is PointHistoryState.Success -> PointHistoriesUiModel(
-                        pointHistoriesItems = toItems(state),
-                        isTransitioning = false,
+                        items = toItems(state),
+                        isLoading = false,
                         error = null
                 )
                 is PointHistoryState.Initial -> PointHistoriesUiModel(
-                        pointHistoriesItems = listOf(),
-                        isTransitioning = true,
+                        items = listOf(),
+                        isLoading = true,
                         error = null
                 )
                 is PointHistoryState.Loading -> PointHistoriesUiModel()

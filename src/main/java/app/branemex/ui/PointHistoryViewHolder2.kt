@@ -18,7 +18,7 @@ sealed class PointHistoryViewHolder2(view: View) : RecyclerView.ViewHolder(view)
     class HeaderViewHolder(private val binding: ExternalLinkItemBinding) : PointHistoryViewHolder2(binding.root) {
         override fun bind(item: PointHistoryItem2) = binding.run {
             if (item is PointHistoryItem2.Header) {
-                this.item = item
+                setItem(item)
             }
         }
     }
@@ -26,7 +26,7 @@ sealed class PointHistoryViewHolder2(view: View) : RecyclerView.ViewHolder(view)
     class SectionHeaderViewHolder(private val binding: TextItemBinding2) : PointHistoryViewHolder2(binding.root) {
         override fun bind(item: PointHistoryItem2) = binding.run {
             if (item is PointHistoryItem2.SectionHeader) {
-                this.item = item
+                setItem(item)
             }
         }
     }

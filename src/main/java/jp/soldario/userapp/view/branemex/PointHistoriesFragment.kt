@@ -23,7 +23,7 @@ import viewbinding.viewBinding as viewBindings
 import java.io.IOException
 
 class PointHistoriesFragment : PointHistoriesFragmentBase(
-    contentLayoutId = LayoutIds.point_histories_fragment
+    LayoutIds.point_histories_fragment
 ) {
     private val binding: PointHistoriesFragmentBinding by viewBindings()
     private val viewModel: PointHistoriesViewModel by viewModels()
@@ -54,10 +54,7 @@ class PointHistoriesFragment : PointHistoriesFragmentBase(
             model.error?.let { e ->
                 SimpleDialogFragment.newBuilder(requireActivity())
                     .setMessageRes(messageRes = e.messageRes)
-                    .setPositiveButton(
-                        textResId = ResourceIds.close,
-                        listener = { requireActivity().onBackPressedDispatcher.onBackPressed() }
-                    )
+                    .setPositiveButton(ResourceIds.close) { requireActivity().onBackPressedDispatcher.onBackPressed() }
                     .build()
                     .show(requireActivity().supportFragmentManager, "TAG_POINT_PROGRAM_POINT_HISTORIES_ERROR_DIALOG")
             }
@@ -70,7 +67,7 @@ class PointHistoriesFragment : PointHistoriesFragmentBase(
      */
     private val Throwable.messageRes: Int
         get() = when (this) {
-            is BaseSystemApiException -> errorCode.messageResId
+            is BaseSystemApiException -> errorCode.category
             is IOException -> ResourceIds.error_network
             else -> ResourceIds.error_default
         }
@@ -80,11 +77,11 @@ class PointHistoriesFragment : PointHistoriesFragmentBase(
      * while stopped are not delivered here. A ShowDirections event is handed back as a fragment
      * result under the directions request key for a listener registered on that key.
      */
-    private fun collectUiEvent() = viewModel.uiEvent
+    private fun collectUiEvent() = viewModel.navigation
         .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
         .onEach { event ->
             when (event) {
-                is PointHistoriesEvent.ShowDirections -> setFragmentResult(
+                is PointHistoriesEvent.Navigate -> setFragmentResult(
                     "REQUEST_KEY_POINT_PROGRAM_DIRECTIONS",
                     bundleOf("BUNDLE_KEY_POINT_PROGRAM_DIRECTIONS" to event.directions)
                 )

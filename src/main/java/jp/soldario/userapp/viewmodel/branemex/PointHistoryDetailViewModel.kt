@@ -22,19 +22,19 @@ class PointHistoryDetailViewModel(private val useCase: PointHistoryDetailUseCase
     val uiState: StateFlow<PointHistoryDetailUiModel> = useCase.state.map { historyDetailState ->
         when (historyDetailState) {
             is HistoryDetailState.Loading -> PointHistoryDetailUiModel(
-                historyItems = emptyList(),
+                items = emptyList(),
                 isLoading = true,
                 error = null
             )
             is HistoryDetailState.Initial -> PointHistoryDetailUiModel()
             is HistoryDetailState.Success -> PointHistoryDetailUiModel(
-                historyItems = buildHistoryItems(historyDetailState),
+                items = buildHistoryItems(historyDetailState),
                 isLoading = false,
                 error = null
             )
 
             is HistoryDetailState.Error -> PointHistoryDetailUiModel(
-                historyItems = emptyList(),
+                items = emptyList(),
                 isLoading = false,
                 error = historyDetailState.throwable
             )
@@ -63,24 +63,24 @@ class PointHistoryDetailViewModel(private val useCase: PointHistoryDetailUseCase
         return buildList {
             // ヘッダーアイテムを追加
             add(
-                PointHistoryItem2.HeaderItem(
-                    point = success.pointHistoryDetails.totalPoint,
-                    historyTitle = success.yearMonth
+                PointHistoryItem2.Header(
+                    totalPoint = success.pointHistoryDetails.totalPoint,
+                    yearMonth = success.yearMonth
                 )
             )
 
-            success.pointHistoryDetails.histories.forEach { history ->
+            success.pointHistoryDetails.details.forEach { history ->
                 // セクションヘッダーアイテムを追加
-                add(PointHistoryItem2.SectionHeaderItem(history.addedAt))
+                add(PointHistoryItem2.SectionHeader(history.addedAt))
                 // Each detail row reuses its history's addedAt as its date, so all rows under one
                 // section header show the same date.
                 history.pointDetails.forEach { detail ->
                     // ポイント詳細アイテムを追加
                     add(
-                        PointHistoryItem2.PointDetailItem(
+                        PointHistoryItem2.PointDetail(
                             point = detail.point,
-                            pointType = detail.type,
-                            pointDate = history.addedAt
+                            type = detail.type,
+                            addedAt = history.addedAt
                         )
                     )
                 }

@@ -21,15 +21,15 @@ class PointExchangeAdapter : ListAdapter<
         return when (viewType) {
             // Each branch must use the value that getItemViewType returns for that item kind; any
             // other value throws.
-            PointHistoryItem2.HeaderItem.headerType.getItemCount() -> {
+            PointHistoryItem2.Header.headerType.getItemCount() -> {
                 val binding = ExternalLinkItemBinding.inflate(inflater, parent, false)
                 PointHistoryViewHolder2.HeaderViewHolder(binding)
             }
-            PointHistoryItem2.SectionHeaderItem.sectionType.getItemCount() -> {
+            PointHistoryItem2.SectionHeader.sectionType.getItemCount() -> {
                 val binding = TextItemBinding2.inflate(inflater, parent, false)
                 PointHistoryViewHolder2.SectionHeaderViewHolder(binding)
             }
-            PointHistoryItem2.PointDetailItem.defaultType.getItemCount() -> {
+            PointHistoryItem2.PointDetail.defaultType.getItemCount() -> {
                 val binding = TextPairBinding3.inflate(inflater, parent, false)
                 PointHistoryViewHolder2.DetailViewHolder(binding)
             }
@@ -54,14 +54,14 @@ class PointExchangeAdapter : ListAdapter<
             oldItem: PointHistoryItem2,
             newItem: PointHistoryItem2
         ): Boolean = when (oldItem) {
-            is PointHistoryItem2.HeaderItem ->
-                newItem is PointHistoryItem2.HeaderItem
-            is PointHistoryItem2.PointDetailItem ->
-                oldItem.getDateTitle() ==
-                    (newItem as? PointHistoryItem2.PointDetailItem)?.getDateTitle()
-            is PointHistoryItem2.SectionHeaderItem ->
-                oldItem.getAddedAt() ==
-                    (newItem as? PointHistoryItem2.SectionHeaderItem)?.getAddedAt()
+            is PointHistoryItem2.Header ->
+                newItem is PointHistoryItem2.Header
+            is PointHistoryItem2.PointDetail ->
+                oldItem.dateTitle ==
+                    (newItem as? PointHistoryItem2.PointDetail)?.dateTitle
+            is PointHistoryItem2.SectionHeader ->
+                oldItem.addedAt ==
+                    (newItem as? PointHistoryItem2.SectionHeader)?.addedAt
         }
 
         /**

@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.service.impl
 
 import app.booking.PlaceState
 import app.booking.User
+import app.booking.WrappingCarContents2
 import app.drivedata.DriveCarState
 import app.model.status.MarkerState
 import com.google.android.gms.maps.model.LatLng
@@ -38,7 +39,7 @@ internal class NormalBeforeStreamCombineFlow(
                 values[1] as Option<DriveCarState>,
                 values[2] as EmptyCarLoadingState,
                 values[3] as PlaceState,
-                values[4] as Option<Map<String, DriveCarState>>,
+                values[4] as Option<WrappingCarContents2>,
                 values[5] as User,
             )
         }.collect(collector)

@@ -5,7 +5,7 @@ import app.model.status.MarkerState
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.domain.model.OrderModel
 import kotlinx.coroutines.flow.FlowCollector
-import datetime.InstantConverter
+import org.threeten.bp.DateTimeUtils as InstantConverter
 
 class NormalWaitingCollector2(val downstream: FlowCollector<Any?>, val order: OrderModel?, val service: DeparturePinInfoDomainServiceImpl, val latLng: LatLng) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -20,8 +20,8 @@ class NormalWaitingCollector2(val downstream: FlowCollector<Any?>, val order: Or
             val eta = EstimatedArrivalTimeRange.fromDate(legacyDate);
             val etaStr = eta.format(service.resources);
 
-            MarkerState.Marker(latLng, MarkerState.EtaLabel.Eta(etaStr), null)
-        } ?: MarkerState.Hidden
+            MarkerState.Appear(latLng, MarkerState.EtaLabel.RangeEta(etaStr), null)
+        } ?: MarkerState.Empty.INSTANCE
 
         downstream.emit(result)
     }

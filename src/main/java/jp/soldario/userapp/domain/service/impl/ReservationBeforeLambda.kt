@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 class ReservationBeforeLambda(
     val latLng: LatLng,
     val service: DeparturePinInfoDomainServiceImpl,
-    val order: ReserveOrder,
+    val order: ReserveOrder?,
 ) {
     suspend operator fun invoke(collector: FlowCollector<MarkerState>, showSlot: Boolean) {
         /**
@@ -19,12 +19,12 @@ class ReservationBeforeLambda(
          */
         when (showSlot) {
             true ->
-                collector.emit(MarkerState.Marker(latLng, MarkerState.EtaLabel.Unavailable, null))
+                collector.emit(MarkerState.Appear(latLng, MarkerState.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null))
 
             // emitAll suspends until the reservation stream completes, so nothing after it runs
             // while that stream is still emitting.
             false ->
-                collector.emitAll(service.reservationAfterDecisionStreamOf(latLng, order))
+                collector.emitAll(service.reservationAfterDecisionSlotStream(latLng, order))
         }
     }
 }

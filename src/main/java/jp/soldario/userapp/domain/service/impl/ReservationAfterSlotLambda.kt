@@ -15,22 +15,22 @@ class ReservationAfterSlotLambda(
     suspend operator fun invoke(resultStart: ZonedDateTime?, reserveFareInfo: ReserveFareInfoData?): MarkerState {
         /**
          * result code paths end here are following:
-         * - Marker(latLng, EtaLabel.DateAndTime, reservationInfo) ... when a date is known
-         * - Marker(latLng, EtaLabel.Unavailable, null) ... when no date is known
+         * - Appear(latLng, EtaLabel.ReservationDateTime, reservationInfo) ... when a date is known
+         * - Appear(latLng, EtaLabel.PickupToSpecifiedPlace, null) ... when no date is known
          */
         val gateStart = resultStart ?: order?.reserveDatetime?.dateTime
         gateStart?.let { studyCal ->
 
-            val dateLabel = service.formatDisplayDateOf(studyCal, service.dateFormatOf())
+            val dateLabel = with(service) { studyCal.formatDate(service.dateFormat) }
             val timeLabel = studyCal.format(DateTimeFormatter.ofPattern(service.timeFormat))
-            val etaLabel = MarkerState.EtaLabel.DateAndTime(dateLabel, timeLabel)
+            val etaLabel = MarkerState.EtaLabel.ReservationDateTime(dateLabel, timeLabel)
             // Fare info may be null here; only the date decides whether a label is shown.
-            val reservationInfo = service.calcReservationInfoOf(reserveFareInfo)
+            val reservationInfo = service.calcReservationLowerInfo(reserveFareInfo)
 
-            return MarkerState.Marker(latLng, etaLabel, reservationInfo)
+            return MarkerState.Appear(latLng, etaLabel, reservationInfo)
 
         } ?: run {
-            return MarkerState.Marker(latLng, MarkerState.EtaLabel.Unavailable, null)
+            return MarkerState.Appear(latLng, MarkerState.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
         }
     }
 }

@@ -2,9 +2,9 @@ package jp.soldario.userapp.domain.service.impl
 
 import com.google.android.gms.maps.model.LatLng
 import app.drivedata.DriveCarState
-import fare.FareEstimate
-import fare.ReserveFare
-import fare.ReserveFareInfo
+import app.booking.data.Fare as ReserveFare
+import app.booking.data.MeterFareState as FareEstimate
+import app.booking.data.ReserveFareInfoData as ReserveFareInfo
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
@@ -26,8 +26,7 @@ import jp.soldario.userapp.model.repository.route.RouteRepository
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.extentions.asSafeFlow
-import jp.soldario.userapp.util.extentions.isDistanceInRange
+import jp.soldario.userapp.util.extentions.isWithin as isDistanceInRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -51,7 +50,7 @@ import kotlinx.coroutines.rx3.asFlow
 import app.datasource.CompanyConfigSource
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import app.datasource.LegalServiceAreaDbRepository
-import state.NormalOrderState
+import state.NormalOrderProgress as NormalOrderState
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
@@ -59,19 +58,19 @@ import org.threeten.bp.format.DateTimeFormatter
 import pininfo.DeparturePinInfoDomainService
 import app.model.status.MarkerState as DeparturePinInfo
 import app.search.PlaceSelection
-import reactive.asObservable
+import rx.toV3 as asObservable
 import app.di2.ResourceIds
 import app.launch.DispatchUpdate as ReserveOrderState
 import app.core.StringResources
-import taxi.DispatchCondition
+import datasource.NormalDriveDataDbRepository
 import app.booking.PlaceState as TaxiServiceAreaState
-import taxi.WrappingCarContent
+import app.booking.WrappingCarContents2 as WrappingCarContent
+import app.booking.WrappingCarContentsUtilsKt.findCarType
 import taxi.estimateArrivalTime
-import taxi.findCarType
 import kotlin.coroutines.coroutineContext
 
 class DeparturePinInfoDomainServiceImpl(
-    private val resources: StringResources,
+    internal val resources: StringResources,
     private val appConfigRepository: AppSettingsRepository,
     private val userRepository: UserRepository2,
     private val placeRepository: PlaceSelection,
@@ -87,15 +86,16 @@ class DeparturePinInfoDomainServiceImpl(
     private val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val companyDbRepository: CompanyConfigSource,
+    private val normalDriveDataRepository: NormalDriveDataDbRepository,
 ) : DeparturePinInfoDomainService {
 
     private val scope = MainScope()
 
-    private val dateFormat: String by lazy {
+    internal val dateFormat: String by lazy {
         resources.getString(ResourceIds.DATE_FORMAT)
     }
 
-    private val timeFormat: String by lazy {
+    internal val timeFormat: String by lazy {
         resources.getString(ResourceIds.TIME_FORMAT)
     }
 
@@ -225,7 +225,7 @@ class DeparturePinInfoDomainServiceImpl(
     private val ZonedDateTime.displayDate: String
         get() = throw UnsupportedOperationException()
 
-    private fun ZonedDateTime.formatDate(dateFormat: String): String {
+    internal fun ZonedDateTime.formatDate(dateFormat: String): String {
         // A date equal to the device's local today is shown with the localized "today" label
         // instead of the pattern.
         return if (toLocalDate() == LocalDate.now()) {
@@ -235,7 +235,7 @@ class DeparturePinInfoDomainServiceImpl(
         }
     }
 
-    private fun normalBeforeEtaAndFareInfoStream(
+    internal fun normalBeforeEtaAndFareInfoStream(
         arrivalTime: ArrivalTime?,
         depInfo: DepInfo,
         mode: NormalDispatchMode,
@@ -243,9 +243,9 @@ class DeparturePinInfoDomainServiceImpl(
         // The route, fare estimate and company sources act purely as triggers. Each emission
         // produces the same default pin at the seed's coordinate.
         return combine(
-            routeRepository.observeRoute().asObservable().asFlow(),
-            normalOrderRepository.fareEstimateFlow(),
-            companyDbRepository.companyFlow(),
+            routeRepository.observeNormalRouteData().asObservable().asFlow(),
+            normalOrderRepository.normalOrderDetailFlow(),
+            companyDbRepository.observeConfig(),
         ) { _, _, _ ->
             DeparturePinInfo.Appear(depInfo.coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
         }
@@ -268,8 +268,8 @@ class DeparturePinInfoDomainServiceImpl(
             },
             upDownState,
             normalBeforeStreamInternal(coordinate, seed).distinctUntilChanged(),
-        ) { _, _, pinInfo ->
-            pinInfo
+        ) { destination, upDown, pinInfo ->
+            NormalBeforeStreamCombine(destination, upDown, pinInfo)
         }
     }
 
@@ -278,37 +278,22 @@ class DeparturePinInfoDomainServiceImpl(
         seed: DepInfo.Seed,
     ): Flow<DeparturePinInfo> {
         // The values are read by position, so the order of these sources must match the indexes
-        // below. The service area (index 3) and the user (index 5) are never read. They only cause
-        // the availability check to run again.
-        return combine<Any?, Flow<DeparturePinInfo>>(
+        // NormalBeforeStreamCombineFlow casts them to.
+        @Suppress("UNCHECKED_CAST")
+        return NormalBeforeStreamCombineFlow(this, arrayOf(
             normalOrderRepository.dispatchModeFlow(),
-            normalOrderRepository.driveCarStateFlow(),
-            normalOrderRepository.dispatchConditionFlow(),
+            normalDriveDataRepository.observe(),
+            normalOrderRepository.emptyCarLoadingStateFlow(),
             normalServiceArea,
-            wrappingCarRepository.contents().asObservable().asFlow().filterNotNull(),
+            wrappingCarRepository.contentsFlow.asObservable().asFlow().filterNotNull(),
             userRepository.userFlow().distinctUntilChanged(),
-        ) { values ->
-            val dispatchMode = values[0] as NormalDispatchMode
-            // Any car state other than EmptyCar becomes null, which falls through to the plain
-            // pin.
-            val emptyCar = values[1] as? DriveCarState.EmptyCar
-            val condition = values[2] as DispatchCondition
-            @Suppress("UNCHECKED_CAST")
-            val contents = values[4] as Option<WrappingCarContent>
-            if (emptyCar != null && hasAvailableCar(emptyCar, coordinate, contents, condition, true)) {
-                // Reads a snapshot of the arrival time. A later estimate does not re-run this
-                // branch by itself.
-                normalBeforeEtaAndFareInfoStream(arrivalTime.value, seed.withCoordinate(coordinate), dispatchMode)
-            } else {
-                flowOf(DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null))
-            }
-        }.flatMapLatest {
+        ) as Array<Flow<Any>>, coordinate, seed).flatMapLatest {
             it
         }
     }
 
     private fun normalDeparturePinInfo(): Flow<DeparturePinInfo> {
-        val normalFlow = normalOrderRepository.orderStateFlow()
+        val normalFlow = normalOrderRepository.observeState()
             .map { NormalFlow.fromOrderState(it) }
             .distinctUntilChanged()
         return combine(
@@ -340,43 +325,36 @@ class DeparturePinInfoDomainServiceImpl(
         orderModel: OrderModel?,
         coordinate: LatLng,
     ): Flow<DeparturePinInfo> {
-        // Only a change between having and not having an empty car emits. Updates with the same
-        // state are collapsed before mapping.
-        return normalOrderRepository.driveCarStateFlow()
-            .map { it as? DriveCarState.EmptyCar }
-            .distinctUntilChanged()
-            .map {
-                DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
-            }
+        // Only a change between having and not having the one assigned car emits. Updates with
+        // the same state are collapsed before mapping.
+        @Suppress("UNCHECKED_CAST")
+        return NormalWaitingFlow2(NormalWaitingFlow1(normalDriveDataRepository.observe())
+            .distinctUntilChanged(), orderModel, this, coordinate) as Flow<DeparturePinInfo>
     }
 
-    private fun reservationAfterDecisionSlotStream(
-        coordinate: LatLng?,
+    internal fun reservationAfterDecisionSlotStream(
+        coordinate: LatLng,
         orderModel: ReserveOrder?,
     ): Flow<DeparturePinInfo> {
-        // Slot changes only re-trigger the emission. The lower info comes from the fare info
-        // alone.
+        // The slot's start (or the order's reserved time) is the upper label; the lower info
+        // comes from the fare info.
         return combine(
-            reserveSlotRepository.scheduleFlow(),
-            reserveFareInfoRepository.fareInfoFlow(),
-        ) { _, fareInfo ->
-            DeparturePinInfo.Appear(
-                coordinate,
-                DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE,
-                calcReservationLowerInfo(fareInfo),
-            )
+            ReservationAfterSlotFlow(reserveSlotRepository.scheduleFlow()),
+            reserveFareInfoRepository.orderModelFlow(),
+        ) { start, fareInfo ->
+            ReservationAfterSlotLambda(orderModel, this, coordinate)(start as ZonedDateTime?, fareInfo)
         }
     }
 
     private fun reservationBeforeStream(
-        coordinate: LatLng?,
+        coordinate: LatLng,
         orderModel: ReserveOrder?,
     ): Flow<DeparturePinInfo> {
-        // transformLatest drops a pending emission when the editing order changes.
-        return reserveOrderRepository.logoutStateFlow()
+        // transformLatest drops a pending emission when the slot choice changes.
+        return ReservationBeforeFlow(reserveOrderRepository.loginStateFlow())
             .distinctUntilChanged()
             .transformLatest {
-                emit(DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null))
+                ReservationBeforeLambda(coordinate, this@DeparturePinInfoDomainServiceImpl, orderModel)(this, it as Boolean)
             }
     }
 
@@ -406,24 +384,22 @@ class DeparturePinInfoDomainServiceImpl(
     }
 
     private fun reserveWaitingStream(
-        coordinate: LatLng?,
+        coordinate: LatLng,
         orderModel: ReserveOrder?
     ): Flow<DeparturePinInfo> {
-        // Every slot emission produces the same default pin. The slot value itself is not used.
-        return reserveSlotRepository.scheduleFlow().map {
-            DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
-        }
+        // Every slot emission produces one pin at the departure, labelled with the slot's start.
+        return WaitingPinFlow(reserveSlotRepository.scheduleFlow(), orderModel, this, coordinate)
     }
 
     // 空車・出発地・注文・ラッピング車情報の変化に合わせて到着予想時間を更新し続ける
     private fun setupArrivalTimeProcessor(): StateFlow<ArrivalTime?> {
         return combine(
-            normalOrderRepository.driveCarStateFlow().asSafeFlow().filterIsInstance<DriveCarState.EmptyCar>(),
+            ArrivalTimeFlow(normalDriveDataRepository.observe().map { it.orNull() }),
             placeRepository.departureStreamFor(OrderType.NORMAL).asFlow()
                 .filterNotNull()
                 .distinctUntilChanged(),
             orderRepository.orderHistoryFlow().distinctUntilChanged(),
-            wrappingCarRepository.contents().asObservable().asFlow().filterNotNull(),
+            wrappingCarRepository.contentsFlow.asObservable().asFlow().filterNotNull(),
         ) { emptyCar, depPlace, order, contents ->
             val coordinate = normalDepartureCoordinate(depPlace, OrderType.NORMAL, order.orNull())
             // This returns null when no car qualifies, which then replaces any earlier estimate.
@@ -434,30 +410,24 @@ class DeparturePinInfoDomainServiceImpl(
     /**
      * 配車対象となる空車が存在するかを確認する
      */
-    private fun hasAvailableCar(
+    internal fun hasAvailableCar(
         emptyCar: DriveCarState.EmptyCar,
         coordinate: LatLng?,
         contents: Option<WrappingCarContent>,
-        condition: DispatchCondition,
         isDispatchable: Boolean,
     ): Boolean {
-        // With an unrestricted condition and no dispatch filtering, cars are counted as available
-        // without looking at the list.
-        if (condition.isUnrestricted && !isDispatchable) {
-            return true
-        }
         // A car counts only if it has a position, its type appears in the wrapping contents, and
         // it lies between 0 and dispatchRadius from the departure point. Cars without a position
         // are skipped.
         val cars = if (coordinate != null && isDispatchable) {
-            emptyCar.carDataList.filter {
+            emptyCar.driveCarDataList.filter {
                 val carLatLng = it.latLng ?: return@filter false
-                val isTarget = contents.unwrap().findCarType(it.carTypeCode) != null
-                val isInRange = coordinate.isDistanceInRange(carLatLng, 0.0, contents.unwrap().dispatchRadius)
+                val isTarget = findCarType(contents.unwrap(), it.carTypeCode) != null
+                val isInRange = coordinate.isDistanceInRange(carLatLng, 0.0, contents.unwrap().dispatchRadius.toDouble())
                 isTarget && isInRange
             }
         } else {
-            emptyCar.carDataList
+            emptyCar.driveCarDataList
         }
         // An empty car list, or a list where nothing passes the filter, returns false.
         return cars.isNotEmpty()
@@ -467,7 +437,7 @@ class DeparturePinInfoDomainServiceImpl(
      * 対象の空車から到着予想時間を算出する
      * 対象の空車がない場合はnull
      */
-    private suspend fun calcArrivalTime(
+    internal suspend fun calcArrivalTime(
         emptyCar: DriveCarState.EmptyCar,
         contents: Option<WrappingCarContent>,
         coordinate: LatLng?,
@@ -476,40 +446,40 @@ class DeparturePinInfoDomainServiceImpl(
         // Filtering applies only when contents are defined and a coordinate exists. Otherwise
         // every empty car is used for the estimate.
         val cars = if (isDispatchable && contents.isSome() && coordinate != null) {
-            val radius = contents.unwrap().dispatchRadius
-            emptyCar.carDataList.filter {
+            val radius = contents.unwrap().dispatchRadius.toDouble()
+            emptyCar.driveCarDataList.filter {
                 val carLatLng = it.latLng ?: return@filter false
-                contents.unwrap().findCarType(it.carTypeCode) != null &&
+                findCarType(contents.unwrap(), it.carTypeCode) != null &&
                     coordinate.isDistanceInRange(carLatLng, 0.0, radius)
             }
         } else {
-            emptyCar.carDataList
+            emptyCar.driveCarDataList
         }
-        val speed = appConfigRepository.getAverageCarSpeed()
+        val speed = appConfigRepository.getArrivalTimeEstimationAcceptanceRate() as Double?
         // An empty list yields null, so no range is shown. estimateArrivalTime is given the
         // configured average speed.
-        return if (cars.isEmpty()) null else ArrivalTime(estimateArrivalTime(cars, speed))
+        return if (cars.isEmpty()) null else estimateArrivalTime(cars, speed)?.let(::ArrivalTime)
     }
 
-    private fun calcReservationLowerInfo(fareInfo: ReserveFareInfo?): DeparturePinInfo.LowerInfo {
-        // Expired fare info gives an empty currency, but its fare is still shown below.
-        val currency = fareInfo?.takeUnless { it.isExpired }?.setting?.currency ?: Currency.empty()
-        val (lowerFare, additionalInfo) = when (val fare = fareInfo?.fare) {
-            is ReserveFare.Fixed -> {
-                // Uses the discounted price only when the discount flag is set.
-                val price = (if (fare.isDiscounted) fare.discountedPrice else fare.price).value + currency.value
+    internal fun calcReservationLowerInfo(fareInfo: ReserveFareInfo?): DeparturePinInfo.LowerInfo {
+        // The reservation's system fee is added to a fixed fare and named in the metered note.
+        val currency = fareInfo?.systemFee?.fee ?: Currency.zero
+        val (lowerFare, additionalInfo) = when (val fare = fareInfo?.reserveFare) {
+            is ReserveFare.AirportFlatRateFare -> {
+                // Uses the midnight price only when the night charge applies.
+                val price = (if (fare.shouldApplyNightCharge) fare.flatRateFareMidNightPrice else fare.flatRateFareNormalPrice).rawValue + currency.rawValue
                 DeparturePinInfo.FareLabel.Fixed(price) to resources.getString(ResourceIds.FIXED_FARE_LABEL)
             }
-            is ReserveFare.Metered -> {
-                val meteredFare = when (val estimate = fare.estimate) {
-                    is FareEstimate.Available ->
-                        DeparturePinInfo.FareLabel.Approx(estimate.fareTable.calculate(fare.distance).value)
-                    is FareEstimate.Unavailable -> DeparturePinInfo.FareLabel.MeterFare.INSTANCE
+            is ReserveFare.MeterFare -> {
+                val meteredFare = when (val estimate = fare.meterFareState) {
+                    is FareEstimate.Fixed ->
+                        DeparturePinInfo.FareLabel.Approx(estimate.meterPrice.rawValue)
+                    is FareEstimate.Idle -> DeparturePinInfo.FareLabel.MeterFare.INSTANCE
                 }
                 // The metered label and the currency note are joined with a single space.
                 val additionalInfo = listOf(
                     resources.getString(ResourceIds.METERED_FARE_LABEL),
-                    resources.getString(ResourceIds.CURRENCY_NOTE, "$currency"),
+                    resources.getFormattedString(ResourceIds.CURRENCY_NOTE, "$currency"),
                 ).joinToString(" ") { it }
                 meteredFare to additionalInfo
             }
@@ -519,7 +489,7 @@ class DeparturePinInfoDomainServiceImpl(
         return DeparturePinInfo.LowerInfo(
             lowerFare,
             additionalInfo,
-            fareInfo?.setting?.isNoteVisible == true,
+            fareInfo?.systemFee?.isAppliedCoupon == true,
         )
     }
 
@@ -532,25 +502,24 @@ class DeparturePinInfoDomainServiceImpl(
 
         companion object NormalFlowFactory {
             fun fromOrderState(orderState: NormalOrderState): NormalFlow {
-                // Branch order matters because when takes the first match. Riding and Arrived must
-                // come before the Dispatched catch-all, or they would be classed as Waiting.
                 return when (orderState) {
                     // 注文前ステータス
-                    is NormalOrderState.NotOrdered,
-                    is NormalOrderState.Selecting,
-                    is NormalOrderState.Ordering,
-                    is NormalOrderState.OrderFailed,
-                    is NormalOrderState.Matching
+                    is NormalOrderState.Initial,
+                    is NormalOrderState.Pending,
+                    is NormalOrderState.Unknown,
+                    is NormalOrderState.Matched
                     -> Before
                     // その他ステータス
-                    is NormalOrderState.Dispatched.Riding,
-                    is NormalOrderState.Completed,
-                    is NormalOrderState.Canceled
+                    is NormalOrderState.Boarded,
+                    is NormalOrderState.Finished,
+                    is NormalOrderState.Cancelled
                     -> Others
                     // 到着ステータス
-                    is NormalOrderState.Dispatched.Arrived -> Arrival
+                    is NormalOrderState.Arrived -> Arrival
                     // 注文済みステータス
-                    is NormalOrderState.Dispatched -> Waiting
+                    is NormalOrderState.Preparing,
+                    is NormalOrderState.Waiting,
+                    is NormalOrderState.Accepted -> Waiting
                 }
             }
         }
@@ -566,27 +535,21 @@ class DeparturePinInfoDomainServiceImpl(
 
         companion object ReserveFlowFactory {
             fun fromOrderState(orderState: ReserveOrderState): ReserveFlow {
-                // Editing.Decided is listed before Editing so a decided edit counts as after
-                // reservation. If it were placed after Editing, the Editing branch would catch it
-                // as before reservation.
+                // The reservation store's groups: Searching while the reservation waits for its
+                // dispatch, Cancelled for a car on its way (or arrived), the rest after the ride.
                 return when (orderState) {
-                    is ReserveOrderState.Editing.Decided,
-                    is ReserveOrderState.Reserved -> ReserveFlow.AfterReservation
+                    is ReserveOrderState.Searching -> ReserveFlow.AfterReservation
                     // 予約前ステータス
-                    is ReserveOrderState.NotReserved,
-                    is ReserveOrderState.Selecting,
-                    is ReserveOrderState.Confirming,
-                    is ReserveOrderState.Editing
+                    is ReserveOrderState.Before,
+                    is ReserveOrderState.Reserving
                     -> ReserveFlow.BeforeReservation
                     // 待機中ステータス
-                    is ReserveOrderState.Dispatched.Assigned,
-                    is ReserveOrderState.Dispatched.Approaching -> ReserveFlow.Waiting
-                    // 到着ステータス
-                    is ReserveOrderState.Dispatched.Arrived -> ReserveFlow.Arrival
+                    is ReserveOrderState.Cancelled -> ReserveFlow.Waiting
                     // その他ステータス
-                    is ReserveOrderState.Dispatched.Riding,
-                    is ReserveOrderState.Completed,
-                    is ReserveOrderState.Canceled -> ReserveFlow.Others
+                    is ReserveOrderState.Dispatched,
+                    is ReserveOrderState.Riding,
+                    is ReserveOrderState.Unknown,
+                    is ReserveOrderState.Waiting -> ReserveFlow.Others
                 }
             }
         }

@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.service.impl
 
 import app.booking.PlaceState
 import app.booking.User
+import app.booking.WrappingCarContents2
 import app.drivedata.DriveCarState
 import app.model.status.MarkerState
 import com.google.android.gms.maps.model.LatLng
@@ -32,7 +33,7 @@ internal class NormalBeforeStreamCombineTransform(
         emptyCarOption: Option<DriveCarState>,
         loadingState: EmptyCarLoadingState,
         placeState: PlaceState,
-        wrappingCarContents: Option<Map<String, DriveCarState>>,
+        wrappingCarContents: Option<WrappingCarContents2>,
         user: User,
     ) {
         // Lazy, so the cast runs only when a later branch reads it; any state other than EmptyCar
@@ -41,7 +42,7 @@ internal class NormalBeforeStreamCombineTransform(
         val isLimited = mode is NormalDispatchMode.Limited && wrappingCarContents.isSome()
         // Lazy, so hasAvailableOrders runs only when the place is available and loading is idle.
         val shouldShowMessage by lazy {
-            emptyCarData?.let { service.hasAvailableOrders(it, loc, wrappingCarContents, user, isLimited) } ?: false
+            emptyCarData?.let { service.hasAvailableCar(it, loc, wrappingCarContents, isLimited) } ?: false
         }
         // Not lazy: calcArrivalTime runs on every tuple whenever an EmptyCar is present, even if
         // the pin ends up hidden.
@@ -52,14 +53,14 @@ internal class NormalBeforeStreamCombineTransform(
         // shown, and the loading label is shown before any order check.
         val flow = when {
             placeState !is PlaceState.AvailablePlace -> disappearFlow
-            !loadingState.isIdle            -> flowOf(MarkerState.Pin(loc, MarkerState.EtaLabel.Loading.INSTANCE, close = null))
+            !loadingState.isIdle            -> flowOf(MarkerState.Appear(loc, MarkerState.EtaLabel.Loading.INSTANCE, null))
             !shouldShowMessage             -> disappearFlow
             mockArrivalTime == null         -> disappearFlow
             else ->
-                service.normalBeforeEtaFareStreamOf(
+                service.normalBeforeEtaAndFareInfoStream(
                     arrivalTime = mockArrivalTime,
-                    seed = seed.withCoordinate(loc),
-                    dispatchMode = mode,
+                    depInfo = seed.withCoordinate(loc),
+                    mode = mode,
                 )
         }
         collector.emit(flow)

@@ -8,30 +8,24 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.threeten.bp.format.DateTimeFormatter
 
 class WaitingPinCollector(
-    private val collector: FlowCollector<MarkerState.Pin>,
+    private val collector: FlowCollector<MarkerState.Appear>,
     private val order: ReserveOrder?,
     private val impl: DeparturePinInfoDomainServiceImpl,
     private val latLng: LatLng,
 ) : FlowCollector<SlotData?> {
     override suspend fun emit(value: SlotData?) {
         // Falls back to the order's reserved time when the slot has no start time.
-        val targetTime = value?.startDateTime ?: order?.reserveTime?.toZonedDateTime()
+        val targetTime = value?.startDateTime ?: order?.reserveDatetime?.dateTime
         // Every upstream value, null included, yields exactly one pin at the same position.
         val pin = if (targetTime != null) {
             // Date and time labels are formatted from the same instant, so they always describe
             // one moment.
-            val dateLabel = DeparturePinInfoDomainServiceImpl.formatDisplayDateOf(impl, targetTime, DeparturePinInfoDomainServiceImpl.dateFormatOf(impl))
-            val timeLabel = targetTime.format(DateTimeFormatter.ofPattern(DeparturePinInfoDomainServiceImpl.timeFormatOf(impl)))
-            MarkerState.Pin(
-                position = latLng,
-                etaLabel = MarkerState.EtaLabel.Arrival(dateLabel, timeLabel),
-            )
+            val dateLabel = with(impl) { targetTime.formatDate(impl.dateFormat) }
+            val timeLabel = targetTime.format(DateTimeFormatter.ofPattern(impl.timeFormat))
+            MarkerState.Appear(latLng, MarkerState.EtaLabel.ReservationDateTime(dateLabel, timeLabel), null)
         } else {
-            // Unknown label keeps the pin on the map even when no arrival time can be shown.
-            MarkerState.Pin(
-                position = latLng,
-                etaLabel = MarkerState.EtaLabel.Unknown,
-            )
+            // The plain label keeps the pin on the map even when no arrival time can be shown.
+            MarkerState.Appear(latLng, MarkerState.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
         }
         collector.emit(pin)
     }

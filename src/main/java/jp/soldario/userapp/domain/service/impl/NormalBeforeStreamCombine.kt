@@ -16,7 +16,7 @@ internal object NormalBeforeStreamCombine {
         return if (destinationCoordinate != null || pinUpDown != DeparturePinUpDownState.UP) {
             info
         } else {
-            MarkerState.Hidden
+            MarkerState.Empty.INSTANCE
         }
     }
 }

@@ -11,7 +11,7 @@ class NormalWaitingCollector1(val downstream: FlowCollector<Any?>) : FlowCollect
         var carInfo = (value as Option<*>).getOrNull() as? DriveCarState.CarInfo
         // True only when exactly one car is listed; a null list, an empty list or two or more cars
         // all give false.
-        var result = carInfo != null && carInfo.carDataList?.size == 1
+        var result = carInfo != null && carInfo.driveCarDataList.size == 1
 
         downstream.emit(result)
     }

@@ -16,8 +16,8 @@ class WaitingPinFlow(
     private val order: ReserveOrder?,
     private val impl: DeparturePinInfoDomainServiceImpl,
     private val latLng: LatLng,
-) : Flow<MarkerState.Pin> {
-    override suspend fun collect(collector: FlowCollector<MarkerState.Pin>) {
+) : Flow<MarkerState.Appear> {
+    override suspend fun collect(collector: FlowCollector<MarkerState.Appear>) {
         upstream.collect(WaitingPinCollector(collector, order, impl, latLng))
     }
 }

@@ -67,6 +67,8 @@ public final class BackEndStandIn {
     private final Map<String, Map<String, Object>> expenseServices = new ConcurrentHashMap<>();
     private final Set<String> uploads = ConcurrentHashMap.newKeySet();
     private final List<Object> tickets = Collections.synchronizedList(new ArrayList<>());
+    // The message templates GetMessageList hands out ({"messageId", "texts": [{"languageCode", "messageText"}]}).
+    public final List<Map<String, Object>> messageTemplates = Collections.synchronizedList(new ArrayList<>());
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     private BackEndStandIn(HttpServer server) {
@@ -336,6 +338,7 @@ public final class BackEndStandIn {
                             && (!Boolean.TRUE.equals(p.get("unfinishedOrderOnly")) || orderStatus == 1 || orderStatus == 4)) {
                         Map<String, Object> copy = new LinkedHashMap<>(o);
                         copy.remove("userId");
+                        copy.remove("texts");
                         list.add(copy);
                     }
                 }
@@ -400,6 +403,39 @@ public final class BackEndStandIn {
                 } else {
                     response.put("value", preferences.get(String.valueOf(p.get("key"))));
                 }
+                break;
+            case "GetMessageList":
+                response.put("messages", new ArrayList<>(messageTemplates));
+                break;
+            case "SendTextToDriver":
+            case "GetTextHistory":
+                // The texts between the user and the driver of an order of this user, in the order they were sent.
+                if (order == null) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                List<Object> texts = (List<Object>) order.computeIfAbsent("texts",
+                        k -> Collections.synchronizedList(new ArrayList<>()));
+                if (name.equals("GetTextHistory")) {
+                    response.put("messages", new ArrayList<>(texts));
+                    break;
+                }
+                // Only an order still running (1 INCOMPLETE, 4 RESERVE) takes a message to its driver.
+                int running = ((Number) order.get("orderStatus")).intValue();
+                if (running != 1 && running != 4) {
+                    mtAnswer(exchange, "G00020", null);
+                    return;
+                }
+                Map<String, Object> text = new LinkedHashMap<>();
+                text.put("fromCode", 1);
+                text.put("sendDate", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
+                text.put("companyCode", p.get("companyCode"));
+                text.put("radioNo", p.get("radioNo"));
+                text.put("messageId", p.get("messageId"));
+                text.put("messageText", p.get("messageText"));
+                text.put("parameters", p.getOrDefault("parameters", List.of()));
+                texts.add(text);
                 break;
             case "GetPushMessage":
                 response.put("pushMessages", new ArrayList<>((List<Object>) user.getOrDefault("pushMessages", List.of())));

@@ -7,5 +7,5 @@ public interface OrderDateTimeApi {
     /**
      * Updates the date and time recorded for the given order.
      */
-    public Object updateOrderDateTime(OrderNo orderNo, BaseSystemDateTimeString dateTime, kotlin.coroutines.Continuation continuation);
+    public Object updateOrderDateTime(OrderNo orderNo, BaseSystemDateTimeString dateTime, kotlin.coroutines.Continuation<? super jp.soldario.userapp.data.api.base_system.response.GetTextHistoryResponse> continuation);
 }

@@ -689,6 +689,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               () -> new jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel(
                   new jp.soldario.userapp.domain.usecase.message.MessageTelephoneCallFragmentUseCaseImpl(
                       s.orderHistoryRepositoryProvider.get())))
+          // message: the message screen's, its quick-chat page's and the location-detail screen's view models, over
+          // their use cases
+          .put(jp.soldario.userapp.viewmodel.message.MessageQuickChatFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.message.MessageQuickChatFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.message.MessageQuickChatFragmentUseCaseImpl(
+                      s.stringResourcesProvider.get(), s.radioRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.message.MessageActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.message.MessageActivityViewModel(s.stringResourcesProvider.get(),
+                  new jp.soldario.userapp.domain.usecase.message.MessageActivityUseCaseImpl(s.appStateProvider.get(),
+                      s.analyticsTracker2Provider.get(), s.orderHistoryRepositoryProvider.get(), s.radioRepositoryProvider.get(),
+                      s.reserveOrderListRepositoryProvider.get(), s.reserveNotificationRepositoryProvider.get(),
+                      s.locationDomainServiceProvider.get(),
+                      new jp.soldario.userapp.data.api.base_system.repository.CancelOrderApiRepositoryImpl(
+                          s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
+                      s.couponRepositoryProvider.get(), s.rideReceiptDbRepositoryProvider.get(), s.orderHistoryApiProvider.get(),
+                      s.userRepository2Provider.get(), s.sessionRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.getIO())))
+          .put(jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel(
+                  s.stringResourcesProvider.get(),
+                  new jp.soldario.userapp.domain.usecase.message.MessageEnterLocationDetailsActivityUseCaseImpl(
+                      s.stringResourcesProvider.get(), s.orderHistoryRepositoryProvider.get())))
           // reservepay:
           .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
@@ -749,6 +771,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // usecases:
           .add(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
+          // message:
+          .add(jp.soldario.userapp.viewmodel.message.MessageQuickChatFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.message.MessageActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           .build();
@@ -981,8 +1007,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
     // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
     // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
-    // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository) and
-    // messageRepository (RadioRepository).
+    // data.repository.PaymentMethodRepository, which nothing implements); FcmMessageService.analyticsRepository
+    // (LaunchStateDbRepository).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
       service.appState = singletonCImpl.appStateProvider.get();
@@ -1007,6 +1033,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       service.kartePushMessageHandler = singletonCImpl.pushMessageHandlerProvider.get();
       service.crashReporter = singletonCImpl.crashReporterProvider.get();
       service.fcmTokenDbRepository = singletonCImpl.searchHistorySourceProvider.get();
+      service.messageRepository = singletonCImpl.radioRepositoryProvider.get();
     }
   }
 
@@ -1386,6 +1413,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<crash.CrashReporter> crashReporterProvider;
 
     private Provider<app.datasource.SearchHistorySource> searchHistorySourceProvider;
+
+    // message: the messages to and from the driver (NewMessageRepositoryImpl, over the base system's message APIs and
+    // the new-message store in the app database), and the stored ride receipt the message screen watches.
+    private Provider<jp.soldario.userapp.data.repository.RadioRepository> radioRepositoryProvider;
+
+    private Provider<app.datasource.RideReceiptDbRepository> rideReceiptDbRepositoryProvider;
 
     // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
     // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
@@ -2016,6 +2049,23 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.model.repository.drive.DriveRepository(applicationScopeProvider.get(),
               driverRouteRepositoryProvider.get(), pushDataDbRepositoryProvider.get(), getPushMessageApiProvider.get(),
               configRepositoryProvider.get(), setDestinationsApiProvider.get()));
+      // message:
+      this.radioRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.RadioRepository>)
+          () -> new jp.soldario.userapp.data.repository.NewMessageRepositoryImpl(
+              new jp.soldario.userapp.data.api.base_system.repository.GetMessageListApiRepositoryImpl(
+                  baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  analyticsTracker2Provider.get()),
+              new jp.soldario.userapp.data.api.base_system.repository.GetTextHistoryApiRepositoryImpl(context(),
+                  baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  analyticsTracker2Provider.get()),
+              new jp.soldario.userapp.data.api.base_system.repository.SendTextToDriverApiRepositoryImpl(context(),
+                  baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+                  analyticsTracker2Provider.get()),
+              new jp.soldario.userapp.data.db.repository.NewMessageDbRepositoryImpl(
+                  app.data.di.MirairoLinkStatusDaoAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get()))));
+      this.rideReceiptDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.RideReceiptDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.RideReceiptDbRepositoryImpl(
+              app.data.di.QueryDaoProvider.provideQueryDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())));
       this.reserveNotificationRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository>)
           () -> new jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository(
@@ -2035,9 +2085,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
                   refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())));
       this.orderStatusRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.OrderStatusRepository>)
-          () -> new jp.soldario.userapp.data.repository.RideReceiptRepositoryImpl(context(),
-              new jp.soldario.userapp.data.db.repository.RideReceiptDbRepositoryImpl(
-                  app.data.di.QueryDaoProvider.provideQueryDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())),
+          () -> new jp.soldario.userapp.data.repository.RideReceiptRepositoryImpl(context(), rideReceiptDbRepositoryProvider.get(),
               orderHistoryRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
               qrPaymentTypeDbRepositoryProvider.get(), newPaymentRepositoryProvider.get(), stringResourcesProvider.get()));
       this.rideHistoryDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.RideHistoryDomainService>)

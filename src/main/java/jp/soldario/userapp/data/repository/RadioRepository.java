@@ -13,5 +13,5 @@ public interface RadioRepository {
     Object fetchRadioLog(kotlin.coroutines.Continuation continuation);
     Object fetchDispatchStatus(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.message.MessageText>> continuation);
     Object readRadioMessages(kotlin.coroutines.Continuation continuation);
-    kotlinx.coroutines.flow.Flow radioMessageFlow();
+    kotlinx.coroutines.flow.Flow<message.NewMessage> radioMessageFlow();
 }

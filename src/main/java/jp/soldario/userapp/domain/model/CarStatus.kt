@@ -62,6 +62,11 @@ enum class CarStatus(val statusNumber: Int) {
     }
   }
 
+  /**
+   * The car is on its way to the passenger or waiting at the pickup (the WAITING order state).
+   */
+  fun isAvailable(): Boolean = toOrderState() == OrderState.WAITING
+
   fun isCancelledByOperator(): Boolean {
     // QR_CANCEL counts as an operator cancel; USER_CANCEL does not.
     return this == OPERATOR_CANCEL || this == QR_CANCEL

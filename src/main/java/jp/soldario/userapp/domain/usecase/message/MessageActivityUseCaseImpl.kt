@@ -12,10 +12,10 @@ import jp.soldario.userapp.analytics.firebase.OrderCancelConfirmResultValue
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.RadioRepository as MessageRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
-import jp.soldario.userapp.data.repository.ReserveOrderRepository
-import jp.soldario.userapp.data.repository.ReserveRepository
+import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository as ReserveRepository
 import app.datasource.RideReceiptDbRepository as RideReceiptRepository
-import jp.soldario.userapp.model.repository.user.UserRepository
+import jp.soldario.userapp.data.repository.UserRepository2 as UserRepository
 import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.MessageId
 import jp.soldario.userapp.domain.model.message.MessageText as MessageModel
@@ -36,12 +36,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.reactive.asFlow
+import jp.soldario.userapp.domain.model.ReserveStatus
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import jp.soldario.userapp.domain.service.LocationDomainService
@@ -142,7 +145,7 @@ class MessageActivityUseCaseImpl(
             // departure at epoch 1000000 ms and now at 1090000 ms, this returns 1090000 ms of
             // limit 1180000 minus now, i.e. 90000 ms left. A negative result means the window has
             // already closed.
-            val limit = departureDate.dateTime.toEpochMilli() + (3 * 60 * 1000)
+            val limit = departureDate.toInstant().toEpochMilli() + (3 * 60 * 1000)
             limit - ZonedDateTime.now().toInstant().toEpochMilli()
         } else {
             // With no departure time, 0 is returned, and callers treat any value of 0 or less as
@@ -158,7 +161,7 @@ class MessageActivityUseCaseImpl(
         // Both conditions are required: a MESSAGE service that is present but disabled counts as
         // no service.
         return car.taxiServices.find {
-            it.id == TaxiServiceId.MESSAGE && it.enabled
+            it.id == TaxiServiceId.MESSAGE && it.isEnabled
         } != null
     }
 
@@ -194,8 +197,9 @@ class MessageActivityUseCaseImpl(
         withContext(ioDispatcher) {
             val scope = this
             messageRepository.radioMessageFlow()
-                .filter { messages -> messages.isNotEmpty() }
+                .filter { messages -> messages?.message?.isNotEmpty() == true }
                 .onEach { messages ->
+                    FixedMessageForwarder(this@MessageActivityUseCaseImpl).invoke(messages)
                 }.launchIn(scope)
             fixedMessageFlow.onEach {
                 orderRepository.fetchOrderHistories()?.let { order ->
@@ -207,10 +211,10 @@ class MessageActivityUseCaseImpl(
             // change in any of the app, reservation or notification streams re-emits the current
             // message list.
             val fixedMessageListObserver = combine(
-                appState.appStateFlow,
-                reserveRepository.observeReserveOrder(),
-                reserveOrderRepository.observeState(),
-                J9.g_2.c(reserveNotificationRepository.observeNotifications()).asFlow(),
+                appState.getViewStates(),
+                reserveRepository.reserveOrderFlow(),
+                reserveOrderRepository.authStateFlow(),
+                reserveNotificationRepository.notificationHistoryStream.asFlow(),
                 messageListFlow
             ) { _, _, _, _, messages ->
                 messages
@@ -221,10 +225,10 @@ class MessageActivityUseCaseImpl(
             combine(
                 fixedMessageListObserver,
                 orderRepository.orderHistoryFlow().map { it.orNull() },
-                reserveOrderRepository.observeState(),
-                appState.appStateFlow,
-                reserveRepository.observeReserveOrder()
-                    .map { reserveOrder -> reserveOrder != null }
+                reserveOrderRepository.authStateFlow(),
+                appState.getViewStates(),
+                reserveRepository.reserveOrderFlow()
+                    .map { reserveOrder -> reserveOrder.isSome() }
                     .distinctUntilChanged()
             ) { _, order, _, _, _ ->
                 order
@@ -235,7 +239,19 @@ class MessageActivityUseCaseImpl(
             }.launchIn(scope)
 
             actionEvents.onEach { action ->
+                CancelIdleEmitter(this@MessageActivityUseCaseImpl).invoke(action)
             }.launchIn(scope)
+
+            combine(
+                messageListFlow,
+                orderRepository.orderHistoryFlow(),
+                reserveOrderRepository.authStateFlow(),
+                appState.observeCurrentViewState().asFlow(),
+                reserveRepository.reserveOrderFlow().map { it.orNull()?.reserveStatus ?: ReserveStatus.UNKNOWN }
+            ) { messages, order, dispatchUpdate, orderStatus, reserveStatus ->
+                MessageActivityStateCombiner(this@MessageActivityUseCaseImpl)
+                    .combine(messages, order, dispatchUpdate, orderStatus, reserveStatus)
+            }.onEach(MessageActivityRefresher(this@MessageActivityUseCaseImpl, scope)::invoke).launchIn(scope)
 
             combine(
                 orderRepository.orderHistoryFlow().map { it.orNull() },
@@ -245,11 +261,13 @@ class MessageActivityUseCaseImpl(
             }.filter { (order, receipt) ->
                 order != null && receipt != null
             }.onEach { (order, receipt) ->
+                InitializeCancellingUpdater(this@MessageActivityUseCaseImpl).invoke(order to receipt)
             }.launchIn(scope)
 
             orderRepository.orderHistoryFlow().map { it.orNull() }
                 .filter { order -> order != null }
                 .onEach { order ->
+                    InitializeOrderMessageFetcher(this@MessageActivityUseCaseImpl, scope).invoke(Unit)
                 }.launchIn(scope)
 
             // This emission runs after the collector above has been launched. The shared flow has
@@ -314,7 +332,7 @@ class MessageActivityUseCaseImpl(
     }
 
     override suspend fun cancelReserveOrder() {
-        val reserveOrder = reserveRepository.getReserveOrder() ?: run {
+        val reserveOrder = reserveRepository.reserveOrderFlow().first().orNull() ?: run {
             timber.log.Timber.w("ReserveOrder is null.")
             return
         }
@@ -322,14 +340,14 @@ class MessageActivityUseCaseImpl(
         // HideLoading.
         effectStore.dispatch(CancelReserveOrderFinished)
         runCatching {
-            reserveRepository.cancelReserve(reserveOrder.orderNo).await()
+            reserveRepository.cancelReserveOrder(reserveOrder.reserveOrderId).await()
         }.onSuccess {
             // Failures after a successful cancel are only logged, so the cancel still counts as
             // done and loading is hidden.
             try {
-                reserveRepository.clearReserveOrder()
+                reserveRepository.clearReserveOrders()
                 couponRepository.fetchCoupons()
-                appState.updateOrderType(OrderType.NORMAL)
+                appState.saveOrderType(OrderType.NORMAL)
             } catch (t: Throwable) {
                 timber.log.Timber.e(t)
             }
@@ -368,10 +386,10 @@ class MessageActivityUseCaseImpl(
             return
         }
 
-        val reserveOrderState = reserveOrderRepository.getCurrentState()
+        val reserveOrderState = reserveOrderRepository.getToken()
         // An expired window during Riding stops the flow before the analytics event, so no confirm
         // event is recorded for it.
-        if (reserveOrderState is ReserveOrderState.Riding && getRemainingCancelTime(order.car) <= 0L) {
+        if (reserveOrderState is ReserveOrderState.Dispatched && getRemainingCancelTime(order.car) <= 0L) {
             effectStore.dispatch(CancelDispatchedReserveOrderInitial)
             return
         }
@@ -393,14 +411,14 @@ class MessageActivityUseCaseImpl(
         // Only Waiting and Riding can be cancelled here. The confirm event above is still sent for
         // the other states before they are rejected.
         val cancellable = when (reserveOrderState) {
-            is ReserveOrderState.Initial,
+            is ReserveOrderState.Unknown,
             is ReserveOrderState.Before,
             is ReserveOrderState.Searching,
-            is ReserveOrderState.Reserved,
-            is ReserveOrderState.Dispatching,
-            is ReserveOrderState.Canceled -> false
-            is ReserveOrderState.Waiting,
-            is ReserveOrderState.Riding -> true
+            is ReserveOrderState.Reserving,
+            is ReserveOrderState.Riding,
+            is ReserveOrderState.Waiting -> false
+            is ReserveOrderState.Cancelled,
+            is ReserveOrderState.Dispatched -> true
         }
         if (!cancellable) {
             val error = IllegalStateException("OrderState is Invalid:$reserveOrderState")
@@ -444,7 +462,7 @@ class MessageActivityUseCaseImpl(
         val state = actionStore.state
         // The first check only handles the time limit for RIDING. The second check rejects the
         // states that cannot be cancelled, but only after the confirm event has been tracked.
-        when (state.orderStatus.state) {
+        when (state.orderStatus.orderState) {
             OrderState.UNKNOWN,
             OrderState.BEFORE,
             OrderState.RESERVING,
@@ -472,12 +490,12 @@ class MessageActivityUseCaseImpl(
                 )
         )
 
-        when (state.orderStatus.state) {
+        when (state.orderStatus.orderState) {
             OrderState.UNKNOWN,
             OrderState.BEFORE,
             OrderState.RESERVING,
             OrderState.SEARCHING -> {
-                val error = IllegalStateException("OrderState is Invalid:${state.orderStatus.state}")
+                val error = IllegalStateException("OrderState is Invalid:${state.orderStatus.orderState}")
                 timber.log.Timber.e(error)
                 effectStore.dispatch(CancelNormalOrderIllegalStateError(error))
                 return
@@ -511,12 +529,12 @@ class MessageActivityUseCaseImpl(
      * キャンセル手続きを開始する
      */
     override suspend fun requestCancelOrder() {
-        when (actionStore.state.orderStatus.type) {
+        when (actionStore.state.orderStatus.orderType) {
             OrderType.NORMAL -> {
                 val order = orderRepository.fetchOrderHistories() ?: throw IllegalStateException("Must not be reached here.")
                 // For this car order number, the user is sent to the call-center cancel screen and
                 // the history lookup is skipped.
-                if (order.car.orderNo.toString() == "300004") {
+                if (order.orderNo.toString() == "300004") {
                     effectStore.dispatch { CancelState.CancelStage.CallCenterCancel(order.car.companyName, order.car.callCenterTel) }
                     return
                 }
@@ -534,7 +552,7 @@ class MessageActivityUseCaseImpl(
                         // missing fee or date throws out of this method.
                         CancellationFeeInfo.NeedCancellationFee(
                             requireNotNull(response.cancelFee),
-                            requireNotNull(response.isCancelFeeCollectDate).toZonedDateTime()
+                            requireNotNull(response.isCancelFeeCollectDate).toJavaDateTime()
                         )
                     } else {
                         CancellationFeeInfo.NoCancellationFee.INSTANCE
@@ -545,23 +563,23 @@ class MessageActivityUseCaseImpl(
                 }
             }
             OrderType.RESERVATION -> {
-                when (reserveOrderRepository.getCurrentState()) {
-                    is ReserveOrderState.Initial,
+                when (reserveOrderRepository.getToken()) {
+                    is ReserveOrderState.Unknown,
                     is ReserveOrderState.Before,
-                    is ReserveOrderState.Reserved,
-                    is ReserveOrderState.Dispatching,
-                    is ReserveOrderState.Canceled -> Unit
+                    is ReserveOrderState.Reserving,
+                    is ReserveOrderState.Riding,
+                    is ReserveOrderState.Waiting -> Unit
                     is ReserveOrderState.Searching -> {
                         // A reservation that is still searching cannot be cancelled here. The
                         // states listed above it do nothing.
                         effectStore.dispatch(ResetToStandby)
                     }
-                    is ReserveOrderState.Waiting,
-                    is ReserveOrderState.Riding -> {
-                        val reserveOrder = reserveRepository.getReserveOrder()
+                    is ReserveOrderState.Cancelled,
+                    is ReserveOrderState.Dispatched -> {
+                        val reserveOrder = reserveRepository.reserveOrderFlow().first().orNull()
                         // With no reservation or no fee set, the fee falls back to 0.
-                        val cancelFee = reserveOrder?.reserveFee?.cancelFee ?: 0
-                        val isCancelFeeExempt = userRepository.getUser().isCancelFeeExempt
+                        val cancelFee = reserveOrder?.systemFee?.getAmount() ?: 0
+                        val isCancelFeeExempt = userRepository.getUser().isPremium
                         runCatching {
                             getOrderHistoryApiRepository.fetchOrderHistory(
                                 1,

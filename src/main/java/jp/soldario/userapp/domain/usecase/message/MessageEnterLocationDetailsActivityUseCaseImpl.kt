@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.StringResources
 import app.message.repository.MessageFilter
-import jp.soldario.userapp.domain.model.ui.MessageState
+import app.message.repository.ReserveModel as MessageState
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.TaxiServiceId
@@ -47,10 +47,10 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
     }
 
     private val detailEvents = MutableSharedFlow<ReserveState>()
-    private val eventStore = EffectStore(
+    private val eventStore = EffectStore<ReserveState>(
         flow = detailEvents,
         initialValue = ReserveState.Idle(
-            message = MessageState(isJapanese = resources.isJapanese)
+            MessageState(isJapanese = resources.isJapanese)
         )
     )
 
@@ -84,7 +84,7 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
         lifecycle.addObserver(lifecycleObserver)
     }
 
-    override suspend fun initialize() {
+    override suspend fun refresh() {
         // All three collectors run on the main dispatcher, and withContext returns only after
         // every one of them completes.
         withContext(Dispatchers.Main) {
@@ -97,7 +97,7 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
             // Only orders with a value reach the check below; the filter drops empty ones, so
             // unwrap never sees an empty order.
             val orderFlow = orderRepository.orderHistoryFlow()
-                .filter { it.isSome }
+                .filter { it.isSome() }
                 .map { it.unwrap() }
 
             // Moves the effect to Ready only when the car status allows it and the message service
@@ -110,6 +110,6 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
         }
     }
 
-    override val filteredFlow: SharedFlow<ReserveState>
-        get() = detailEvents.asSharedFlow()
+    override fun getFilteredFlow(): SharedFlow<ReserveState> =
+        detailEvents.asSharedFlow()
 }

@@ -20,13 +20,13 @@ class NewMessageRepositoryImpl(
 
     override suspend fun fetchDispatchStatus(orderNo: OrderNo): List<MessageText> {
         val res = getTextHistoryApiRepository.updateOrderDateTime(orderNo, null)
-        return res.messages.map { MessageText.fromTextHistory(it) }
+        return res.messages.map { MessageText.fromHistoryMessage(it) }
     }
 
     override suspend fun sendRadioMessage(orderNo: OrderNo, companyCode: CompanyCode, driverCompanyCode: RadioNo, messageId: MessageId, message: String) {
         // The last argument carries the message text only for template message IDs, otherwise an
         // empty string.
-        sendTextToDriverApiRepository.sendOrderMessage(orderNo, companyCode, driverCompanyCode, messageId, message, if (messageId.isTemplate) message else "")
+        sendTextToDriverApiRepository.sendOrderMessage(orderNo, companyCode, driverCompanyCode, messageId, message, if (messageId.isTemplate()) message else "")
     }
 
     override suspend fun fetchRadioLog() {
@@ -49,12 +49,12 @@ class NewMessageRepositoryImpl(
                 val lastMessage = messages.maxBy { it.sendDate }
                 val newMessage = newMessageDbRepository.get()
                 // Skip reserved messages, messages already stored for this order, and non-driver messages
-                if ((lastMessage is MessageText.History && lastMessage.messageId?.isReserved == true) || newMessage != null && orderNo == newMessage.orderNo && lastMessage.sendDate.toInstant().toEpochMilli() <= newMessage.sendDate || !lastMessage.isDriverMessage) {
+                if ((lastMessage is MessageText.History && lastMessage.messageId?.isReserved() == true) || newMessage != null && orderNo == newMessage.orderNo && lastMessage.sendDate.toInstant().toEpochMilli() <= newMessage.sendDate || !lastMessage.isDriverMessage) {
                     return null
                 }
                 val message = when (lastMessage) {
                     is MessageText.History -> lastMessage.message
-                    is MessageText.Preset -> lastMessage.preset.message.toString()
+                    is MessageText.Notification -> lastMessage.message.toString()
                 }
                 // The send time is stored in epoch millis, matching the comparison above, so the
                 // same message is not returned again.

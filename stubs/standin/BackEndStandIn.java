@@ -186,6 +186,21 @@ public final class BackEndStandIn {
         orders.put(orderNo, order);
     }
 
+    /** A text the driver of an order sent (what the driver's device would send), as GetTextHistory reports it. */
+    @SuppressWarnings("unchecked")
+    public void putDriverText(String orderNo, String messageText, java.time.OffsetDateTime sendDate) {
+        Map<String, Object> text = new LinkedHashMap<>();
+        text.put("fromCode", 2);
+        text.put("sendDate", sendDate.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
+        text.put("companyCode", "");
+        text.put("radioNo", "");
+        text.put("messageId", null);
+        text.put("messageText", messageText);
+        text.put("parameters", List.of());
+        ((List<Object>) orders.get(orderNo).computeIfAbsent("texts", k -> Collections.synchronizedList(new ArrayList<>())))
+                .add(text);
+    }
+
     // OAuth/Token (form fields grant_type, client_id, client_secret, username, password, refresh_token).
     private void token(HttpExchange exchange) throws IOException {
         Map<String, String> form = form(exchange);

@@ -1006,8 +1006,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
     // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
-    // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
-    // data.repository.PaymentMethodRepository, which nothing implements); FcmMessageService.analyticsRepository
+    // NormalOrderRepositoryImpl; normalrepo: its provider); FcmMessageService.analyticsRepository
     // (LaunchStateDbRepository).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
@@ -1018,6 +1017,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       service.searchRadius = singletonCImpl.searchRadiusProvider.get();
       service.getCarInfoApiRepository = singletonCImpl.getCarInfoApiProvider.get();
       service.reserveOrderRepository = singletonCImpl.sessionRepositoryProvider.get();
+      service.pushMessageMediator = new jp.soldario.userapp.mediator.PushMessageMediator(
+          singletonCImpl.radioRepositoryProvider.get(), singletonCImpl.orderHistoryRepositoryProvider.get(),
+          singletonCImpl.newPaymentRepositoryProvider.get(), singletonCImpl.reserveNotificationRepositoryProvider.get(),
+          singletonCImpl.reserveOrderListRepositoryProvider.get(), singletonCImpl.appStateProvider.get(),
+          singletonCImpl.pushDataDbRepositoryProvider.get());
     }
 
     @Override

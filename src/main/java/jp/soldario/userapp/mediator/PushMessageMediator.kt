@@ -4,7 +4,7 @@ import app.datasource.PushDataDbRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.data.repository.RadioRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.ReserveOrder
@@ -75,7 +75,7 @@ class PushMessageMediator(
                     orderRepository.deleteOrderHistories()
 
                     // 支払方法を検証
-                    newPaymentRepository.validatePaymentMethod()
+                    newPaymentRepository.updateAppliedPaymentMethodFromCurrentOrder()
                 }
 
                 if (isUpdateTextFromDriver) {

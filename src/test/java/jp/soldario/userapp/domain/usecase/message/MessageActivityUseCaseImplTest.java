@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.usecase.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import analytics.AnalyticsData;
 import analytics.AnalyticsTracker2;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService;
@@ -32,19 +34,23 @@ import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.domain.error.BaseSystemApiException;
 import jp.soldario.userapp.domain.model.MessageId;
 import jp.soldario.userapp.domain.model.OrderModel;
+import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.message.MessageText;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode;
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository;
 import jp.soldario.userapp.state.AppState;
 import jp.soldario.userapp.util.Option;
+import message.NewMessage;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.FormBody;
@@ -66,7 +72,8 @@ import standin.BackEndStandIn;
  * Job 8, messaging the driver: the message screen's use case sends a text for the current order through the
  * message repository (SendTextToDriver) to the stand-in back end, fetches the order's texts again (GetTextHistory)
  * and hands the screen its state with the text in the list; a text to an order that was cancelled is refused by the
- * back end, and the screen gets the send error instead.
+ * back end, and the screen gets the send error instead. Job 22: a push about a driver's text gets the driver's newest
+ * text from the same repository once; once it is stored, the same text is not announced again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityUseCaseImplTest {
@@ -78,6 +85,19 @@ public class MessageActivityUseCaseImplTest {
     private String base;
     private String userId;
     private MessageActivityUseCaseImpl useCase;
+    private NewMessageRepositoryImpl messages;
+    // The new-message store: the driver's last text that a push announced.
+    private final AtomicReference<NewMessage> newMessage = new AtomicReference<>();
+    private final NewMessageRepository stored = new NewMessageRepository() {
+        @Override public Flow<NewMessage> observe() { return FlowKt.emptyFlow(); }
+        @Override public Object delete(Continuation<? super Unit> c) { newMessage.set(null); return Unit.INSTANCE; }
+        @Override public Object insert(OrderNo orderNo, long sendDate, String message, Continuation<? super Unit> c) {
+            newMessage.set(new NewMessage(orderNo, sendDate, message, false));
+            return Unit.INSTANCE;
+        }
+        @Override public Object get(Continuation<? super NewMessage> c) { return newMessage.get(); }
+        @Override public Object updateIsRead(boolean isRead, Continuation<? super Unit> c) { return Unit.INSTANCE; }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -103,11 +123,11 @@ public class MessageActivityUseCaseImplTest {
         };
         List<AnalyticsData> tracked = new ArrayList<>();
         AnalyticsTracker2 tracker = tracked::add;
-        NewMessageRepositoryImpl messages = new NewMessageRepositoryImpl(
+        messages = new NewMessageRepositoryImpl(
                 new GetMessageListApiRepositoryImpl(moshi, appKeys, service, tracker),
                 new GetTextHistoryApiRepositoryImpl(context, moshi, appKeys, service, tracker),
                 new SendTextToDriverApiRepositoryImpl(context, moshi, appKeys, service, tracker),
-                fake(NewMessageRepository.class, Map.of("observe", FlowKt.emptyFlow(), "updateIsRead", Unit.INSTANCE)));
+                stored);
 
         // The current order, as the order store holds it after GetOrderHistory: a car of company C01 on its way.
         OrderModel order = OrderModel.Companion.fromResponse(moshi.adapter(GetOrderHistoryResponse.class).fromJson(
@@ -181,6 +201,19 @@ public class MessageActivityUseCaseImplTest {
 
         CancelState.Error failed = (CancelState.Error) await(state -> state instanceof CancelState.Error);
         assertEquals(BaseSystemErrorCode.G00020, ((BaseSystemApiException) failed.getError()).getErrorCode());
+    }
+
+    @Test
+    public void driversTextIsAnnouncedOnceByThePush() throws Exception {
+        standIn.putOrder(userId, "R0001", 1, 3);
+        standIn.putDriverText("R0001", "Arriving in two minutes", java.time.OffsetDateTime.now());
+
+        MessageText.History announced = (MessageText.History) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> messages.cancelRadioRequest(new OrderNo("R0001"), c));
+        assertEquals("Arriving in two minutes", announced.getMessage());
+        assertEquals("Arriving in two minutes", newMessage.get().getMessage());
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> messages.cancelRadioRequest(new OrderNo("R0001"), c)));
     }
 
     // The screen collects the use case's states, then starts it; its first state comes once the list was fetched.

@@ -328,6 +328,7 @@ public final class BackEndStandIn {
         text.put("parameters", List.of());
         ((List<Object>) orders.get(orderNo).computeIfAbsent("texts", k -> Collections.synchronizedList(new ArrayList<>())))
                 .add(text);
+    }
 
     // OAuth/Token (form fields grant_type, client_id, client_secret, username, password, refresh_token).
     private void token(HttpExchange exchange) throws IOException {

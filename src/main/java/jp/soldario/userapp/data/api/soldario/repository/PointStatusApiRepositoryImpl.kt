@@ -15,7 +15,7 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements PointStatusApiRepository by delegating to the soldario service through retryIO, which is
+ * Implements PointStatusApi by delegating to the soldario service through retryIO, which is
  * also handed the base-system services and the key, refresh and access-token repositories.
  */
 class PointStatusApiRepositoryImpl(

@@ -15,7 +15,7 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements PointUseHistoriesApiRepository with the same dependencies and the same retryIO wiring
+ * Implements PointUseHistoryApi with the same dependencies and the same retryIO wiring
  * as the point status repository, differing only in the service call made.
  */
 class PointUseHistoriesApiRepositoryImpl(

@@ -695,6 +695,22 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
                       s.reserveOrderRepositoryProvider.get())))
+          // map: the top map's view model over its use case (MapViewFragmentUseCaseImpl).
+          .put(bc.MapViewModelName.className(), () -> new jp.soldario.userapp.viewmodel.top.map.MapViewModel(
+              new jp.soldario.userapp.domain.usecase.map.MapViewFragmentUseCaseImpl(s.context(), s.appStateProvider.get(),
+                  s.orderDbRepositoryProvider.get(), s.suggestPlaceDbRepositoryProvider.get(), s.suggestPlacesSourceProvider.get(),
+                  s.launchTaskRepositoryProvider.get(),
+                  (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                  s.normalDriveDataDbRepositoryProvider.get(), s.reserveDriveDataDbRepositoryProvider.get(),
+                  s.placeSelectionProvider.get(), s.wrappingCarRepositoryProvider.get(), s.favoritePlaceSourceProvider.get()),
+              s.context(), s.appStateProvider.get(), s.locationRepositoryProvider.get(), s.searchRadiusProvider.get(),
+              s.serviceAreaDomainServiceProvider.get(), s.departurePinInfoDomainServiceProvider.get(),
+              s.sessionRepositoryProvider.get(),
+              (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+              s.restrictedAreaDomainServiceProvider.get(), s.departurePlaceStoreProvider.get(), s.driveRepositoryProvider.get(),
+              s.placeSelectionProvider.get(), s.userRepositoryProvider.get(), s.wrappingCarRepositoryProvider.get(),
+              s.locationDomainServiceProvider.get(), s.connectivityDomainServiceProvider.get(), s.routeRepositoryProvider.get(),
+              s.routeRepository2Provider.get(), s.destinationPlaceRepositoryProvider.get()))
           .build();
     }
   }
@@ -751,6 +767,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
+          // map:
+          .add(bc.MapViewModelName.className())
           .build();
     }
 
@@ -1449,6 +1467,23 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.PrefectureDbRepository> prefectureDbRepositoryProvider;
 
+    // map: the map view model's services and stores that nothing above provides: the taxi restricted areas, the
+    // service area, the connectivity state, the departure's place type, the normal and reserve drive-car stores,
+    // the previously used suggestions (app.datasource.LaunchTaskRepository, over the app database's SettingsStore).
+    private Provider<jp.soldario.userapp.domain.service.RestrictedAreaDomainService> restrictedAreaDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.ServiceAreaDomainService> serviceAreaDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.ConnectivityDomainService> connectivityDomainServiceProvider;
+
+    private Provider<store.DeparturePlaceStore> departurePlaceStoreProvider;
+
+    private Provider<datasource.NormalDriveDataDbRepository> normalDriveDataDbRepositoryProvider;
+
+    private Provider<datasource.ReserveDriveDataDbRepository> reserveDriveDataDbRepositoryProvider;
+
+    private Provider<app.datasource.LaunchTaskRepository> launchTaskRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -2108,6 +2143,35 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               routeRepository2Provider.get(), reserveOrderListRepositoryProvider.get(),
               legalServiceAreaDbRepositoryProvider.get(), companyConfigSourceProvider.get(), flatRateFeeStoreProvider.get(),
               reservePaymentRepositoryProvider.get()));
+      // map: singletons, as the restricted areas, the service area and the stores are the map's shared state.
+      this.restrictedAreaDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.RestrictedAreaDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.RestrictedAreaDomainServiceImpl(applicationScopeProvider.get(),
+              appStateProvider.get(), placeSelectionProvider.get(), restrictedAreaCacheProvider.get(),
+              reserveOrderListRepositoryProvider.get(), sessionRepositoryProvider.get(), systemTimeProviderProvider.get(),
+              appSettingsRepositoryProvider.get(), scheduleRepositoryProvider.get()));
+      this.serviceAreaDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.ServiceAreaDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.ServiceAreaDomainServiceImpl(applicationScopeProvider.get(),
+              locationRepositoryProvider.get(), driveRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+              systemTimeProviderProvider.get(), appSettingsRepositoryProvider.get()));
+      this.connectivityDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.ConnectivityDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.ConnectivityDomainServiceImpl(context()));
+      this.departurePlaceStoreProvider = DoubleCheck.provider((Provider<store.DeparturePlaceStore>) store.DeparturePlaceStore::new);
+      this.normalDriveDataDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.NormalDriveDataDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.NormalDriveDataDbRepositoryImpl(
+              app.data.di.NormalDriveDataDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.reserveDriveDataDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.ReserveDriveDataDbRepository>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
+            app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
+            app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
+            app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db));
+      });
+      this.launchTaskRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LaunchTaskRepository>)
+          () -> new app.datasource.LaunchTaskRepositoryImpl(
+              app.data.di.SettingsStoreAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get())));
       // launchtask: the wrapping-car contents, the reservation's car type repository, the place
       // corrector, and the launch task over them, the stores above and the APIs it calls (those nothing else holds
       // are built here, unscoped, as Dagger builds an unscoped binding).
@@ -2199,10 +2263,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
                 baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
                 analyticsTracker2Provider.get()),
-            new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
-                app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
-                app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
-                app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db)),
+            reserveDriveDataDbRepositoryProvider.get(),
             reserveCarTypeRepositoryProvider.get(), wrappingCarRepositoryProvider.get(), configRepositoryProvider.get(),
             businessPaymentRepositoryProvider.get(),
             (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.service.impl
 
 import app.booking.ReserveLaunchConfig
 import choice.Choice
-import d7.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.drivedata.RestrictedAreaCache
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
@@ -21,10 +21,10 @@ import jp.soldario.userapp.domain.model.place.isUnset
 import jp.soldario.userapp.model.datastore.local.config.RestrictedAreaData
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.state.OrderStatus2 as OrderStatus
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.empty
+import jp.soldario.userapp.util.Optionals.empty
 import jp.soldario.userapp.util.optionOf
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
@@ -39,8 +39,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import org.threeten.bp.ZonedDateTime
 import app.booking.data.PickupTime
 import app.rx.FlowableBundle
-import rx.alignToMinutes
-import rx.toV3Observable2
+import app.rx.alignToMinutes
 import app.search.PlaceSelection
 import jp.soldario.userapp.domain.service.RestrictedAreaDomainService
 import time.SystemTimeProvider
@@ -90,10 +89,10 @@ class RestrictedAreaDomainServiceImpl(
 
     private val sharedRestrictedAreaData: Flowable<List<RestrictedAreaData>> =
         Flowables.combineLatest(
-            appState.orderTypeFlow().asFlowable(),
+            appState.getOrderTypeState().asFlowable(),
             restrictedAreas,
             quickSetupDateTime.distinctUntilChanged()
-        ).o0 { (state, areas, selectedTime) ->
+        ).flatMapSingle { (state, areas, selectedTime) ->
             when (state) {
                 // Normal orders filter areas with no date at all.
                 OrderType.NORMAL ->
@@ -120,8 +119,8 @@ class RestrictedAreaDomainServiceImpl(
     init {
         // Reloads the restricted areas whenever a refresh is requested
         refreshSignal
-            .q(30, TimeUnit.MILLISECONDS)
-            .Q(a_2.a())
+            .debounce(30, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.computation())
             .map<List<RestrictedAreaData>> {
                 // If nothing is cached, a load is started and an empty list is published for now;
                 // a later refresh is needed to publish the loaded areas.
@@ -131,8 +130,8 @@ class RestrictedAreaDomainServiceImpl(
                         emptyList()
                     }
             }
-            .a0(1, TimeUnit.SECONDS)
-            .h0(restrictedAreas)
+            .throttleLatest(1, TimeUnit.SECONDS)
+            .subscribe(restrictedAreas)
 
         // Feeds the pickup time chosen in the reservation slot into the quick setup time
         reserveSlotRepository.scheduleStateFlow()
@@ -142,7 +141,7 @@ class RestrictedAreaDomainServiceImpl(
                     // stays in effect.
                     source.collect { value ->
                         value
-                            ?.let(PickupTime.Companion::toZonedDateTime)
+                            ?.let(PickupTime.TimeResolver::toZonedDateTime)
                             ?.let { pt ->
                                 emit(pt)
                             }
@@ -151,7 +150,7 @@ class RestrictedAreaDomainServiceImpl(
             }
             .asFlowable()
             .map(DateTimeToOptionalMapper)
-            .h0(quickSetupDateTime)
+            .subscribe(quickSetupDateTime)
     }
 
     /**
@@ -159,7 +158,7 @@ class RestrictedAreaDomainServiceImpl(
      * the map being backed by a processor.
      */
     override fun updatePrice(orderType: OrderType, f: Float) {
-        (pricesByOrderType.getFlowable(orderType) as FlowableProcessor<Float>).onNext(f)
+        (pricesByOrderType.get(orderType) as FlowableProcessor<Float>).onNext(f)
     }
 
     override fun getSharedRestrictedAreaData(): Flowable<List<RestrictedAreaData>> =
@@ -171,18 +170,17 @@ class RestrictedAreaDomainServiceImpl(
      */
     override fun restrictedAreaVisibilityUpdates(): Flow<Boolean> =
         combine(
-            appState.orderStatusFlow(),
+            appState.observeActiveViewState(),
             reserveOrderRepository.loginStateFlow()
         ) { orderStatus, _ ->
             val isDestinationValid: Boolean =
                 placeRepository
                     .destinationStreamFor(orderStatus.orderType)
-                    .toV3Observable2()
                     .toFlowable(BackpressureStrategy.LATEST)
                     .map(DestinationLocatedCheck)
                     .awaitFirst()
 
-            (pricesByOrderType.getFlowable(orderStatus.orderType) as FlowableProcessor<Float>)
+            (pricesByOrderType.get(orderStatus.orderType) as FlowableProcessor<Float>)
                 .distinctUntilChanged()
                 .map(VisibilityCheck(this, orderStatus, isDestinationValid))
                 .distinctUntilChanged()
@@ -195,10 +193,10 @@ class RestrictedAreaDomainServiceImpl(
 
     private fun isRestrictionActive(orderStatus: OrderStatus): Boolean =
         when (orderStatus) {
-            is OrderStatus.NormalOrderStatus ->
+            is OrderStatus.Normal ->
                 orderStatus.orderState == OrderState.BEFORE
 
-            is OrderStatus.ReserveOrderStatus ->
+            is OrderStatus.Reserve ->
                 reserveOrderRepository.getAccountInfo() == Choice.SecondChoice.INSTANCE
         }
 
@@ -215,18 +213,18 @@ class RestrictedAreaDomainServiceImpl(
                     val config = status.unwrap() as ReserveLaunchConfig
                     // Adds the configured offset, one extra minute and the active reserve order's
                     // minutes; e.g. an offset of 30 with 10 user minutes moves 12:00 to 12:41.
-                    dateTime.f0(offsetMinutes + 1L + config.user.minutes)
+                    dateTime.plusMinutes(offsetMinutes + 1L + config.user.availablePeriodStartMinute)
                 }
 
                 else ->
-                    dateTime.f0(offsetMinutes + 1L)
+                    dateTime.plusMinutes(offsetMinutes + 1L)
             }
             // The result is aligned to minutes, then the last two fields are set to zero, so equal
             // inputs give equal times and distinctUntilChanged can suppress repeats.
             return optionOf(nextDateTime
                 .alignToMinutes()
-                .t0(0)
-                .s0(0))
+                .withSecond(0)
+                .withNano(0))
         }
     }
 
@@ -255,7 +253,7 @@ class RestrictedAreaDomainServiceImpl(
 
     private object DestinationLocatedCheck : Function<DestinationPlace, Boolean> {
         override fun apply(t: DestinationPlace): Boolean  =
-            t.isUnset() || t.address.isEmpty()
+            t.isUnset || t.displayNames.isEmpty()
     }
 
     private class VisibilityCheck(

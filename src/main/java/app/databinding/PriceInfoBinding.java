@@ -261,7 +261,7 @@ public class PriceInfoBinding extends ReceiptDetailBinding {
             ViewBindingAdapter.setBackground(this.container, route1Background);
             this.container.setVisibility(route1Visibility);
             this.iconImage.setVisibility(route1IconVisibility);
-            TextColorBinding.applyTint(this.iconImage, route1IconTint);
+            TextColorBinding.applyTintSource(this.iconImage, route1IconTint);
             // labelText and itemValue both take route1TextRes, while valueText and itemLabel both
             // take textRes.
             this.labelText.setText(route1TextRes);
@@ -275,7 +275,7 @@ public class PriceInfoBinding extends ReceiptDetailBinding {
             ViewBindingAdapter.setBackground(this.itemContainer, route2Background);
             this.itemContainer.setVisibility(route2Visibility);
             this.itemIcon.setVisibility(route2IconVisibility);
-            TextColorBinding.applyTint(this.itemIcon, route2IconTint);
+            TextColorBinding.applyTintSource(this.itemIcon, route2IconTint);
             this.itemLabel.setText(textRes);
             TextColorBinding.applyTextColor(this.itemLabel, route2TextColor);
             this.itemLabel.setTypeface(route2Typeface);

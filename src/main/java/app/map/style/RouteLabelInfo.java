@@ -146,6 +146,32 @@ public final class RouteLabelInfo {
         return this.route1NoBadgeVisibility;
     }
 
+    // The binding's names (map_route_label): row 1 and its icon show with route 1's badge, the footer (route 1's fare
+    // alone) without it, the title with the ride-share-only text, row 2's icon with row 2.
+    public final int getRoute1Visibility() {
+        return this.route1BadgeVisibility;
+    }
+
+    public final int getRoute1IconVisibility() {
+        return this.route1BadgeVisibility;
+    }
+
+    public final int getFooterVisibility() {
+        return this.route1NoBadgeVisibility;
+    }
+
+    public final int getTitleVisibility() {
+        return this.onlyRideShareTextVisibility;
+    }
+
+    public final int getRoute2IconVisibility() {
+        return this.route2Visibility;
+    }
+
+    public final int getTextRes() {
+        return this.route2TextRes;
+    }
+
     public String toString() {
         RouteInfo2 route1 = this.route1;
         RouteInfo2 route2 = this.route2;

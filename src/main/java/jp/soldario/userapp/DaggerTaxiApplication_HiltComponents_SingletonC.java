@@ -741,6 +741,22 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel(
                   app.branemex.PointHistoryDetailProvider.provide(s.pointHistoryRepositoryProvider.get(), savedStateHandle)))
+          // map: the top map's view model over its use case (MapViewFragmentUseCaseImpl).
+          .put(bc.MapViewModelName.className(), () -> new jp.soldario.userapp.viewmodel.top.map.MapViewModel(
+              new jp.soldario.userapp.domain.usecase.map.MapViewFragmentUseCaseImpl(s.context(), s.appStateProvider.get(),
+                  s.orderDbRepositoryProvider.get(), s.suggestPlaceDbRepositoryProvider.get(), s.suggestPlacesSourceProvider.get(),
+                  s.launchTaskRepositoryProvider.get(),
+                  (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                  s.normalDriveDataDbRepositoryProvider.get(), s.reserveDriveDataDbRepositoryProvider.get(),
+                  s.placeSelectionProvider.get(), s.wrappingCarRepositoryProvider.get(), s.favoritePlaceSourceProvider.get()),
+              s.context(), s.appStateProvider.get(), s.locationRepositoryProvider.get(), s.searchRadiusProvider.get(),
+              s.serviceAreaDomainServiceProvider.get(), s.departurePinInfoDomainServiceProvider.get(),
+              s.sessionRepositoryProvider.get(),
+              (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+              s.restrictedAreaDomainServiceProvider.get(), s.departurePlaceStoreProvider.get(), s.driveRepositoryProvider.get(),
+              s.placeSelectionProvider.get(), s.userRepositoryProvider.get(), s.wrappingCarRepositoryProvider.get(),
+              s.locationDomainServiceProvider.get(), s.connectivityDomainServiceProvider.get(), s.routeRepositoryProvider.get(),
+              s.routeRepository2Provider.get(), s.destinationPlaceRepositoryProvider.get()))
           .build();
     }
   }
@@ -805,6 +821,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName())
+          // map:
+          .add(bc.MapViewModelName.className())
           .build();
     }
 
@@ -1434,16 +1452,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.WrappingCarRepository2> wrappingCarRepository2Provider;
 
-    // normalrepo: declared here and set by other slices of this session, which build them: the searching orders'
-    // store (dispatch: SearchingOrderRepositoryImpl over the app database's OrderDao2), the service area, the departure's place type and the normal drive data (map; deppin too).
-    // Keep one declaration of each when merging.
+    // normalrepo: the searching orders' store (dispatch: SearchingOrderRepositoryImpl over the app database's
+    // OrderDao2). The service area, the departure's place type and the normal drive data are map's, below.
     private Provider<app.storage.OrderStore> orderStoreProvider;
-
-    private Provider<jp.soldario.userapp.domain.service.ServiceAreaDomainService> serviceAreaDomainServiceProvider;
-
-    private Provider<store.DeparturePlaceStore> departurePlaceStoreProvider;
-
-    private Provider<datasource.NormalDriveDataDbRepository> normalDriveDataDbRepositoryProvider;
 
     private Provider<datasource.MirairoLinkStatusDbRepository> mirairoLinkStatusDbRepositoryProvider;
 
@@ -1559,6 +1570,23 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<jp.soldario.userapp.data.repository.PointUseHistoryRepository> pointUseHistoryRepositoryProvider;
 
     private Provider<jp.soldario.userapp.data.repository.PointPrizeRepository> pointPrizeRepositoryProvider;
+
+    // map: the map view model's services and stores that nothing above provides: the taxi restricted areas, the
+    // service area, the connectivity state, the departure's place type, the normal and reserve drive-car stores,
+    // the previously used suggestions (app.datasource.LaunchTaskRepository, over the app database's SettingsStore).
+    private Provider<jp.soldario.userapp.domain.service.RestrictedAreaDomainService> restrictedAreaDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.ServiceAreaDomainService> serviceAreaDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.ConnectivityDomainService> connectivityDomainServiceProvider;
+
+    private Provider<store.DeparturePlaceStore> departurePlaceStoreProvider;
+
+    private Provider<datasource.NormalDriveDataDbRepository> normalDriveDataDbRepositoryProvider;
+
+    private Provider<datasource.ReserveDriveDataDbRepository> reserveDriveDataDbRepositoryProvider;
+
+    private Provider<app.datasource.LaunchTaskRepository> launchTaskRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2251,6 +2279,35 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               routeRepository2Provider.get(), reserveOrderListRepositoryProvider.get(),
               legalServiceAreaDbRepositoryProvider.get(), companyConfigSourceProvider.get(), flatRateFeeStoreProvider.get(),
               reservePaymentRepositoryProvider.get()));
+      // map: singletons, as the restricted areas, the service area and the stores are the map's shared state.
+      this.restrictedAreaDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.RestrictedAreaDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.RestrictedAreaDomainServiceImpl(applicationScopeProvider.get(),
+              appStateProvider.get(), placeSelectionProvider.get(), restrictedAreaCacheProvider.get(),
+              reserveOrderListRepositoryProvider.get(), sessionRepositoryProvider.get(), systemTimeProviderProvider.get(),
+              appSettingsRepositoryProvider.get(), scheduleRepositoryProvider.get()));
+      this.serviceAreaDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.ServiceAreaDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.ServiceAreaDomainServiceImpl(applicationScopeProvider.get(),
+              locationRepositoryProvider.get(), driveRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+              systemTimeProviderProvider.get(), appSettingsRepositoryProvider.get()));
+      this.connectivityDomainServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.service.ConnectivityDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.ConnectivityDomainServiceImpl(context()));
+      this.departurePlaceStoreProvider = DoubleCheck.provider((Provider<store.DeparturePlaceStore>) store.DeparturePlaceStore::new);
+      this.normalDriveDataDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.NormalDriveDataDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.NormalDriveDataDbRepositoryImpl(
+              app.data.di.NormalDriveDataDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.reserveDriveDataDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.ReserveDriveDataDbRepository>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
+            app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
+            app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
+            app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db));
+      });
+      this.launchTaskRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LaunchTaskRepository>)
+          () -> new app.datasource.LaunchTaskRepositoryImpl(
+              app.data.di.SettingsStoreAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get())));
       // launchtask: the wrapping-car contents, the reservation's car type repository, the place
       // corrector, and the launch task over them, the stores above and the APIs it calls (those nothing else holds
       // are built here, unscoped, as Dagger builds an unscoped binding).
@@ -2381,10 +2438,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
                 baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
                 analyticsTracker2Provider.get()),
-            new jp.soldario.userapp.data.db.repository.ReserveDriveDataDbRepositoryImpl(
-                app.data.di.ReserveDriveCarFlowDaoProvider.provideReserveDriveCarFlowDaoInstance(databaseProviders, db),
-                app.data.di.ReserveDriveDataStateDaoProvider.provideReserveDriveDataStateDaoInstance(databaseProviders, db),
-                app.data.di.ReserveTypeWriteDaoProvider.provideReserveTypeWriteDaoInstance(databaseProviders, db)),
+            reserveDriveDataDbRepositoryProvider.get(),
             reserveCarTypeRepositoryProvider.get(), wrappingCarRepositoryProvider.get(), configRepositoryProvider.get(),
             businessPaymentRepositoryProvider.get(),
             (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),

@@ -1050,8 +1050,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // ReserveOrderListRepository and UserRepository2. AppState is set below, over the in-memory database's stores;
     // AppSettingsRepository (AppConfigRepositoryImpl) in the splash block.
     // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
-    // ReservePaymentRepository ReservePaymentRepositoryImpl, DeparturePinInfoDomainService
-    // DeparturePinInfoDomainServiceImpl: these don't compile yet. ReserveOrderListRepository is ReserveRepositoryImpl
+    // ReservePaymentRepository ReservePaymentRepositoryImpl: these don't compile yet; DeparturePinInfoDomainService
+    // is DeparturePinInfoDomainServiceImpl (set with the wrapping-car contents below). ReserveOrderListRepository is ReserveRepositoryImpl
     // and UserRepository2 is UserRepositoryImpl, each under the names of another interface (ReserveRepository,
     // NormalOrderRepository), still to be joined.
     private Provider<ScheduleRepository> scheduleRepositoryProvider;
@@ -1372,6 +1372,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
     // reservation notifications (Firestore's messages), the crash reporter, the FCM token store.
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
+
+    // deppin: the normal order's drive data (the empty cars and the assigned car), over the in-memory database.
+    private Provider<datasource.NormalDriveDataDbRepository> normalDriveDataDbRepositoryProvider;
 
     private Provider<app.datasource.PushDataDbRepository> pushDataDbRepositoryProvider;
 
@@ -2114,6 +2117,20 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.wrappingCarRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
           () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
+      // deppin: the departure pin's info (the map and the reserve slot dialog read it), over the stores above; its
+      // NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl.
+      this.normalDriveDataDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.NormalDriveDataDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.NormalDriveDataDbRepositoryImpl(
+              app.data.di.NormalDriveDataDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.departurePinInfoDomainServiceProvider = DoubleCheck.provider((Provider<DeparturePinInfoDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl(stringResourcesProvider.get(),
+              appSettingsRepositoryProvider.get(), userRepository2Provider.get(), placeSelectionProvider.get(),
+              wrappingCarRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
+              (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+              scheduleRepositoryProvider.get(), destinationPlaceRepositoryProvider.get(), sessionRepositoryProvider.get(),
+              reserveOrderListRepositoryProvider.get(), routeRepositoryProvider.get(), reserveOrderRepositoryProvider.get(),
+              launchSettingGoogleMapSchemeDbRepositoryProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
+              companyConfigSourceProvider.get(), normalDriveDataDbRepositoryProvider.get()));
       this.reserveCarTypeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository>)
           () -> new jp.soldario.userapp.data.repository.ReserveCarTypeRepositoryImpl(userRepository2Provider.get(),
               carTypePreferenceApiProvider.get()));

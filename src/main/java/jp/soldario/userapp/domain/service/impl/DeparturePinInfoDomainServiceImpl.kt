@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import app.dispatch2.NormalDispatchOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -83,7 +84,7 @@ class DeparturePinInfoDomainServiceImpl(
     private val reserveRepository: ReserveOrderListRepository,
     private val routeRepository: RouteRepository,
     private val reserveFareInfoRepository: ReserveOrderRepository,
-    private val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
+    internal val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val companyDbRepository: CompanyConfigSource,
     private val normalDriveDataRepository: NormalDriveDataDbRepository,
@@ -236,18 +237,18 @@ class DeparturePinInfoDomainServiceImpl(
     }
 
     internal fun normalBeforeEtaAndFareInfoStream(
-        arrivalTime: ArrivalTime?,
+        arrivalTime: ArrivalTime,
         depInfo: DepInfo,
         mode: NormalDispatchMode,
     ): Flow<DeparturePinInfo> {
-        // The route, fare estimate and company sources act purely as triggers. Each emission
-        // produces the same default pin at the seed's coordinate.
+        // Each emission of the route, the dispatch order or the companies builds the pin's ETA
+        // range, fare label, extra labels and coupon state at the seed's coordinate.
         return combine(
             routeRepository.observeNormalRouteData().asObservable().asFlow(),
             normalOrderRepository.normalOrderDetailFlow(),
             companyDbRepository.observeConfig(),
-        ) { _, _, _ ->
-            DeparturePinInfo.Appear(depInfo.coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
+        ) { routeData, order, companies ->
+            NormalBeforeEtaAndFareInfoStream(mode, this, depInfo, arrivalTime)(routeData, order as NormalDispatchOrder, companies)
         }
     }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import state.NormalOrderState
+import state.NormalOrderProgress as NormalOrderState
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class NormalDeparturePinInfoMap1Collector(
     private val collector: FlowCollector<NormalFlow>,
-    private val factory: NormalFlow.Factory,
+    private val factory: NormalFlow.NormalFlowFactory,
 ) : FlowCollector<NormalOrderState> {
     override suspend fun emit(value: NormalOrderState) {
         collector.emit(factory.fromOrderState(value))

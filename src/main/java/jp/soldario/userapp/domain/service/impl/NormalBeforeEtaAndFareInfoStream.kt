@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
+import app.booking.Company
 import app.core.FareNormalizer
 import app.di2.ResourceIds
 import app.dispatch2.NormalDispatchOrder
@@ -30,25 +31,25 @@ internal class NormalBeforeEtaAndFareInfoStream(
     suspend operator fun invoke(
         routeData: RouteData,
         normalDispatchOrder: NormalDispatchOrder,
-        routeInfoList: List<RouteInfo>
-    ): MarkerState.Info {
+        routeInfoList: List<Company>
+    ): MarkerState.Appear {
         // Read once because both the fare label and the coupon check depend on these settings.
         val normalDispatchSettings = normalDispatchOrder.normalDispatchSettings
-        return MarkerState.Info(
+        return MarkerState.Appear(
             depInfo.coordinate,
-            etaLabel = MarkerState.EtaLabel.Range(
-                arrivalTime.estimatedTimeMin.value,
-                arrivalTime.estimatedTimeMax.value,
+            MarkerState.EtaLabel.RangeMinutes(
+                arrivalTime.estimatedTimeMin.toMinutes(),
+                arrivalTime.estimatedTimeMax.toMinutes(),
             ),
-            lowerInfo = MarkerState.LowerInfo(
-                fareLabel = fareLabelByFunc(
+            MarkerState.LowerInfo(
+                fareLabelByFunc(
                     routeData,
                     pref = depInfo.pref,
                     serviceAreaName = depInfo.serviceAreaName,
                     mode = mode,
                     normalDispatchSettings, routeInfoList
                 ),
-                additionalInfo = routeData
+                routeData
                     .let { r ->
                         if (r.fareType is FareTypeSelection.Auto || r.fareType == FareType.Predetermined) {
                             // The toll road label appears only for auto or predetermined fares
@@ -69,7 +70,7 @@ internal class NormalBeforeEtaAndFareInfoStream(
                         }
                     }
                     .joinToString(" ", transform = NormalBeforeEtaAndFareInfoLabel::asCharSequence),
-                hasCoupon = normalDispatchSettings
+                normalDispatchSettings
                     .let { settings ->
                         when (mode) {
                             is AppMode.NormalDispatchMode.RideShare -> settings.dispatchSettingsWithRideShare
@@ -112,7 +113,7 @@ internal class NormalBeforeEtaAndFareInfoStream(
         serviceAreaName: Deferred<String?>,
         mode: AppMode.NormalDispatchMode,
         normalDispatchSettings: NormalDispatchSettings,
-        routeInfoList: List<RouteInfo>
+        routeInfoList: List<Company>
     ): MarkerState.FareLabel {
         // Only the ride share settings' fare type is checked here, not routeData.fareType.
         if (mode is AppMode.NormalDispatchMode.RideShare && normalDispatchSettings
@@ -153,9 +154,9 @@ internal class NormalBeforeEtaAndFareInfoStream(
             // the meter fare of the first normal route. serviceAreaName is awaited only when the
             // meter fallback is reached.
             val fareResult = selectedPredeterminedRouteInfo
-                ?.let(FareInfo.Predetermined::of)
+                ?.let(FareInfo.Predetermined::fromRoute)
                 ?: firstPredeterminedRouteInfo
-                    ?.let(FareInfo.Predetermined::of)
+                    ?.let(FareInfo.Predetermined::fromRoute)
                 ?: firstNormalRouteInfo
                     ?.let { r ->
                         FareInfo.Meter.fareFor(
@@ -170,16 +171,16 @@ internal class NormalBeforeEtaAndFareInfoStream(
                 ?.toFareResult()
                 ?.value
                 ?.let {
-                    MarkerState.FareLabel.Amount(it.rawValue)
+                    MarkerState.FareLabel.Approx(it.rawValue)
                 }
-                ?: MarkerState.FareLabel.NoFare
+                ?: MarkerState.FareLabel.MeterFare.INSTANCE
         } else if (mode !is AppMode.NormalDispatchMode.RideShare && routeData.fareType != FareType.Predetermined) {
             // The route with the lowest predeterminedFare is used for the meter estimate, and an
             // empty route list returns Unknown.
             val routeInfo =
                 routeData
                     .minByOrNull { it.predeterminedFare }
-                    ?: return MarkerState.FareLabel.Unknown
+                    ?: return MarkerState.FareLabel.MeterFare.INSTANCE
             // When the launch settings give a route fare, its high and low values normalize the
             // meter fare. Otherwise the meter fare is used as is.
             return FareInfo.Meter.fareFor(
@@ -191,20 +192,20 @@ internal class NormalBeforeEtaAndFareInfoStream(
                 .toFareResult()
                 .value
                 ?.let { defaultFare ->
-                    impl.launchSettingDbRepository.getRouteFare()
+                    impl.launchSettingGoogleMapSchemeDbRepository.get()
                         ?.let { r ->
-                            FareNormalizer.normalizeFare(
-                                defaultFare = defaultFare,
-                                modificationFareHigh = r.fareHigh,
-                                modificationFareLow = r.fareLow,
+                            FareNormalizer.INSTANCE.normalizeFare(
+                                defaultFare,
+                                r.fareHigh,
+                                r.fareLow,
                             )
                         }
                         ?: defaultFare
                 }
                 ?.let { defaultFare ->
-                    MarkerState.FareLabel.Amount(defaultFare.rawValue)
+                    MarkerState.FareLabel.Approx(defaultFare.rawValue)
                 }
-                ?: MarkerState.FareLabel.Unknown
+                ?: MarkerState.FareLabel.MeterFare.INSTANCE
         } else {
             // Only a route that is both predetermined and selected gives a fare here. Otherwise
             // the label is NoPredetermined.
@@ -212,15 +213,15 @@ internal class NormalBeforeEtaAndFareInfoStream(
                 .routeInfoList
                 .firstOrNull { r -> r.fareType == FareType.Predetermined && r.isSelected }
                 ?.let { r ->
-                    MarkerState.FareLabel.Predetermined(
+                    MarkerState.FareLabel.Fixed(
                         FareInfo.Predetermined
-                            .of(r)
+                            .fromRoute(r)
                             .toFareResult()
-                            .value
+                            .value!!
                             .rawValue,
                     )
                 }
-                ?: MarkerState.FareLabel.NoPredetermined
+                ?: MarkerState.FareLabel.PredeterminedFare.INSTANCE
         }
     }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import state.NormalOrderState
+import state.NormalOrderProgress as NormalOrderState
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class NormalDeparturePinInfoMap1(
     private val upstream: Flow<NormalOrderState>,
-    private val factory: NormalFlow.Factory,
+    private val factory: NormalFlow.NormalFlowFactory,
 ) : Flow<NormalFlow> {
     /**
      * Collecting this flow re-collects upstream each time, because no state is shared.

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.booking.PlaceState;
@@ -28,6 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import jp.soldario.userapp.TaxiApplication;
 import jp.soldario.userapp.data.repository.AppSettingsRepository;
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository;
 import jp.soldario.userapp.data.repository.EmptyCarLoadingState;
@@ -61,6 +60,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import state.NormalOrderProgress;
 
 /**
@@ -96,7 +96,8 @@ public class DeparturePinInfoDomainServiceImplTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
+        TaxiApplication.Companion.setApplicationContext(context);
         Map<String, Object> normal = new HashMap<>();
         normal.put("observeState", progress);
         normal.put("dispatchModeFlow", StateFlowKt.MutableStateFlow(AppMode.NormalDispatchMode.Taxi.INSTANCE));

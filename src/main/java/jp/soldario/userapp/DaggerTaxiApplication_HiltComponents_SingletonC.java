@@ -1127,8 +1127,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // ReserveOrderListRepository and UserRepository2. AppState is set below, over the in-memory database's stores;
     // AppSettingsRepository (AppConfigRepositoryImpl) in the splash block.
     // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
-    // ReservePaymentRepository ReservePaymentRepositoryImpl, DeparturePinInfoDomainService
-    // DeparturePinInfoDomainServiceImpl: these don't compile yet. ReserveOrderListRepository is ReserveRepositoryImpl
+    // ReservePaymentRepository ReservePaymentRepositoryImpl: these don't compile yet; DeparturePinInfoDomainService
+    // is DeparturePinInfoDomainServiceImpl (set with the wrapping-car contents below). ReserveOrderListRepository is ReserveRepositoryImpl
     // and UserRepository2 is UserRepositoryImpl, each under the names of another interface (ReserveRepository,
     // NormalOrderRepository), still to be joined.
     private Provider<ScheduleRepository> scheduleRepositoryProvider;
@@ -2354,6 +2354,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               companyConfigSourceProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
               useCompanySettingDbRepositoryProvider.get(), orderStoreProvider.get(),
               normalEmptyCarSearchRepositoryProvider.get()));
+      // deppin: the departure pin's info (the map and the reserve slot dialog read it), over the stores above; its
+      // NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl.
+      this.departurePinInfoDomainServiceProvider = DoubleCheck.provider((Provider<DeparturePinInfoDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl(stringResourcesProvider.get(),
+              appSettingsRepositoryProvider.get(), userRepository2Provider.get(), placeSelectionProvider.get(),
+              wrappingCarRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
+              (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+              scheduleRepositoryProvider.get(), destinationPlaceRepositoryProvider.get(), sessionRepositoryProvider.get(),
+              reserveOrderListRepositoryProvider.get(), routeRepositoryProvider.get(), reserveOrderRepositoryProvider.get(),
+              launchSettingGoogleMapSchemeDbRepositoryProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
+              companyConfigSourceProvider.get(), normalDriveDataDbRepositoryProvider.get()));
       this.reserveCarTypeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository>)
           () -> new jp.soldario.userapp.data.repository.ReserveCarTypeRepositoryImpl(userRepository2Provider.get(),
               carTypePreferenceApiProvider.get()));

@@ -232,6 +232,16 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override fun observeState(): Flow<NormalOrderProgress> = orderState.filterIsInstance()
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
+    // Declared before init, whose collectors take these flows as it runs.
+    private val isSearchingState = MutableStateFlow(false)
+
+    private val isSearching = isSearchingState.asStateFlow()
+
+    /**
+     * The dispatch mode that setDispatchMode sets, as a state flow, so its value can be read
+     * synchronously (as applyDispatchFareType does) before any collector subscribes.
+     */
+    internal val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = dispatchMode
     private val _orderSettings = MutableStateFlow(NormalDispatchOrder.DEFAULT)
     private val orderSettings = _orderSettings.asStateFlow()
     private val _emptyCarLoadingState = MutableStateFlow(EmptyCarLoadingState.Idle)
@@ -551,16 +561,6 @@ class NormalOrderRepositoryImpl @Inject constructor(
     // 配車設定の読み込みから保存までを排他する
     private val settingsMutex = Mutex()
 
-    private val isSearchingState = MutableStateFlow(false)
-
-    private val isSearching = isSearchingState.asStateFlow()
-
-    /**
-     * The dispatch mode that setDispatchMode sets, as a state flow, so its value can be read
-     * synchronously (as applyDispatchFareType does) before any collector subscribes.
-     */
-    internal val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = dispatchMode
-
     private val dispatchEventFlow = MutableSharedFlow<DispatchEvent>()
 
     private val dispatchModeFlow = _dispatchMode
@@ -875,15 +875,17 @@ class NormalOrderRepositoryImpl @Inject constructor(
     // (Requesting, whose phases the request-waiting timer advances); a stopped dispatch
     // (Dispatching.Stopped: the order or the payment authorization failed) and any state other
     // than Requesting end that timer.
+    // The state moves to Requesting before the jobs start, so a dispatch that fails at once leaves
+    // its Stopped state behind it.
     private suspend fun startDispatch(scope: CoroutineScope) {
+        saveNormalOrder(NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE))
         startCheckPaymentMethodAuthorized(scope)
         startOrderDispatch(scope)
-        saveNormalOrder(NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE))
     }
 
     private suspend fun retryDispatch(scope: CoroutineScope) {
-        startOrderDispatch(scope)
         saveNormalOrder(NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE))
+        startOrderDispatch(scope)
     }
 
     private fun stopDispatch() {

@@ -978,9 +978,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
-    // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
-    // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
-    // NormalOrderRepositoryImpl; normalrepo: its provider) and pushMessageMediator (PushMessageMediator needs a
+    // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. DriveService.normalOrderRepository
+    // is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (its NormalOrderRepository2). Not set yet, since no
+    // implementation of theirs compiles: DriveService.pushMessageMediator (PushMessageMediator needs a
     // RadioRepository, NewMessageRepositoryImpl); FcmMessageService.analyticsRepository (LaunchStateDbRepository) and
     // messageRepository (RadioRepository).
     @Override
@@ -992,6 +992,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       service.searchRadius = singletonCImpl.searchRadiusProvider.get();
       service.getCarInfoApiRepository = singletonCImpl.getCarInfoApiProvider.get();
       service.reserveOrderRepository = singletonCImpl.sessionRepositoryProvider.get();
+      service.normalOrderRepository =
+          (jp.soldario.userapp.data.repository.NormalOrderRepository2) singletonCImpl.normalOrderRepositoryProvider.get();
     }
 
     @Override

@@ -1050,10 +1050,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
-    // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. Not set yet, since no
-    // implementation of theirs compiles: DriveService.normalOrderRepository (NormalOrderRepository2 is
-    // NormalOrderRepositoryImpl; normalrepo: its provider); FcmMessageService.analyticsRepository
-    // (LaunchStateDbRepository).
+    // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. DriveService.normalOrderRepository
+    // is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (its NormalOrderRepository2). Not set yet, since no
+    // implementation of theirs compiles: FcmMessageService.analyticsRepository (LaunchStateDbRepository).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
       service.appState = singletonCImpl.appStateProvider.get();
@@ -1068,6 +1067,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           singletonCImpl.newPaymentRepositoryProvider.get(), singletonCImpl.reserveNotificationRepositoryProvider.get(),
           singletonCImpl.reserveOrderListRepositoryProvider.get(), singletonCImpl.appStateProvider.get(),
           singletonCImpl.pushDataDbRepositoryProvider.get());
+      service.normalOrderRepository =
+          (jp.soldario.userapp.data.repository.NormalOrderRepository2) singletonCImpl.normalOrderRepositoryProvider.get();
     }
 
     @Override

@@ -8,6 +8,11 @@ import android.content.Context;
 import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.booking.PlaceState;
+import app.booking.data.Fare;
+import app.booking.data.MeterFareState;
+import app.booking.data.ReserveFareInfoData;
+import app.booking.data.SlotData;
+import app.booking.data.SystemFee;
 import app.booking.User;
 import app.core.StringResources;
 import app.data.remote.DriverRouteRepository;
@@ -17,6 +22,7 @@ import app.datasource.LegalServiceAreaDbRepository;
 import app.di2.ResourceIds;
 import app.dispatch2.NormalDispatchOrder;
 import app.drivedata.DriveCarState;
+import app.launch.DispatchUpdate;
 import app.model.status.MarkerState;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.LatLng;
@@ -40,8 +46,10 @@ import jp.soldario.userapp.data.repository.UserRepository2;
 import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.CarStatus;
 import jp.soldario.userapp.domain.model.CompanyCode;
+import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.RadioNo;
+import jp.soldario.userapp.domain.model.ReserveSlotId;
 import jp.soldario.userapp.domain.model.car.CarTypeCode;
 import jp.soldario.userapp.domain.model.car.ColoredCarType;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
@@ -59,6 +67,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import state.NormalOrderProgress;
@@ -110,11 +120,18 @@ public class DeparturePinInfoDomainServiceImplTest {
                 stub(UserRepository2.class, Map.of("userFlow", StateFlowKt.MutableStateFlow(User.Factory.getEMPTY()))),
                 places, new WrappingCarRepository(context),
                 stub(OrderHistoryRepository.class, Map.of("orderHistoryFlow", StateFlowKt.MutableStateFlow(Option.OptionNone.INSTANCE))),
-                stub(NormalOrderRepository2.class, normal), stub(ScheduleRepository.class, Map.of()),
-                stub(DestinationPlaceRepository.class, Map.of()), stub(SessionRepository.class, Map.of()),
-                stub(ReserveOrderListRepository.class, Map.of()),
+                stub(NormalOrderRepository2.class, normal),
+                stub(ScheduleRepository.class, Map.of("scheduleFlow", StateFlowKt.MutableStateFlow(new SlotData(
+                        new ReserveSlotId(1L), ZonedDateTime.of(2030, 1, 2, 9, 30, 0, 0, ZoneId.of("Asia/Tokyo")), null,
+                        new Currency(300), false)))),
+                stub(DestinationPlaceRepository.class, Map.of("favoritePlacesFlow", StateFlowKt.MutableStateFlow(place))),
+                stub(SessionRepository.class, Map.of("authStateFlow", StateFlowKt.MutableStateFlow(DispatchUpdate.Searching.INSTANCE))),
+                stub(ReserveOrderListRepository.class, Map.of("reserveOrderFlow", StateFlowKt.MutableStateFlow(Option.OptionNone.INSTANCE))),
                 new RouteRepository(stub(DriverRouteRepository.class, Map.of()), settings),
-                stub(ReserveOrderRepository.class, Map.of()), stub(LaunchSettingGoogleMapSchemeDbRepository.class, Map.of()),
+                stub(ReserveOrderRepository.class, Map.of("orderModelFlow", StateFlowKt.MutableStateFlow(new ReserveFareInfoData(false,
+                        new Fare.AirportFlatRateFare(MeterFareState.Idle.INSTANCE, new Currency(8000), new Currency(9600), false,
+                                new Currency(0), new Currency(0), 0, new Currency(0)),
+                        new SystemFee(new Currency(300), true))))), stub(LaunchSettingGoogleMapSchemeDbRepository.class, Map.of()),
                 stub(LegalServiceAreaDbRepository.class, Map.of()),
                 stub(CompanyConfigSource.class, Map.of("observeConfig", StateFlowKt.MutableStateFlow(Collections.emptyList()))),
                 stub(NormalDriveDataDbRepository.class, Map.of("observe", driveData)));
@@ -124,7 +141,12 @@ public class DeparturePinInfoDomainServiceImplTest {
     /** The pin's first state that the predicate accepts, within two seconds. */
     @SuppressWarnings("unchecked")
     private MarkerState pin(java.util.function.Predicate<Object> accept) throws InterruptedException {
-        Flow<Object> flow = (Flow<Object>) service.departurePinInfo(OrderType.NORMAL);
+        return pin(OrderType.NORMAL, accept);
+    }
+
+    @SuppressWarnings("unchecked")
+    private MarkerState pin(OrderType type, java.util.function.Predicate<Object> accept) throws InterruptedException {
+        Flow<Object> flow = (Flow<Object>) service.departurePinInfo(type);
         return (MarkerState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 TimeoutKt.withTimeout(2_000L, (inner, c) -> FlowKt.first(flow, (value, c2) -> accept.test(value), c),
                         continuation));
@@ -169,5 +191,14 @@ public class DeparturePinInfoDomainServiceImplTest {
         progress.setValue(NormalOrderProgress.Boarded.INSTANCE);
 
         assertTrue(pin(value -> true) instanceof MarkerState.Empty);
+    }
+
+    @Test
+    public void reservationShowsSlotTimeAndAirportFareWithSystemFee() throws InterruptedException {
+        MarkerState.Appear shown = (MarkerState.Appear) pin(OrderType.RESERVATION, value -> value instanceof MarkerState.Appear);
+
+        assertEquals(new MarkerState.EtaLabel.ReservationDateTime("1/2", "9:30"), shown.getUpperInfo());
+        assertEquals(new MarkerState.LowerInfo(new MarkerState.FareLabel.Fixed(8300),
+                context.getString(ResourceIds.FIXED_FARE_LABEL), true), shown.getLowerInfo());
     }
 }

@@ -38,5 +38,5 @@ public interface SubscriptionPaymentSource {
 
     Object submitPayment(Continuation<? super kotlin.Unit> continuation);
 
-    Object verifyPayment(Continuation<? super SubscriptionPaymentList> continuation);
+    Object verifyPayment(Continuation<? super app.booking.SubscriptionPaymentList2> continuation);
 }

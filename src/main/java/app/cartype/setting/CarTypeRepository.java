@@ -9,9 +9,9 @@ import jp.soldario.userapp.domain.model.car.CarTypeFilter;
 public interface CarTypeRepository {
     kotlinx.coroutines.flow.Flow<NormalCarTypeSetting> getCarTypes();
 
-    Object updateCarType(CarTypeFilter carTypeFilter, boolean enabled, kotlin.coroutines.Continuation continuation);
+    Object updateCarType(CarTypeFilter carTypeFilter, boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object selectCarType(CarTypeFilter carTypeFilter, kotlin.coroutines.Continuation continuation);
+    Object selectCarType(CarTypeFilter carTypeFilter, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateUseCompanySetting(boolean useCompanySetting, kotlin.coroutines.Continuation continuation);
+    Object updateUseCompanySetting(boolean useCompanySetting, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

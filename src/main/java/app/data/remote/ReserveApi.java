@@ -10,6 +10,7 @@ import java.util.Map;
 import jp.soldario.userapp.domain.model.EncryptedPaymentValue;
 import jp.soldario.userapp.domain.model.SubscriptionId;
 import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
+import jp.soldario.userapp.domain.model.persist.api.soldario.premium.UserSubscriptionResponse;
 
 public interface ReserveApi {
     /**
@@ -36,11 +37,11 @@ public interface ReserveApi {
     /**
      * Changes how an existing subscription is paid.
      */
-    Single updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscriptionResponse> updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
 
-    Single enableSubscriptionAutoPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscriptionResponse> enableSubscriptionAutoPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
 
-    Single disableSubscriptionAutoPayment(SubscriptionId subscriptionId);
+    Single<UserSubscriptionResponse> disableSubscriptionAutoPayment(SubscriptionId subscriptionId);
 
     /**
      * The order is looked up by a case-insensitive key.

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Source of the stored car type preferences, returned as a stream.
  */
 public interface CarTypePreferenceRepository {
-    Flow getCarTypePreferences();
+    Flow<jp.soldario.userapp.domain.model.persist.CarType> getCarTypePreferences();
 }

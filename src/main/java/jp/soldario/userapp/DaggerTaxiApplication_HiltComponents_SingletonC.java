@@ -335,6 +335,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
       // bindrest:
       PointExchangePrizeInjector, PremiumFragmentInjector,
+      // settings: the premium join, usage-plan and payment-method-list pages.
+      premiumview.PremiumJoinFragmentInjector, premiumview.PremiumUsagePlanInjector,
+      premiumview.PremiumPaymentMethodListInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -605,6 +608,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(PremiumFragment fragment) {
     }
+
+    // settings: the join and usage-plan pages take their view models from the map; the payment-method list gets its
+    // view model's factory (the key it opens with), over its use case.
+    @Override
+    public void inject(jp.soldario.userapp.view.premium.PremiumJoinFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.premium.PremiumUsagePlanFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.premium.PremiumPaymentMethodListFragment fragment) {
+      SingletonCImpl s = singletonCImpl;
+      premiumview.PremiumPaymentMethodListBinder.setViewModel(fragment,
+          selectedPaymentMethod -> new jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel(
+              selectedPaymentMethod,
+              new jp.soldario.userapp.domain.usecase.premium_payment_method_list.PremiumPaymentMethodListFragmentUseCaseImpl(
+                  s.businessPaymentRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
+                  s.appliedPremiumPaymentMethodDbRepositoryProvider.get(), s.userRepository2Provider.get(),
+                  s.analyticsTracker2Provider.get())));
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -695,6 +720,38 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
                       s.reserveOrderRepositoryProvider.get())))
+          // settings: the premium join and usage-plan pages' view models, over their use cases.
+          .put(app.viewmodel.premium.PremiumJoinViewModelName.getClassName(),
+              () -> new jp.soldario.userapp.viewmodel.premium.PremiumJoinViewModel(
+                  new jp.soldario.userapp.domain.usecase.premium.PremiumJoinFragmentUseCaseImpl(s.userRepository2Provider.get(),
+                      s.subscriptionPaymentApiProvider.get(), s.newPaymentRepositoryProvider.get(), s.reserveApiProvider.get(),
+                      s.businessPaymentRepositoryProvider.get(), s.appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+                      s.analyticsTracker2Provider.get(), s.dispatchModeRepositoryProvider.get()),
+                  s.autoPaymentFailureSignStore(), s.soldarioAuthDataRepositoryProvider.get()))
+          .put(app.viewmodel.premium.PremiumUsagePlanViewModelName.getClassName(),
+              () -> new jp.soldario.userapp.viewmodel.premium.PremiumUsagePlanViewModel(
+                  new jp.soldario.userapp.domain.usecase.premium.PremiumUsagePlanFragmentUseCaseImpl(s.userRepository2Provider.get(),
+                      s.newPaymentRepositoryProvider.get(), s.userDbRepositoryProvider.get(), s.analyticsTracker2Provider.get(),
+                      s.reserveApiProvider.get(), s.businessPaymentRepositoryProvider.get(), s.dispatchModeRepositoryProvider.get()),
+                  s.karteEventRecorderProvider.get()))
+          // settings: the car type screens' view models over their use cases; the normal one's order settings are
+          // NormalOrderRepositoryImpl (normalOrderRepositoryProvider, as the launch task takes it).
+          .put(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.car_type.NormalCarTypeSettingActivityUseCaseImpl(
+                      s.appSettingsRepositoryProvider.get(), s.companyConfigSourceProvider.get(),
+                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                      s.useCompanySettingDbRepositoryProvider.get(), s.userRepository2Provider.get())))
+          .put(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.car_type.ReserveCarTypeSettingActivityUseCaseImpl(
+                      s.reserveCarTypeRepositoryProvider.get(), s.userRepository2Provider.get())))
+          .put(app.viewmodel.setting2.CarTypeSettingKey.getCarTypeSettingKey(),
+              () -> new jp.soldario.userapp.viewmodel.setting.CarTypeSettingViewModel(
+                  new app.repository.cartype.CarTypePreferenceRepositoryImpl(s.carTypePreferenceApiProvider.get(),
+                      new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
+                          app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(
+                              s.databaseProviders, s.inMemoryAppDatabaseProvider.get())))))
           .build();
     }
   }
@@ -751,6 +808,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
+          // settings:
+          .add(app.viewmodel.premium.PremiumJoinViewModelName.getClassName())
+          .add(app.viewmodel.premium.PremiumUsagePlanViewModelName.getClassName())
+          .add(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName())
+          .add(app.viewmodel.setting2.CarTypeSettingKey.getCarTypeSettingKey())
           .build();
     }
 

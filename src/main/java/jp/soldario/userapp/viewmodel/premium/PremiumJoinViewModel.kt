@@ -402,9 +402,9 @@ class PremiumJoinViewModel(
         rxSingle { useCase.verifyPayment() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { subscriptionPayments ->
-                val latestSubscriptionPayment = subscriptionPayments.subscriptionPayments.firstOrNull()
+                val latestSubscriptionPayment = subscriptionPayments.payments.firstOrNull()
                 val errorCode = latestSubscriptionPayment?.errorCode
-                val subscriptionPaymentResultType = latestSubscriptionPayment?.type
+                val subscriptionPaymentResultType = latestSubscriptionPayment?.resultType
                 // Only the newest payment is inspected. A dialog is shown only when that payment
                 // failed on the user side and carries an error code; an empty list shows nothing.
                 if (subscriptionPaymentResultType == SubscriptionPaymentResultType.USER_FAILURE) {

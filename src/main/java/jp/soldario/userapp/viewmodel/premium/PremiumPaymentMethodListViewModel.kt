@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.premium.paymentlist.PaymentMethodAdapter
-import payment.model.PaymentRepository
+import jp.soldario.userapp.domain.usecase.premium_payment_method_list.PremiumPaymentMethodListFragmentUseCase
 import app.payment.ui2.PaymentItem
 import app.payment.ui2.PremiumPaymentMethodState
 import jp.soldario.userapp.R
@@ -36,7 +36,7 @@ import app.summary.RideSummary
  */
 class PremiumPaymentMethodListViewModel(
     private val initialSelectedPaymentMethod: PaymentMethodUniqueKey,
-    private val useCase: PaymentRepository,
+    private val useCase: PremiumPaymentMethodListFragmentUseCase,
 ) : BaseViewModel(), RideSummary {
 
     sealed interface Effect {
@@ -100,7 +100,7 @@ class PremiumPaymentMethodListViewModel(
         viewModelScope.launch {
             when (action) {
                 is PaymentAccountAdapter.AdapterAction.OnItemClick -> {
-                    useCase.selectPaymentAccount(action.paymentAccountUniqueKey)
+                    useCase.updateSelectedPaymentAccount(action.paymentAccountUniqueKey)
                 }
             }
         }
@@ -110,7 +110,7 @@ class PremiumPaymentMethodListViewModel(
         viewModelScope.launch {
             when (action) {
                 is PaymentMethodAdapter.UiAction.OnItemClick -> {
-                    useCase.deletePaymentMethod(action.paymentMethodUniqueKey)
+                    useCase.updateSelectedPaymentMethod(action.paymentMethodUniqueKey)
                 }
             }
         }
@@ -120,7 +120,7 @@ class PremiumPaymentMethodListViewModel(
         // Both collectors are launched as children of this coroutine with launchIn. This coroutine
         // does not wait for them, and they stop when viewModelScope is cancelled.
         viewModelScope.launch {
-            useCase.paymentSettings
+            useCase.event
                 .onEach { settings ->
                     mutableUiState.update { state ->
                         state.copy(
@@ -151,9 +151,9 @@ class PremiumPaymentMethodListViewModel(
                         ViewAction.AddCabCard -> {
                             // Adding a CAB card goes ahead only while payment is not enabled.
                             // Otherwise it shows the add-unavailable dialog.
-                            if (!useCase.isPaymentEnabled) {
+                            if (!useCase.isPaymentEnabled()) {
                                 effectChannel.emit(Effect.Dismiss)
-                                val result = runCatching { useCase.loadPaymentAccounts() }
+                                val result = runCatching { useCase.fetchUser() }
                                 effectChannel.emit(Effect.Loading)
                                 // A verified email finishes the screen. An unverified one shows a
                                 // dialog with no error message.
@@ -189,7 +189,7 @@ class PremiumPaymentMethodListViewModel(
                         ViewAction.AddCreditCard -> {
                             // A credit card can be added only while no account is linked. A linked
                             // account gets the same add-unavailable dialog.
-                            if (!useCase.isAccountLinked) {
+                            if (!useCase.isAccountLinked()) {
                                 effectChannel.emit(Effect.Transition(Transition.Stay))
                             } else {
                                 effectChannel.emit(Effect.ShowDialog(DialogType2.ErrorDialog(R.string.msg_payment_method_add_unavailable)))
@@ -201,7 +201,7 @@ class PremiumPaymentMethodListViewModel(
 
             // Selecting the key passed in through the factory makes paymentSettings report it as
             // selected, so the list opens with that method marked.
-            useCase.selectPaymentMethod(initialSelectedPaymentMethod)
+            useCase.initialize(initialSelectedPaymentMethod)
         }
     }
 
@@ -213,7 +213,7 @@ class PremiumPaymentMethodListViewModel(
         viewModelScope.launch {
             effectChannel.emit(
                 Effect.Transition(
-                    Transition.PopBack(useCase.loadPaymentMethods())
+                    Transition.PopBack(useCase.getSelectedPaymentMethod())
                 )
             )
         }

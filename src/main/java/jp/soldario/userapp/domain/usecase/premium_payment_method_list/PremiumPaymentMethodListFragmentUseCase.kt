@@ -5,9 +5,10 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import kotlinx.coroutines.flow.SharedFlow
+import payment.model.PremiumPaymentMethodListDomainModel
 
 interface PremiumPaymentMethodListFragmentUseCase {
-    val event: SharedFlow<Unit>
+    val event: SharedFlow<PremiumPaymentMethodListDomainModel>
 
     suspend fun getSelectedPaymentMethod(): SubscriptionPaymentMethod?
 

@@ -12,8 +12,8 @@ import jp.soldario.userapp.analytics.firebase.IsRenewalSubscriptionValue
 import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
@@ -42,12 +42,12 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
     /**
      * Events are emitted through the state holder and exposed read-only as event.
      */
-    private val paymentEvents = MutableSharedFlow<Unit>()
+    private val paymentEvents = MutableSharedFlow<PremiumPaymentMethodListDomainModel>()
 
-    private val paymentState: UiStateHolder<PremiumPaymentMethodListDomainModel, Unit> =
+    private val paymentState: UiStateHolder<PremiumPaymentMethodListDomainModel> =
         UiStateHolder(paymentEvents, PremiumPaymentMethodListDomainModel())
 
-    override val event: SharedFlow<Unit>
+    override val event: SharedFlow<PremiumPaymentMethodListDomainModel>
         get() = paymentEvents.asSharedFlow()
 
     override suspend fun getSelectedPaymentMethod(): SubscriptionPaymentMethod? {
@@ -55,13 +55,13 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
         return when (val uniqueKey = paymentState.value.selectedPaymentMethodUniqueKey) {
             is PaymentMethodUniqueKey.Billing -> return businessRepository
                 .fetchBusinessPayment(uniqueKey.paymentId)
-                ?.let { SubscriptionPaymentMethod.Billing.factory.create(it) }
+                ?.let { SubscriptionPaymentMethod.Billing.fromBilling(it) }
             is PaymentMethodUniqueKey.CABCard -> return (newPaymentRepository
                 .fetchPaymentMethodById(uniqueKey.memberId.toString()) as PaymentMethod.Private.CABCard?)
-                ?.let { SubscriptionPaymentMethod.CABCard.factory.create(it) }
+                ?.let { SubscriptionPaymentMethod.CABCard.fromCabCard(it) }
             is PaymentMethodUniqueKey.CreditCard -> return (newPaymentRepository
-                .deleteCreditCard(uniqueKey.memberId.toString()) as PaymentMethod.Private.CreditCard?)
-                ?.let { SubscriptionPaymentMethod.CreditCard.factory.create(it) }
+                .fetchCreditCard(uniqueKey.memberId.toString()) as PaymentMethod.Private.CreditCard?)
+                ?.let { SubscriptionPaymentMethod.CreditCard.fromCreditCard(it) }
 
             PaymentMethodUniqueKey.Cash,
             PaymentMethodUniqueKey.None -> return null
@@ -70,7 +70,7 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
 
     override suspend fun fetchUser(): User {
         // The user is refreshed first so that fetchUser returns the refreshed data.
-        userRepository.refreshUser()
+        userRepository.refresh()
         return userRepository.fetchUser()
     }
 
@@ -175,14 +175,14 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
             is PaymentMethodUniqueKey.CABCard -> newPaymentRepository.fetchPaymentMethodById(
                 uniqueKey.memberId.toString()
             )
-            is PaymentMethodUniqueKey.CreditCard -> newPaymentRepository.deleteCreditCard(uniqueKey.memberId.toString())
+            is PaymentMethodUniqueKey.CreditCard -> newPaymentRepository.fetchCreditCard(uniqueKey.memberId.toString())
             PaymentMethodUniqueKey.Cash,
             PaymentMethodUniqueKey.None -> null
         }
         // Cash, None and methods that cannot be found are all saved as a premium Cash entry, so a
         // value is always written.
-        appliedPremiumPaymentMethodDbRepository.saveAppliedPaymentMethod(
-            paymentMethod = paymentMethod ?: PaymentMethod.Private.Cash(isPremiumCash = true)
+        appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(
+            paymentMethod ?: PaymentMethod.Private.Cash(true)
         )
     }
 
@@ -190,8 +190,8 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
         // An applied method is used only if it is a Private one. Otherwise the payment options
         // from the repository are used, and Cash is the fallback when both are null.
         val paymentMethod =
-            appliedPremiumPaymentMethodDbRepository.fetchAppliedPaymentMethod() as? PaymentMethod.Private
-                ?: newPaymentRepository.fetchPaymentOptions()
+            appliedPremiumPaymentMethodDbRepository.loadPaymentMethod() as? PaymentMethod.Private
+                ?: newPaymentRepository.getAvailableOnlinePrivatePaymentMethod()
         return paymentMethod?.let { PaymentMethodUniqueKey.createKey(it) }
             ?: PaymentMethodUniqueKey.Cash
     }
@@ -200,17 +200,17 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
         // withContext does not return until both collections launched into this scope complete, so
         // the caller stays suspended for as long as the flows keep emitting.
         withContext(Dispatchers.Default) {
-            newPaymentRepository.paymentMethodFlow()
+            newPaymentRepository.paymentMethodsFlow()
                 .changes()
-                .filter { it.currentValue.isNotEmpty() }
+                .filter { it.currentValue.isSome() }
                 .onEach { diff ->
-                    val paymentMethodList = diff.currentValue.data
+                    val paymentMethodList = diff.currentValue.unwrap()
                     // A previous value that was empty means this is the first non-empty list, so
                     // only the card list is stored and the selection set during initialize is
                     // kept.
-                    if (!diff.previousValue.isEmpty()) {
-                        val prev = diff.previousValue.data.firstOrNull { it.isDefault }
-                        val current = diff.currentValue.data.firstOrNull { it.isDefault }
+                    if (diff.previousValue.isSome()) {
+                        val prev = diff.previousValue.unwrap().firstOrNull { it.isDefault }
+                        val current = diff.currentValue.unwrap().firstOrNull { it.isDefault }
                         // The selection moves only when the default method changed: there was no
                         // previous default, or it differs from the new one. If the new list has no
                         // default, the selection falls back to Cash.
@@ -251,21 +251,21 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
     private suspend fun sendAnalyticsEventPremiumView() {
         // The subscription status feeds two parameters, the status value and the renewal flag.
         val subscriptionStatus = userRepository.fetchUserSubscriptionStatus()
-        val premiumPaymentMethodDbModel = appliedPremiumPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+        val premiumPaymentMethodDbModel = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
         val userModel = userRepository.fetchUser()
 
         val eventParams = mapOf(
-            EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.from(
+            EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.fromUserSubscriptionStatus(
                 subscriptionStatus
             ),
             EventParamsKey.SCREEN_NAME to PremiumViewScreenNameValue.PREMIUM_SELECT_PAYMENT,
             EventParamsKey.IS_REGISTERED_EMAIL to IsRegisteredEmailValue.fromBoolean(
                 userModel.isEmailVerified
             ),
-            EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.from(
+            EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.fromPaymentMethod(
                 premiumPaymentMethodDbModel
             ),
-            EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.from(
+            EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.fromUserSubscriptionStatus(
                 subscriptionStatus
             ),
         )

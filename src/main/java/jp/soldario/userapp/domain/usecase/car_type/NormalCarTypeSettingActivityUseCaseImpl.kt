@@ -8,7 +8,7 @@ import app.datasource.CompanyConfigSource
 import app.datasource.UseCompanySettingDbRepository
 import app.dispatch2.NormalDispatchOrder
 import jp.soldario.userapp.data.repository.AppSettingsRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.domain.model.AppConfigModel
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
@@ -33,7 +33,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
      * Emits again whenever any of the six sources emits, and only after each has emitted at least
      * once.
      */
-    override val carTypes: Flow<NormalCarTypeSetting> = combine(
+    override fun getCarTypes(): Flow<NormalCarTypeSetting> = combine(
         userRepository.userFlow(),
         normalOrderRepository.dispatchModeFlow(),
         normalOrderRepository.normalOrderDetailFlow(),
@@ -61,14 +61,14 @@ class NormalCarTypeSettingActivityUseCaseImpl(
         return@combine when (dispatchMode) {
             NormalDispatchMode.RideShare -> {
                 NormalCarTypeSetting(
-                    carTypeFilters = listOf(
+                    listOf(
                         CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE
                     ),
-                    selectedCarType = CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE,
-                    isCarTypeSpecificationVisible = user.isPremium,
-                    isEnabledSpecialCar = isPremium && isTokyoArea,
-                    isCompanySettingUsed = isCompanySettingUsed,
-                    hasFavoriteOrFrequentCompany = hasFavoriteOrFrequentCompany
+                    CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE,
+                    user.isPremium,
+                    isPremium && isTokyoArea,
+                    isCompanySettingUsed,
+                    hasFavoriteOrFrequentCompany
                 )
             }
 
@@ -77,35 +77,35 @@ class NormalCarTypeSettingActivityUseCaseImpl(
                 // from the combined flow.
                 val order: NormalDispatchOrder? = normalOrderRepository.fetchNormalDispatchOrder()
                 val carTypeFilter = order?.normalDispatchSettings?.dispatchSettingsTaxi?.carTypeCodes
-                    .let { CarTypeFilter.fromCodes(it.orEmpty()) }
+                    .let { CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(it.orEmpty()) }
                 NormalCarTypeSetting(
-                    carTypeFilters = listOf(
+                    listOf(
                         CarTypeFilter.EmptyCarTypeFilter.INSTANCE, // 選択なし
                         CarTypeFilter.SpecialCarTypeFilter.INSTANCE,
                         CarTypeFilter.StandardCarTypeFilter.INSTANCE,
                     ),
-                    selectedCarType = when (carTypeFilter) {
-                        CarTypeFilter.EmptyCarTypeFilter.INSTANCE,
-                        CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE,
-                        CarTypeFilter.SpecialCarTypeFilter.INSTANCE -> {
+                    when (carTypeFilter) {
+                        is CarTypeFilter.EmptyCarTypeFilter,
+                        is CarTypeFilter.AllSelectableCarTypeFilter,
+                        is CarTypeFilter.SpecialCarTypeFilter -> {
                             carTypeFilter
                         }
 
-                        CarTypeFilter.StandardCarTypeFilter.INSTANCE -> {
-                            // Standard stays selected only when car type specification is not
+                        is CarTypeFilter.StandardCarTypeFilter -> {
+                            // Standard stays selected only when car type specification is
                             // allowed and the user is premium; otherwise the selection falls back
                             // to no choice.
-                            if (isAllowedCarTypeSpecification || !isPremium) {
+                            if (!isAllowedCarTypeSpecification || !isPremium) {
                                 CarTypeFilter.EmptyCarTypeFilter.INSTANCE
                             } else {
                                 carTypeFilter
                             }
                         }
                     },
-                    isCarTypeSpecificationVisible = isPremium,
-                    isEnabledSpecialCar = isPremium && isTokyoArea,
-                    isCompanySettingUsed = isCompanySettingUsed,
-                    hasFavoriteOrFrequentCompany = hasFavoriteOrFrequentCompany
+                    isPremium,
+                    isPremium && isTokyoArea,
+                    isCompanySettingUsed,
+                    hasFavoriteOrFrequentCompany
                 )
             }
 
@@ -114,7 +114,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
         }
     }
 
-    override suspend fun save(carType: CarTypeFilter, useCompanySetting: Boolean) {
+    override suspend fun updateCarType(carType: CarTypeFilter, useCompanySetting: Boolean) {
         // Empty and Special store company codes with the car type. Standard always clears company
         // codes. Any other filter saves nothing.
         if (carType == CarTypeFilter.EmptyCarTypeFilter.INSTANCE || carType == CarTypeFilter.SpecialCarTypeFilter.INSTANCE) {
@@ -131,8 +131,8 @@ class NormalCarTypeSettingActivityUseCaseImpl(
             normalOrderRepository.updateEmptyCarSearch { settings ->
                 settings.copy(
                     dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
-                        companyCodes = companies.map { it.companyCode },
-                        carTypeCodes = carType.carTypeCodes
+                        companyCodes = companies.map { it.code.toString() },
+                        carTypeCodes = carType.carTypeCodes.map { it.toString() }
                     )
                 )
             }
@@ -141,7 +141,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
                 settings.copy(
                     dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
                         companyCodes = emptyList(),
-                        carTypeCodes = carType.carTypeCodes
+                        carTypeCodes = carType.carTypeCodes.map { it.toString() }
                     )
                 )
             }
@@ -152,12 +152,12 @@ class NormalCarTypeSettingActivityUseCaseImpl(
      * Changes only the car type codes and leaves company codes as they were; filters other than
      * these three are ignored.
      */
-    override suspend fun updateCarType(carType: CarTypeFilter) {
+    override suspend fun selectCarType(carType: CarTypeFilter) {
         if (carType == CarTypeFilter.EmptyCarTypeFilter.INSTANCE || carType == CarTypeFilter.SpecialCarTypeFilter.INSTANCE || carType == CarTypeFilter.StandardCarTypeFilter.INSTANCE) {
             normalOrderRepository.updateEmptyCarSearch { settings ->
                 settings.copy(
                     dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
-                        carTypeCodes = carType.carTypeCodes
+                        carTypeCodes = carType.carTypeCodes.map { it.toString() }
                     )
                 )
             }

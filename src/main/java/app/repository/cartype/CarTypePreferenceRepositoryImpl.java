@@ -1,6 +1,6 @@
 package app.repository.cartype;
 
-import app.datasource.CarTypePreferenceDbRepository;
+import app.datasource.CarTypeRepository;
 
 import api2.CarTypePreferenceApi;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CarTypePreferenceRepositoryImpl implements CarTypePreferenceRepository {
     public final CarTypePreferenceApi apiRepository;
-    public final CarTypePreferenceDbRepository dbRepository;
+    public final CarTypeRepository dbRepository;
 
-    public CarTypePreferenceRepositoryImpl(CarTypePreferenceApi carTypePreferenceApi, CarTypePreferenceDbRepository carTypePreferenceDbRepository) {
+    public CarTypePreferenceRepositoryImpl(CarTypePreferenceApi carTypePreferenceApi, CarTypeRepository carTypePreferenceDbRepository) {
         Intrinsics.checkNotNullParameter(carTypePreferenceApi, "carTypePreferenceApiRepository");
         Intrinsics.checkNotNullParameter(carTypePreferenceDbRepository, "carTypePreferenceDbRepository");
         this.apiRepository = carTypePreferenceApi;
@@ -25,6 +25,6 @@ public final class CarTypePreferenceRepositoryImpl implements CarTypePreferenceR
     @Override
     public Flow getCarTypePreferences() {
         // The API repository is not consulted, so this returns whatever is already stored locally.
-        return this.dbRepository.loadCarTypePreferences();
+        return this.dbRepository.observeCarTypes();
     }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.premium
 
 import io.reactivex.rxjava3.core.Single as x_2
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
 import app.booking.UserSubscription
 import app.booking.UserSubscriptionStatus
 import app.data.remote.ReserveApi
@@ -16,8 +16,8 @@ import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.SubscriptionId
 import kotlinx.coroutines.Dispatchers
@@ -39,27 +39,27 @@ class PremiumUsagePlanFragmentUseCaseImpl(
     private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
 
     ): SubscriptionInfoSource {
-    override suspend fun sendAnalyticsEventPremiumView() {
+    override suspend fun loadInfo() {
         // The fetched orders status drives both the subscription status and renewal params of the
         // event.
-        userRepository.fetchNormalOrders().also { status ->
+        userRepository.fetchUserSubscriptionStatus().also { status ->
             val state = normalDefaultDispatchSettingsRepository.dispatchStateFlow().value
             state.paymentMethod.also { paymentMethod ->
                 AnalyticsData(
                     eventType = AnalyticsEventType.PREMIUM_VIEW,
-                    params = mapOf(
-                        EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.from(status),
+                    eventParams = mapOf(
+                        EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.fromUserSubscriptionStatus(status),
                         EventParamsKey.SCREEN_NAME to PremiumViewScreenNameValue.PREMIUM_CHANGE_RENEWAL,
                         EventParamsKey.IS_REGISTERED_EMAIL to IsRegisteredEmailValue.fromBoolean(userDbRepository.getUser().isEmailVerified),
-                        EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.from(paymentMethod),
-                        EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.from(status)
+                        EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.fromPaymentMethod(paymentMethod),
+                        EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.fromUserSubscriptionStatus(status)
                     )
                 ).also { analyticsEventProvider.track(it) }
             }
         }
     }
 
-    override fun observePaymentMethod(): Flow<List<PaymentMethod>> {
+    override fun infoFlow(): Flow<List<PaymentMethod>> {
         // Emits only after both sources have produced a value, then again whenever either one
         // changes.
         return combine(newPaymentRepository.paymentMethodsFlow(), businessRepository.businessPaymentFlow()) { paymentMethods, businessMethods -> paymentMethods to businessMethods }
@@ -71,17 +71,17 @@ class PremiumUsagePlanFragmentUseCaseImpl(
     }
 
     override fun statusFlow(): Flow<UserSubscriptionStatus> {
-        return userRepository.statusFlow()
+        return userRepository.observeUserSubscriptionStatus()
     }
 
-    override suspend fun fetchAll() {
+    override suspend fun refreshInfo() {
         // Refreshes user, payment and business data in parallel
         withContext(Dispatchers.Default){
             // awaitAll fails as soon as any refresh throws, which cancels the remaining ones and
             // rethrows to the caller.
             listOf(
-                async { userRepository.refreshNormalOrder() },
-                async { newPaymentRepository.fetchPaymentLimits() },
+                async { userRepository.refresh() },
+                async { newPaymentRepository.fetchPaymentCardList() },
                 async { businessRepository.refreshBusinessAccounts() },
             ).awaitAll()
         }
@@ -93,6 +93,6 @@ class PremiumUsagePlanFragmentUseCaseImpl(
      */
     override fun observeSubscription(subscriptionId: SubscriptionId): x_2<UserSubscription> {
         return service.disableSubscriptionAutoPayment(subscriptionId)
-            .t(SubscriptionToDomainMapper)
+            .map(SubscriptionToDomainMapper)
     }
 }

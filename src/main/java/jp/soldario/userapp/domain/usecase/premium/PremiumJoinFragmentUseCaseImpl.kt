@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.functions.Function as i_2
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.UserSubscription
+import app.booking.UserSubscriptionStatus
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -15,8 +16,8 @@ import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.EncryptedPaymentValue
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.SubscriptionId
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.data.remote.ReserveApi
 import app.remote.api.SubscriptionPaymentApi
-import usecase.PremiumJoinFragmentUseCase
+import subscription.SubscriptionPaymentSource as PremiumJoinFragmentUseCase
 
 class PremiumJoinFragmentUseCaseImpl(
     private val userRepository: NormalOrderRepository,
@@ -48,42 +49,42 @@ class PremiumJoinFragmentUseCaseImpl(
      * Sends a single PREMIUM_VIEW event whose parameters describe subscription status, email
      * verification, default payment method and renewal.
      */
-    override suspend fun sendAnalyticsEventPremiumView() {
-        val status = userRepository.getSubscriptionStatus()
+    override suspend fun loadConfig() {
+        val status = userRepository.fetchUserSubscriptionStatus()
         // Reads the current value of the dispatch state once rather than collecting it, so the
         // event reports the default payment method as it stands at the moment of the call.
         val paymentType = normalDefaultDispatchSettingsRepository.dispatchStateFlow().value.paymentMethod
         val user = userRepository.getUser()
         val params = mapOf(
-            EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.from(status),
+            EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.fromUserSubscriptionStatus(status),
             EventParamsKey.SCREEN_NAME to PremiumViewScreenNameValue.PREMIUM_JOIN,
             EventParamsKey.IS_REGISTERED_EMAIL to IsRegisteredEmailValue.fromBoolean(user.isEmailVerified),
-            EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.from(paymentType),
-            EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.from(status),
+            EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.fromPaymentMethod(paymentType),
+            EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.fromUserSubscriptionStatus(status),
         )
         analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.PREMIUM_VIEW, params))
     }
 
-    override fun observePaymentMethod(): Flow<List<PaymentMethod>> {
+    override fun configFlow(): Flow<List<PaymentMethod>> {
         return newPaymentRepository.paymentMethodsFlow()
             .combine(businessRepository.businessPaymentFlow()) { normalMethods, businessMethods -> normalMethods to businessMethods }
             .map { (n, b) -> n + b }
     }
 
-    override fun stateFlow(): Flow<*> {
-        return userRepository.userFlow()
+    override fun stateFlow(): Flow<UserSubscriptionStatus> {
+        return userRepository.observeUserSubscriptionStatus()
     }
 
     // Refreshes user, payment and business data in parallel.
-    override suspend fun fetchAll() {
+    override suspend fun submitPayment() {
         // Runs on the Default dispatcher so the three refreshes can proceed concurrently inside
         // one scope that fetchAll waits on.
         withContext(Dispatchers.Default) {
             val async1 = async {
-                userRepository.refreshNormalOrder()
+                userRepository.refresh()
             }
             val async2 = async {
-                newPaymentRepository.refreshPaymentMethods()
+                newPaymentRepository.fetchPaymentCardList()
             }
             val async3 = async {
                 businessRepository.refreshBusinessAccounts()
@@ -99,11 +100,11 @@ class PremiumJoinFragmentUseCaseImpl(
      * Returns whatever the applied-premium payment method store loads; nothing is cancelled or
      * deleted here.
      */
-    override suspend fun cancelPayment() = appliedPremiumPaymentMethodDbRepository.load()
+    override suspend fun cancelPayment() = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
 
     object JoinSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
-            return it.userSubscription.toDomain()
+            return it.userSubscription.toSubscriptionSummary()
         }
     }
 
@@ -113,7 +114,7 @@ class PremiumJoinFragmentUseCaseImpl(
      */
     object EnableSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
-            return it.userSubscription.toDomain()
+            return it.userSubscription.toSubscriptionSummary()
         }
     }
 
@@ -130,7 +131,7 @@ class PremiumJoinFragmentUseCaseImpl(
             paymentType,
             encryptedPaymentValue,
             subscriptionId
-        ).t(JoinSubscriptionMapper)
+        ).map(JoinSubscriptionMapper)
     }
 
     /**
@@ -145,14 +146,14 @@ class PremiumJoinFragmentUseCaseImpl(
             paymentType,
             encryptedPaymentValue,
             subscriptionId
-        ).t(EnableSubscriptionMapper)
+        ).map(EnableSubscriptionMapper)
     }
 
     /**
      * Requests a single entry starting at offset 0, so only the first item of the subscription
      * payment list is mapped.
      */
-    override suspend fun latestPaymentList() =
+    override suspend fun verifyPayment() =
         subscriptionPaymentListApiRepository.subscriptionPaymentList(0, 1).toModel()
 
 

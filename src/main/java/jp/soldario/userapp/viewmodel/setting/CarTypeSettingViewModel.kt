@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
 import app.repository.cartype.CarTypePreferenceRepository
-import reactive.somesOnly
+import app.rx.ChangeOperators
+import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel.DialogAction
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.domain.model.persist.CarType
@@ -33,7 +34,7 @@ class CarTypeSettingViewModel(val useCase: CarTypePreferenceRepository) : BaseVi
     /**
      * Empty values are filtered out, and an action equal to the previous one is not re-emitted.
      */
-    val dialogActions: Flowable<DialogAction> = dialogActionProcessor.somesOnly().distinctUntilChanged()
+    val dialogActions: Flowable<DialogAction> = (ChangeOperators.somesOnly(dialogActionProcessor) as Flowable<DialogAction>).distinctUntilChanged()
     val closeReady: Flowable<Unit> = closeReadyActionProcessor.hide()
     /**
      * Holds CarType.empty() until the repository's first emission.

@@ -8,7 +8,7 @@ import app.datasource.CompanyConfigSource
 import app.datasource.UseCompanySettingDbRepository
 import app.dispatch2.NormalDispatchOrder
 import jp.soldario.userapp.data.repository.AppSettingsRepository
-import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.domain.model.AppConfigModel
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
@@ -27,7 +27,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
     private val companyDbRepository: CompanyConfigSource,
     private val normalOrderRepository: NormalOrderRepository2,
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
-    private val userRepository: NormalOrderRepository
+    private val userRepository: UserRepository2
 ) : CarTypeRepository {
     /**
      * Emits again whenever any of the six sources emits, and only after each has emitted at least

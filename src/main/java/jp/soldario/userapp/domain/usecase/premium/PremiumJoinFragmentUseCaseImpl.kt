@@ -16,8 +16,8 @@ import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.model.EncryptedPaymentValue
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.SubscriptionId
@@ -35,9 +35,9 @@ import app.remote.api.SubscriptionPaymentApi
 import subscription.SubscriptionPaymentSource as PremiumJoinFragmentUseCase
 
 class PremiumJoinFragmentUseCaseImpl(
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val subscriptionPaymentListApiRepository: SubscriptionPaymentApi,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val service: ReserveApi,
     private val businessRepository: BusinessPaymentRepository,
     private val appliedPremiumPaymentMethodDbRepository: AppliedPremiumPaymentMethodDbRepository,

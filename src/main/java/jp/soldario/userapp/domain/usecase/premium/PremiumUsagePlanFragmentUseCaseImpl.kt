@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.premium
 
 import io.reactivex.rxjava3.core.Single as x_2
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker2 as AnalyticsTracker
+import analytics.AnalyticsTracker2
 import app.booking.UserSubscription
 import app.booking.UserSubscriptionStatus
 import app.data.remote.ReserveApi
@@ -16,8 +16,8 @@ import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.SubscriptionId
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
 import subscription.SubscriptionInfoSource
 
 class PremiumUsagePlanFragmentUseCaseImpl(
-    private val userRepository: NormalOrderRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val userRepository: UserRepository2,
+    private val newPaymentRepository: NewPaymentRepository,
     private val userDbRepository: UserDbRepository,
-    private val analyticsEventProvider: AnalyticsTracker,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val service: ReserveApi,
     private val businessRepository: BusinessPaymentRepository,
     private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,

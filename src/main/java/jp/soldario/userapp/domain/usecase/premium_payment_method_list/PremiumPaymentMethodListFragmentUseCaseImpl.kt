@@ -12,8 +12,8 @@ import jp.soldario.userapp.analytics.firebase.IsRenewalSubscriptionValue
 import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
-import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
@@ -33,9 +33,9 @@ import stateupdate.UiStateHolder
 
 class PremiumPaymentMethodListFragmentUseCaseImpl(
     private val businessRepository: BusinessPaymentRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val appliedPremiumPaymentMethodDbRepository: AppliedPremiumPaymentMethodDbRepository,
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val analyticsEventProvider: AnalyticsTracker2,
 ) : PremiumPaymentMethodListFragmentUseCase {
 

@@ -350,7 +350,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
-      VtsFilterDialogFragmentInjector, CouponListInjector {
+      VtsFilterDialogFragmentInjector, CouponListInjector,
+      // screens:
+      app.help.ui.HelpTopFragmentInjector, app.help.ui.HelpContactFragmentInjector,
+      app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
+      app.hilt.history.PaymentHistoryDetailFragmentInjector, app.ui.payment.CashPaymentDetailFragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -467,12 +471,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(AddCreditCardFragment fragment) {
     }
 
-    // viewModelFactory waits: AddCABCardViewModel's AddCardUseCase, AddCABCardFragmentUseCaseImpl, is built from
-    // repositories whose implementations wait in src/pending/java (NewPaymentRepositoryImpl, BusinessRepositoryImpl,
-    // NormalOrderRepositoryImpl, the applied QR and premium payment-method stores, ReservePaymentRepositoryImpl; the
-    // cancel-fee one has none).
+    // screens: the view model's factory (the page it was opened from is the assisted argument), over
+    // AddCABCardFragmentUseCaseImpl.
     @Override
     public void inject(AddCABCardFragment fragment) {
+      SingletonCImpl s = singletonCImpl;
+      fragment.viewModelFactory = comeFromPageType -> new jp.soldario.userapp.viewmodel.payment.AddCABCardViewModel(
+          new jp.soldario.userapp.domain.usecase.add_cab_card.AddCABCardFragmentUseCaseImpl(s.newPaymentRepositoryProvider.get(),
+              s.businessPaymentRepositoryProvider.get(),
+              (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+              s.appliedQrPaymentMethodDbRepositoryProvider.get(), s.appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+              s.appliedCancelFeePaymentMethodDbRepository(), s.reservePaymentRepositoryProvider.get()),
+          s.analyticsTracker2Provider.get(), comeFromPageType);
     }
 
     @Override
@@ -605,6 +615,36 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(PremiumFragment fragment) {
     }
+
+    // screens: the help pages (nothing to inject; they share the activity's HelpActivityViewModel).
+    @Override
+    public void injectHelpTopFragment(jp.soldario.userapp.view.help.HelpTopFragment fragment) {
+    }
+
+    @Override
+    public void injectHelpContactFragment(jp.soldario.userapp.view.help.HelpContactFragment fragment) {
+    }
+
+    // screens: the usage-history pages; the payment detail gets its view model's factory (the payment is the
+    // assisted argument).
+    @Override
+    public void inject(jp.soldario.userapp.view.payment.CashPaymentDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectRideHistoriesFragment(jp.soldario.userapp.view.history.RideHistoriesFragment fragment) {
+    }
+
+    @Override
+    public void injectPaymentHistoriesFragment(jp.soldario.userapp.view.history.PaymentHistoriesFragment fragment) {
+    }
+
+    @Override
+    public void injectPaymentHistoryDetailFragment(jp.soldario.userapp.view.history.PaymentHistoryDetailFragment fragment) {
+      app.hilt.history.PaymentHistoryDetailFragmentMembers.injectViewModelFactory(fragment,
+          payment -> new jp.soldario.userapp.viewmodel.history.PaymentHistoryDetailViewModel(payment,
+              singletonCImpl.paymentDetailUseCase()));
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -640,10 +680,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    // screens: the normal payment list's view model reads its arguments from it.
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     // The reserve pages' and the date-time dialog's view models, under the keys ActivityCImpl.getViewModelKeys
@@ -695,6 +739,68 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
                       s.reserveOrderRepositoryProvider.get())))
+          // screens: the help screen, the coupon-code page.
+          .put(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.help.HelpActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.help.HelpActivityUseCaseImpl(s.userRepository2Provider.get(),
+                      s.orderHistoryApiProvider.get(), s.expenseServiceAccountDbRepositoryProvider.get(),
+                      s.qrPaymentTypeDbRepositoryProvider.get()),
+                  s.stringResourcesProvider.get(), s.locationRepositoryProvider.get(), new help.HelpRepositoryImpl(),
+                  s.reserveOrderListRepositoryProvider.get(), s.userRepositoryProvider.get()))
+          .put(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel(
+                  new app.coupon.CouponSyncerImpl(s.couponRepositoryProvider.get())))
+          // screens: the usage-history screen, its ride and payment lists, the multiple-receipts screen.
+          .put(jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel(
+                  new dalvetro.setup.BulkReceiptClickTracker(s.normalOrderRepositoryProvider.get(),
+                      s.analyticsTracker2Provider.get())))
+          .put(jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel(s.rideHistoryDomainServiceProvider.get()))
+          .put(jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel(
+                  new jp.soldario.userapp.domain.usecase.premium.PaymentHistoriesFragmentUseCaseImpl(
+                      s.subscriptionPaymentApiProvider.get(), s.userRepository2Provider.get(),
+                      s.dispatchModeRepositoryProvider.get(), s.analyticsTracker2Provider.get())))
+          .put(jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel(
+                  s.multipleReceiptsActivityUseCase()))
+          // screens: the profile screen and its page.
+          .put(jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel(s.stringResourcesProvider.get(),
+                  s.reserveOrderListRepositoryProvider.get(), s.userRepositoryProvider.get(),
+                  s.orderDbRepositoryProvider.get(), s.profileActivityUseCase()))
+          .put(jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel(s.stringResourcesProvider.get(),
+                  s.profileFragmentUseCase()))
+          // screens: the payment screens (the normal list, the menu's card list, adding a credit card, cash as the
+          // default) and the external-link screens, over NewPaymentRepositoryImpl.
+          .put(jp.soldario.userapp.viewmodel.payment.NormalPaymentMethodListViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.payment.NormalPaymentMethodListViewModel(savedStateHandle,
+                  new jp.soldario.userapp.domain.usecase.payment.NormalPaymentMethodListFragmentUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get(), s.driverInfoApiProvider.get(), s.userDbRepositoryProvider.get(),
+                      s.couponRepositoryProvider.get(), s.businessPaymentRepositoryProvider.get(),
+                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get()),
+                  s.appStateProvider.get(), s.crashReporterProvider.get()))
+          .put(jp.soldario.userapp.viewmodel.payment.MenuCreditCardListViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.payment.MenuCreditCardListViewModel(
+                  new jp.soldario.userapp.domain.usecase.credit_card.MenuCreditCardListFragmentUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get(), s.userRepository2Provider.get())))
+          .put(jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel(
+                  new jp.soldario.userapp.domain.usecase.add_credit_card.AddCreditCardUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get(), s.expenseServiceAccountDbRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel(
+                  new jp.soldario.userapp.domain.usecase.cash_payment_detail.CashPaymentDetailFragmentUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel(s.context(),
+                  new jp.soldario.userapp.domain.usecase.external_sivice_link.ExternalServiceLinkActivityUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get(), s.expenseApiProvider.get(),
+                      s.expenseServiceAccountDbRepositoryProvider.get(), s.mirairoUserApiRepository(),
+                      s.mirairoLinkStatusDbRepository(), s.paymentMethodRepositoryProvider.get()),
+                  s.appSettingsRepositoryProvider.get(), s.stringResourcesProvider.get()))
           .build();
     }
   }
@@ -712,7 +818,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
       PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector,
-      VtsActivityInjector {
+      VtsActivityInjector,
+      // screens:
+      app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -751,6 +859,20 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
+          // screens:
+          .add(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.payment.NormalPaymentMethodListViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.payment.MenuCreditCardListViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel.class.getName())
           .build();
     }
 
@@ -777,10 +899,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(ProfileActivity activity) {
     }
 
-    // viewModelFactory waits: the view model is built from a TokenRepository, whose implementation
-    // (RegisterBusinessAccountActivityUseCaseImpl) waits in src/pending/java.
+    // screens: the view model's factory, the token the assisted argument, over its use case
+    // (RegisterBusinessAccountActivityUseCaseImpl, the TokenRepository).
     @Override
     public void inject(RegisterBusinessAccountActivity activity) {
+      activity.viewModelFactory = businessAccountToken -> new jp.soldario.userapp.viewmodel.profile.RegisterBusinessAccountActivityViewModel(
+          businessAccountToken, singletonCImpl.registerBusinessAccountActivityUseCase());
     }
 
     @Override
@@ -832,6 +956,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(NormalPaymentMethodListActivity activity) {
+    }
+
+    // screens: HelpBaseActivity's injector stands in for InjectableActivity's, so it sets BaseActivity's analytics
+    // dispatcher as inject(BaseActivity) does.
+    @Override
+    public void injectHelpActivity(jp.soldario.userapp.view.help.HelpActivity activity) {
+      inject((BaseActivity) activity);
+    }
+
+    @Override
+    public void injectMultipleReceiptsActivity(jp.soldario.userapp.view.history.MultipleReceiptsActivity activity) {
     }
 
     // splash: SplashActivity's members, as its Hilt injector sets them: BaseActivity's analytics dispatcher (as
@@ -2279,8 +2414,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore());
     }
 
-    // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). No screen is
-    // injected with them yet: the history fragments and RideReceiptActivity don't extend their Hilt bases.
+    // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the
+    // multiple-receipts screen and the payment detail are built with theirs; RideReceiptActivity and the receipt
+    // fragments don't extend their Hilt bases.
     app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
       return new jp.soldario.userapp.domain.usecase.ride_receipt.RideReceiptActivityUseCaseImpl(orderDbRepositoryProvider.get(),
           checkOrderApiProvider.get(), reserveOrderListRepositoryProvider.get(), newPaymentRepositoryProvider.get(),
@@ -2309,6 +2445,48 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     dalvetro.setup.IssueReceiptUseCase issueReceiptUseCase() {
       return new jp.soldario.userapp.domain.usecase.history.IssueReceiptUseCaseImpl(context(), userRepository2Provider.get(),
           sendReceiptsDbRepositoryProvider.get());
+    }
+
+    // screens: the profile screens' and the business-account registration's use cases, new for each view model
+    // (unscoped bindings), over the stores and repositories above; the Mirairo and cancel-fee stores as the launch
+    // task builds them. Their NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl.
+    app.business.AccountSource profileActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.profile.ProfileActivityUseCaseImpl(context(), expenseApiProvider.get(),
+          mirairoUserApiRepository(), mirairoLinkStatusDbRepository(), userRepository2Provider.get());
+    }
+
+    app.data.store.AsyncStorage mirairoUserApiRepository() {
+      return new jp.soldario.userapp.data.api.mirairo.repository.MirairoUserApiRepositoryImpl(
+          di.mirairo.MoshiFactory.createComponent(mirairoModule), appKeyStoreProvider.get(), mirairoApiServiceProvider.get());
+    }
+
+    datasource.MirairoLinkStatusDbRepository mirairoLinkStatusDbRepository() {
+      return new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
+          app.data.di.CacheDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get()));
+    }
+
+    app.business.BusinessRepository profileFragmentUseCase() {
+      return new jp.soldario.userapp.domain.usecase.profile.ProfileFragmentUseCaseImpl(context(), analyticsTracker2Provider.get(),
+          driverInfoApiProvider.get(), orderHistoryRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+          userDbRepositoryProvider.get(), userRepositoryProvider.get(), businessPaymentRepositoryProvider.get(),
+          businessAccountDbRepositoryProvider.get(), businessPaymentMethodDbRepositoryProvider.get(),
+          newPaymentRepositoryProvider.get(),
+          (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+          appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+          appliedCancelFeePaymentMethodDbRepository(), reservePaymentRepositoryProvider.get());
+    }
+
+    app.business.TokenRepository registerBusinessAccountActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.profile.RegisterBusinessAccountActivityUseCaseImpl(
+          analyticsTracker2Provider.get(), newPaymentRepositoryProvider.get(), businessPaymentRepositoryProvider.get(),
+          (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+          appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+          appliedCancelFeePaymentMethodDbRepository(), reservePaymentRepositoryProvider.get());
+    }
+
+    app.datasource.AppliedCancelFeePaymentMethodDbRepository appliedCancelFeePaymentMethodDbRepository() {
+      return new jp.soldario.userapp.data.db.repository.AppliedCancelFeePaymentMethodDbRepositoryImpl(
+          app.data.di.ConfigDaoProvider.provideConfigDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get()));
     }
 
     dalvetro.setup.PaymentDetailUseCase paymentDetailUseCase() {

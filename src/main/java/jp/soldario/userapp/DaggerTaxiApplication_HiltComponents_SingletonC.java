@@ -625,12 +625,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectHelpContactFragment(jp.soldario.userapp.view.help.HelpContactFragment fragment) {
     }
 
-    // screens: the usage-history pages; the payment detail gets its view model's factory (the payment is the
-    // assisted argument).
+    // screens: cash as the default payment (nothing to inject).
     @Override
     public void inject(jp.soldario.userapp.view.payment.CashPaymentDetailFragment fragment) {
     }
 
+    // screens: the usage-history pages; the payment detail gets its view model's factory (the payment is the
+    // assisted argument).
     @Override
     public void injectRideHistoriesFragment(jp.soldario.userapp.view.history.RideHistoriesFragment fragment) {
     }

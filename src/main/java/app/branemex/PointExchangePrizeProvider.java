@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker2;
 import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.DispatchModeRepository;
 import jp.soldario.userapp.data.repository.NormalOrderRepository2;
-import jp.soldario.userapp.data.repository.PaymentMethodRepository;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
@@ -19,7 +19,7 @@ public abstract class PointExchangePrizeProvider implements Factory {
      * The argument order must match createUseCase exactly, since the result passes through Preconditions.checkNotNullFromProvides
      * and is then cast.
      */
-    public static PointExchangePrizeUseCase provide(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, PaymentMethodRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
+    public static PointExchangePrizeUseCase provide(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, NewPaymentRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
         return (PointExchangePrizeUseCase) Preconditions.checkNotNullFromProvides(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
     }
 }

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker2;
 import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.DispatchModeRepository;
 import jp.soldario.userapp.data.repository.NormalOrderRepository2;
-import jp.soldario.userapp.data.repository.PaymentMethodRepository;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
@@ -21,7 +21,7 @@ public final class PointExchangePrizeUseCaseFactory {
      * reported. The impl receives the arguments in this same order, and swapping two of the same
      * type would compile without error.
      */
-    public final PointExchangePrizeUseCase createUseCase(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, PaymentMethodRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
+    public final PointExchangePrizeUseCase createUseCase(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, NewPaymentRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(pointRepository, "pointRepository");
         Intrinsics.checkNotNullParameter(pointPrizeRepository, "pointPrizeRepository");
         Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");

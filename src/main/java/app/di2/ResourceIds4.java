@@ -301,7 +301,7 @@ public abstract class ResourceIds4 {
     public static int action_dialog = 2131560361;
     public static int actions_bar = 2131560260;
     public static int activityReserveCarTypeSetting = 2131560205;
-    public static int activity_point_program = 2131560201;
+    public static int activity_point_program = 2131560420;
     public static int activity_ride_receipt = 2131560207;
     public static int addCardItem = 2131560215;
     public static int add_cab_card_fragment = 2131560213;

@@ -352,7 +352,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
       VtsFilterDialogFragmentInjector, CouponListInjector,
       // points:
-      app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector {
+      app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector,
+      // points2:
+      app.branemex.ui.PointExchangeHistoriesInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -381,6 +383,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPointHistoryDetail(jp.soldario.userapp.view.branemex.PointHistoryDetailFragment target) {
+    }
+
+    @Override
+    public void injectPointExchangeHistories(jp.soldario.userapp.view.branemex.PointExchangeHistoriesFragment target) {
     }
 
     @Override
@@ -741,6 +747,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel(
                   app.branemex.PointHistoryDetailProvider.provide(s.pointHistoryRepositoryProvider.get(), savedStateHandle)))
+          // points2: the exchange histories page, and the prize exchange page (its payment repository is the
+          // NewPaymentRepository, its normal-order repository the normalrepo's NormalOrderRepositoryImpl).
+          .put(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel(s.stringResourcesProvider.get(),
+                  app.branemex.PointExchangeHistoriesProvider.provide(s.pointUseHistoryRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel(
+                  app.branemex.PointExchangePrizeProvider.provide(s.pointRepositoryProvider.get(),
+                      s.pointPrizeRepositoryProvider.get(), s.systemTimeProviderProvider.get(), s.couponRepositoryProvider.get(),
+                      s.dispatchModeRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
+                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                      s.reservePaymentRepositoryProvider.get(), s.analyticsTracker2Provider.get(), savedStateHandle)))
           .build();
     }
   }
@@ -805,6 +823,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName())
+          // points2:
+          .add(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel.class.getName())
           .build();
     }
 

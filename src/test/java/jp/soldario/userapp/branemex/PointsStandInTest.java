@@ -2,12 +2,20 @@ package jp.soldario.userapp.branemex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import app.branemex.PointExchangePrizeProvider;
 import app.branemex.PointExchangePrizeUseCase;
+import android.os.Looper;
+import app.branemex.PointExchangeHistoriesProvider;
+import app.branemex.PointExchangeHistoriesUseCase;
 import app.branemex.PointHistoriesProvider;
+import app.branemex.ui.PointExchangeHistoryItem;
+import jp.soldario.userapp.data.api.soldario.repository.PointUseHistoriesApiRepositoryImpl;
+import jp.soldario.userapp.data.repository.PointUseHistoryRepositoryModule;
+import jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel;
 import app.branemex.PointHistoriesUseCase;
 import app.core.StringResources;
 import app.di2.ResourceIds;
@@ -34,7 +42,7 @@ import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.DispatchModeRepository;
 import jp.soldario.userapp.data.repository.NormalOrderRepository2;
-import jp.soldario.userapp.data.repository.PaymentMethodRepository;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.data.repository.PointHistoryRepositoryModule;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointPrizeRepositoryModule;
@@ -68,6 +76,7 @@ public class PointsStandInTest {
     private PointRepository points;
     private PointPrizeRepository prizes;
     private PointHistoriesUseCase histories;
+    private PointExchangeHistoriesUseCase exchangeHistories;
 
     @Before
     public void setUp() throws Exception {
@@ -96,6 +105,8 @@ public class PointsStandInTest {
                 new PointAddHistoriesApiRepositoryImpl(moshi, service, base, auth, cast(appKeys), config, cast(refresh), slot),
                 new PointAddHistoriesDetailsApiRepositoryImpl(moshi, service, base, auth, cast(appKeys), config, cast(refresh), slot)),
                 new SystemTimeProvider());
+        exchangeHistories = PointExchangeHistoriesProvider.provide(PointUseHistoryRepositoryModule.providePointUseHistoryRepository(
+                new PointUseHistoriesApiRepositoryImpl(moshi, service, base, auth, cast(appKeys), config, cast(refresh), slot)));
     }
 
     @After
@@ -125,7 +136,7 @@ public class PointsStandInTest {
         Bundle args = new Bundle();
         args.putParcelable("prize", prize);
         PointExchangePrizeUseCase exchange = PointExchangePrizeProvider.provide(points, prizes, new SystemTimeProvider(),
-                unused(CouponRepository.class), unused(DispatchModeRepository.class), unused(PaymentMethodRepository.class),
+                unused(CouponRepository.class), unused(DispatchModeRepository.class), unused(NewPaymentRepository.class),
                 unused(NormalOrderRepository2.class), unused(ReservePaymentRepository.class), data -> { },
                 SavedStateHandle.Companion.createHandle(null, args));
 
@@ -134,6 +145,27 @@ public class PointsStandInTest {
 
         PrizeExchangeState state = exchange.getState().getValue();
         assertTrue(String.valueOf(state), state instanceof PrizeExchangeState.PrizeResult.Insufficient);
+        assertEquals(40, standIn.points);
+    }
+
+    @Test
+    public void exchangeHistoriesListOneRowPerExchangeWithItsPrizeAndPointsSpent() throws Exception {
+        standIn.addPoints("2026-12-01T10:00:00.000000+09:00", "realtime", 100);
+        standIn.putPrize(7, 30, "coupon", true);
+        run(c -> prizes.updatePointPrize(7, 2, c));
+
+        PointExchangeHistoriesViewModel viewModel = new PointExchangeHistoriesViewModel(
+                new StringResources(RuntimeEnvironment.getApplication()), exchangeHistories);
+        for (int i = 0; i < 100 && viewModel.getItems().getValue().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        PointExchangeHistoryItem row = viewModel.getItems().getValue().get(0);
+        assertEquals(1, viewModel.getItems().getValue().size());
+        assertEquals(7, row.getId());
+        assertEquals("60pt", row.getCaption());
+        assertEquals("×2", row.getLabel());
         assertEquals(40, standIn.points);
     }
 

@@ -13,7 +13,7 @@ import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.data.repository.PointPrizeRepository
 import jp.soldario.userapp.data.repository.PointRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
@@ -235,7 +235,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
             // Cash is replaced by the stored default payment method.
             val defaultTaxiPaymentMethod =
                 nonCashPaymentMethod ?: paymentRepository
-                    .clearDefaultPaymentMethod()
+                    .fetchAppliedPaymentMethod()
                     ?.let { applyCoupon(it, autoAppliedCoupon) }
 
             // Each order type keeps its own saved method when present and gets the coupon only if

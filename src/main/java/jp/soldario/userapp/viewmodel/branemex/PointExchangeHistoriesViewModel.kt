@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.branemex
 
-import adapter.CreditCard3dSecureFragmentComponent
-import adapter.PointExchangeHistoryItem
+import app.branemex.ui.CreditCard3dSecureFragmentComponent
+import app.branemex.ui.PointExchangeHistoryItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.StringResources

@@ -75,7 +75,7 @@ public final class CardItemListAdapter extends ListAdapter {
         // holder.
         binding.setItemInfo(new ItemInfo(item, listener));
         // Applies the new binding values to the row right away, before it is drawn.
-        binding.u();
+        binding.executePendingBindings();
     }
 
     public static final class ItemViewHolder extends BindingViewHolder {

@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.branemex.ui.CardItemListAdapter
 import app.branemex.ui.PointExchangeHistoriesFragmentBase
-import androidx.viewbinding.ViewBindings
+import viewbinding.viewBinding as viewBindings
 import java.io.IOException
 
 class PointExchangeHistoriesFragment : PointExchangeHistoriesFragmentBase(
-    layoutRes = R.layout.point_exchange_histories_fragment
+    R.layout.point_exchange_histories_fragment
 ) {
-    private val binding: PointExchangeHistoriesFragmentBinding by ViewBindings.bind(this)
+    private val binding: PointExchangeHistoriesFragmentBinding by viewBindings()
 
     private val viewModel: PointExchangeHistoriesViewModel by viewModels()
 
@@ -34,7 +34,7 @@ class PointExchangeHistoriesFragment : PointExchangeHistoriesFragmentBase(
 
     // Message shown in the error dialog for the given failure
     private fun Throwable.toErrorMessageRes() = when (this) {
-        is BaseSystemApiException -> errorCode.messageResId
+        is BaseSystemApiException -> errorCode.category
         is IOException -> R.string.res_err_msg__connection
         else -> R.string.res_err_msg__system
     }
@@ -49,7 +49,7 @@ class PointExchangeHistoriesFragment : PointExchangeHistoriesFragmentBase(
         collectUiEvent()
         // The adapter is lazy and takes the view model, so it is first built here, after the view
         // model can be reached.
-        bindAdapterToViewLifecycle(binding.pointExchangeHistoriesList, adapter)
+        bindAdapterToViewLifecycle(binding.recyclerView, adapter)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.point.ui
 
+import app.branemex.ui.PointExchangeHistoryItem as PointExchangeHistoryUiModel
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 
 /**

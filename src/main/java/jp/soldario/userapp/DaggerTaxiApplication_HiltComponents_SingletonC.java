@@ -356,6 +356,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       VtsFilterDialogFragmentInjector, CouponListInjector,
       // points:
       app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector,
+      // points2:
+      app.branemex.ui.PointExchangeHistoriesInjector,
       // screens:
       app.help.ui.HelpTopFragmentInjector, app.help.ui.HelpContactFragmentInjector,
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
@@ -388,6 +390,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPointHistoryDetail(jp.soldario.userapp.view.branemex.PointHistoryDetailFragment target) {
+    }
+
+    @Override
+    public void injectPointExchangeHistories(jp.soldario.userapp.view.branemex.PointExchangeHistoriesFragment target) {
     }
 
     @Override
@@ -918,6 +924,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.expenseServiceAccountDbRepositoryProvider.get(), s.mirairoUserApiRepository(),
                       s.mirairoLinkStatusDbRepository(), s.paymentMethodRepositoryProvider.get()),
                   s.appSettingsRepositoryProvider.get(), s.stringResourcesProvider.get()))
+          // points2: the exchange histories page, and the prize exchange page (its payment repository is the
+          // NewPaymentRepository, its normal-order repository the normalrepo's NormalOrderRepositoryImpl).
+          .put(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel(s.stringResourcesProvider.get(),
+                  app.branemex.PointExchangeHistoriesProvider.provide(s.pointUseHistoryRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel(
+                  app.branemex.PointExchangePrizeProvider.provide(s.pointRepositoryProvider.get(),
+                      s.pointPrizeRepositoryProvider.get(), s.systemTimeProviderProvider.get(), s.couponRepositoryProvider.get(),
+                      s.dispatchModeRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
+                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                      s.reservePaymentRepositoryProvider.get(), s.analyticsTracker2Provider.get(), savedStateHandle)))
           .build();
     }
   }
@@ -1006,6 +1024,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel.class.getName())
+          // points2:
+          .add(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel.class.getName())
           .build();
     }
 

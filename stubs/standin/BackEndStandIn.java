@@ -141,6 +141,9 @@ public final class BackEndStandIn {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
         } else if (path.startsWith("/soldario/v1/point/")) {
             point(exchange, path.substring("/soldario/v1/point/".length()));
+        } else if (path.equals("/soldario/v1/reserve_slot") || path.equals("/soldario/v1/create_reserve_order")
+                || path.equals("/soldario/v1/reserve_order_list") || path.startsWith("/soldario/v1/cancel_reserve_order/")) {
+            reserve(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
@@ -189,6 +192,90 @@ public final class BackEndStandIn {
         prize.put("prized_url", "");
         prize.put("exchangeable", exchangeable);
         prizes.put(id, prize);
+    }
+
+    // Reservations of the signed-in user, newest last: each slot (a start time) takes reserveSlotLimit of them; a
+    // slot's id and fee id are handed out with it, and a reservation keeps what the create request carried.
+    public volatile int reserveSlotLimit = 1;
+    public volatile int reserveFee = 500;
+    private final Map<String, Integer> slotIds = new ConcurrentHashMap<>();
+    private final Map<Long, Map<String, Object>> reservations = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final AtomicLong nextReserveOrderId = new AtomicLong(1);
+
+    /** The reservations held now, oldest first. */
+    public List<Map<String, Object>> reservations() {
+        synchronized (reservations) {
+            return new ArrayList<>(reservations.values());
+        }
+    }
+
+    private int slotRest(Object slotId) {
+        int taken = 0;
+        for (Map<String, Object> reservation : reservations()) {
+            if (((Number) reservation.get("reserve_slot_id")).intValue() == ((Number) slotId).intValue()) {
+                taken++;
+            }
+        }
+        return reserveSlotLimit - taken;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void reserve(HttpExchange exchange, String path) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (path.equals("reserve_slot")) {
+            Map<String, String> form = form(exchange);
+            String start = form.get("start_datetime");
+            int slotId = slotIds.computeIfAbsent(start, key -> slotIds.size() + 1);
+            Map<String, Object> slot = new LinkedHashMap<>();
+            slot.put("reserve_slot_id", slotId);
+            slot.put("reserve_slot_limit", reserveSlotLimit);
+            slot.put("reserve_rest_count", Math.max(0, slotRest(slotId)));
+            slot.put("reserve_fee", reserveFee);
+            slot.put("encrypted_reserve_fee_id", "fee-" + slotId);
+            slot.put("company_slot_limit_list", List.of());
+            slot.put("start_datetime", start);
+            slot.put("end_datetime", form.get("end_datetime"));
+            answer.put("reserve_slot_list", List.of(slot));
+        } else if (path.equals("create_reserve_order")) {
+            Map<String, Object> request = (Map<String, Object>) parse(exchange);
+            if (slotRest(request.get("reserve_slot_id")) <= 0) {
+                send(exchange, 409, "{}");
+                return;
+            }
+            long id = nextReserveOrderId.getAndIncrement();
+            Map<String, Object> reservation = new LinkedHashMap<>();
+            reservation.put("reserve_order_id", id);
+            reservation.put("reserve_no", String.format("R%08d", id));
+            reservation.put("order_no", null);
+            for (String key : new String[] {"reserve_slot_id", "reserve_datetime", "departure_point", "destination_point",
+                    "company_code_list", "reserve_type_id", "coupon_history_id", "payment_type",
+                    "encrypted_payment_value", "car_type_list"}) {
+                reservation.put(key, request.get(key));
+            }
+            if (reservation.get("company_code_list") == null) {
+                reservation.put("company_code_list", List.of());
+            }
+            reservation.put("system_fee", reserveFee);
+            reservation.put("payment_status", "unpaid");
+            reservation.put("reserve_status", "before_dispatch");
+            reservation.put("message_key", "");
+            reservations.put(id, reservation);
+            answer.put("reserve_order", reservation);
+        } else if (path.equals("reserve_order_list")) {
+            List<Map<String, Object>> newestFirst = reservations();
+            Collections.reverse(newestFirst);
+            String limit = query(exchange).get("limit");
+            answer.put("reserve_order_list", limit == null ? newestFirst
+                    : newestFirst.subList(0, Math.min(newestFirst.size(), Integer.parseInt(limit))));
+        } else if (reservations.remove(Long.parseLong(path.substring("cancel_reserve_order/".length()))) == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        send(exchange, 200, JSON.toJson(answer));
     }
 
     private void point(HttpExchange exchange, String path) throws IOException {

@@ -1186,12 +1186,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<ReserveOrderQuickDateTimeSlotsDomainService> reserveOrderQuickDateTimeSlotsDomainServiceProvider;
 
-    // The reserve data layer's bindings, set here once their implementations and what they are built from compile.
-    // ScheduleRepository is ReserveSlotRepositoryImpl: it compiles with the cycle, but is built from
-    // ReserveOrderListRepository and UserRepository2. AppState is set below, over the in-memory database's stores;
-    // AppSettingsRepository (AppConfigRepositoryImpl) in the splash block.
-    // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
-    // ReservePaymentRepository ReservePaymentRepositoryImpl: these don't compile yet; DeparturePinInfoDomainService
+    // The reserve data layer's bindings. ScheduleRepository is ReserveSlotRepositoryImpl, DestinationPlaceRepository
+    // ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl (set in the "reserve:" block).
+    // AppState is set below, over the in-memory database's stores; AppSettingsRepository (AppConfigRepositoryImpl) in
+    // the splash block. ReservePaymentRepository is ReservePaymentRepositoryImpl; DeparturePinInfoDomainService
     // is DeparturePinInfoDomainServiceImpl (set with the wrapping-car contents below). ReserveOrderListRepository is ReserveRepositoryImpl
     // and UserRepository2 is UserRepositoryImpl, each under the names of another interface (ReserveRepository,
     // NormalOrderRepository), still to be joined.
@@ -2323,9 +2321,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
           () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
               (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
+      // reserve: the reservation's slot (over the reserve-slot API), its departure and destination, and its route.
+      this.scheduleRepositoryProvider = DoubleCheck.provider((Provider<ScheduleRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReserveSlotRepositoryImpl(analyticsTracker2Provider.get(),
+              systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),
+              serviceAreaDomainServiceProvider.get(),
+              new jp.soldario.userapp.data.api.soldario.repository.ReserveSlotApiRepositoryImpl(
+                  soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(),
+                  retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(),
+                  appKeyStoreProvider.get(), configRepositoryProvider.get(), refreshTokenStoreProvider.get(),
+                  userAccessTokenStoreProvider.get()),
+              appSettingsRepositoryProvider.get(), reserveApiProvider.get()));
+      this.destinationPlaceRepositoryProvider = DoubleCheck.provider((Provider<DestinationPlaceRepository>)
+          () -> new jp.soldario.userapp.data.repository.ReservePlaceRepositoryImpl(applicationScopeProvider.get(),
+              serviceAreaDomainServiceProvider.get(), placeSelectionProvider.get(), reserveOrderListRepositoryProvider.get(),
+              placeCorrectorDomainServiceProvider.get()));
+      this.routeRepository2Provider = DoubleCheck.provider((Provider<RouteRepository2>)
+          () -> new jp.soldario.userapp.data.repository.ReserveRouteDataRepositoryImpl(applicationScopeProvider.get(),
+              destinationPlaceRepositoryProvider.get(), routeRepositoryProvider.get(), driverRouteRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get(), scheduleRepositoryProvider.get(), reserveOrderListRepositoryProvider.get()));
       // reservepay: the reservation's payment (over the applied reserve-payment store of the in-memory database), its
       // flat-rate fee list and its fare info. The fare info is also built from the schedule, destination and route
-      // providers above, which wait on their domain services.
+      // providers above.
       this.reservePaymentRepositoryProvider = DoubleCheck.provider((Provider<ReservePaymentRepository>)
           () -> new jp.soldario.userapp.data.repository.ReservePaymentRepositoryImpl(analyticsTracker2Provider.get(),
               new jp.soldario.userapp.data.db.repository.AppliedReservePaymentMethodDbRepositoryImpl(

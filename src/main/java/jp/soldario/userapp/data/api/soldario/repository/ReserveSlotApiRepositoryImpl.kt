@@ -12,7 +12,7 @@ import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
-import mapping.toFormFields
+import app.request.mapping.ReserveSlotMapperKt.toFormFields
 import app.remote.api.ReserveApi
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
@@ -43,19 +43,19 @@ class ReserveSlotApiRepositoryImpl(
 
         // Form fields without a value are left out of the request
         @Suppress("UNCHECKED_CAST")
-        val request = (
+        val request = toFormFields(
                 ReserveSlotRequestParam(
                     departurePoint = DeparturePointRequestParam(
-                        latitude = departurePoint.place.latLng.latitude,
-                        longitude = departurePoint.place.latLng.longitude,
+                        lat = departurePoint.place.coordinate.latitude,
+                        lon = departurePoint.place.coordinate.longitude,
                         areaSectionId = checkNotNull(departurePoint.areaSectionId).rawValue,
-                        address = departurePoint.place.address.toString(),
-                        pickupLocationName = departurePoint.place.pickupLocation.name.toString()
+                        address = departurePoint.place.displayNames.ja.toString(),
+                        pickupLocation = departurePoint.place.pickupLocation.ja.toString()
                     ),
                     companySelectList = listOf(),
                     startDatetime = startDatetime.toString(),
                     endDatetime = endDatetime.toString()
-                ).toFormFields()
+                )
                 ).filterValues { it != null } as Map<String, String>
         // The app config must be present before any request is sent; a null result throws
         // IllegalStateException here, so no network call is made.

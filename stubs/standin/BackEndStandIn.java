@@ -67,6 +67,8 @@ public final class BackEndStandIn {
     private final Map<String, Map<String, Object>> expenseServices = new ConcurrentHashMap<>();
     private final Set<String> uploads = ConcurrentHashMap.newKeySet();
     private final List<Object> tickets = Collections.synchronizedList(new ArrayList<>());
+    // The VTS spots (soldario API), by id in the order they were put.
+    private final Map<String, Map<String, Object>> vtsSpots = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     private BackEndStandIn(HttpServer server) {
@@ -139,6 +141,8 @@ public final class BackEndStandIn {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
+        } else if (path.startsWith("/soldario/v1/vts/spots")) {
+            vtsSpots(exchange, path.substring("/soldario/v1/vts/spots".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
             helpProxy(exchange, path.substring("/help-proxy/v1/".length()));
         } else if (path.startsWith("/prize-detail-template/ride_program/exchange_detail_template/")
@@ -547,6 +551,63 @@ public final class BackEndStandIn {
         } else {
             send(exchange, 404, "{}");
         }
+    }
+
+    /** A VTS spot (a place where empty taxis pass), as the soldario API's vts/spots reports it. */
+    public void putVtsSpot(String vtsId, double lat, double lon, int transitMinutes, String addressJa, String addressEn) {
+        Map<String, Object> spot = new LinkedHashMap<>();
+        spot.put("vts_id", vtsId);
+        spot.put("lat", lat);
+        spot.put("lon", lon);
+        spot.put("transit_minutes", transitMinutes);
+        spot.put("address", List.of(Map.of("address", addressJa, "language", "ja"),
+                Map.of("address", addressEn, "language", "en")));
+        vtsSpots.put(vtsId, spot);
+    }
+
+    // vts/spots?lat&lon&max_transit_minutes[&radius][&count]: the spots within the radius (3000 m when none is given)
+    // whose taxis pass within the given minutes, nearest first; vts/spots/{id}?lat&lon: one spot with the walking
+    // route from the given point (straight-line metres, 80 m a minute).
+    private void vtsSpots(HttpExchange exchange, String rest) throws IOException {
+        Map<String, String> query = query(exchange);
+        double lat = Double.parseDouble(query.get("lat"));
+        double lon = Double.parseDouble(query.get("lon"));
+        if (rest.startsWith("/")) {
+            Map<String, Object> spot = vtsSpots.get(URLDecoder.decode(rest.substring(1), StandardCharsets.UTF_8));
+            if (spot == null) {
+                send(exchange, 404, "{}");
+                return;
+            }
+            Map<String, Object> detail = new LinkedHashMap<>(spot);
+            int meters = (int) Math.round(meters(lat, lon, (Double) spot.get("lat"), (Double) spot.get("lon")));
+            detail.put("route_meters", meters);
+            detail.put("route_minutes", (int) Math.ceil(meters / 80.0));
+            send(exchange, 200, JSON.toJson(detail));
+            return;
+        }
+        int maxMinutes = Integer.parseInt(query.get("max_transit_minutes"));
+        double radius = query.containsKey("radius") ? Double.parseDouble(query.get("radius")) : 3000;
+        int count = query.containsKey("count") ? Integer.parseInt(query.get("count")) : Integer.MAX_VALUE;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> spot : vtsSpots.values()) {
+            if ((Integer) spot.get("transit_minutes") <= maxMinutes
+                    && meters(lat, lon, (Double) spot.get("lat"), (Double) spot.get("lon")) <= radius) {
+                Map<String, Object> item = new LinkedHashMap<>(spot);
+                item.remove("address");
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> Double.compare(meters(lat, lon, (Double) a.get("lat"), (Double) a.get("lon")),
+                meters(lat, lon, (Double) b.get("lat"), (Double) b.get("lon"))));
+        send(exchange, 200, JSON.toJson(Map.of("vts_spot_list", found.subList(0, Math.min(count, found.size())))));
+    }
+
+    private static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static String bearer(HttpExchange exchange) {

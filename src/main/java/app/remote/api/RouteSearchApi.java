@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface RouteSearchApi {
 
-    Object searchRoute(double startLat, double startLng, int page, Integer pointId, Integer arrivalIfcId, Continuation<? super Object> continuation);
+    Object getVtsSpotList(double lat, double lng, int sort, Integer limit, Integer offset, Continuation<? super jp.soldario.userapp.data.api.soldario.response.VtsSpotListResponse> continuation);
 }

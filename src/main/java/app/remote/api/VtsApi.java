@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface VtsApi {
 
-    Object findVtsNearby(VtsId vtsId, double latitude, double longitude, Continuation<? super Object> continuation);
+    Object vtsSpotDetail(VtsId vtsSpotId, double lat, double lng, Continuation<? super jp.soldario.userapp.data.api.soldario.response.VtsSpotDetailResponse> continuation);
 }

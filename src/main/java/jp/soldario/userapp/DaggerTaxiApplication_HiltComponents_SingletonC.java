@@ -689,6 +689,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               () -> new jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel(
                   new jp.soldario.userapp.domain.usecase.message.MessageTelephoneCallFragmentUseCaseImpl(
                       s.orderHistoryRepositoryProvider.get())))
+          // rideprogram: the VTS screen's view model over its use case
+          .put(app.viewmodel.name.VtsActivityViewModelNameProvider.name(),
+              () -> new jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel(s.stringResourcesProvider.get(),
+                  new jp.soldario.userapp.domain.usecase.vts.VtsUseCaseImpl(s.vtsSpotListApiProvider.get(),
+                      s.vtsSpotDetailApiProvider.get(), s.locationDomainServiceProvider.get(),
+                      s.userDbRepositoryProvider.get(), s.vtsFilterDbRepositoryProvider.get())))
           // reservepay:
           .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
@@ -749,6 +755,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // usecases:
           .add(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
+          // rideprogram:
+          .add(app.viewmodel.name.VtsActivityViewModelNameProvider.name())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           .build();
@@ -1173,6 +1181,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<app.remote.api.SubscriptionPaymentApi> subscriptionPaymentApiProvider;
 
     private Provider<app.remote.api.CouponApi> couponApiProvider;
+
+    // rideprogram: the VTS spot list and detail APIs and the stored VTS filter
+    private Provider<app.remote.api.RouteSearchApi> vtsSpotListApiProvider;
+
+    private Provider<app.remote.api.VtsApi> vtsSpotDetailApiProvider;
+
+    private Provider<app.datasource.RecordSource> vtsFilterDbRepositoryProvider;
 
     private Provider<api2.CarTypePreferenceApi> carTypePreferenceApiProvider;
 
@@ -1665,6 +1680,20 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.DefaultModePreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
+      // rideprogram:
+      this.vtsSpotListApiProvider = DoubleCheck.provider((Provider<app.remote.api.RouteSearchApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.VtsSpotListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), configRepositoryProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(),
+              appKeyStoreProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.vtsSpotDetailApiProvider = DoubleCheck.provider((Provider<app.remote.api.VtsApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.VtsSpotDetailApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), configRepositoryProvider.get(),
+              retrofitBaseSystemApiServiceProvider.get(), retrofitBaseSystemApiAuthServiceProvider.get(),
+              appKeyStoreProvider.get(), refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.vtsFilterDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.RecordSource>)
+          () -> new jp.soldario.userapp.data.db.repository.VtsFilterDbRepositoryImpl(
+              app.data.di.ViewStateDao2Accessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
       this.userDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.UserDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.UserDbRepositoryImpl(
               app.data.di.UserDaoProvider.provide(databaseProviders, inMemoryAppDatabaseProvider.get())));

@@ -10,6 +10,7 @@ import com.wada811.databinding.dataBinding as viewBinding
 import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.R
 import util.Navigator
+import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment as FriendReferralFragment
 
 /**
  * Hosts the referral fragment and shows an indicator once that fragment reports the share sheet

@@ -1,15 +1,17 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
 import app.remote.api.RouteSearchApi
+import jp.soldario.userapp.data.api.soldario.response.VtsSpotListResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import authrepository.RefreshRepository
-import authrepository.UserAccessTokenRepository
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
-import jp.soldario.userapp.data.api.soldario.util.applicationJson
+import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
@@ -23,8 +25,8 @@ class VtsSpotListApiRepositoryImpl constructor(
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
-    private val refreshRepository: RefreshRepository,
-    private val userAccessTokenRepository: UserAccessTokenRepository,
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot,
 ) : RouteSearchApi {
     override suspend fun getVtsSpotList(
         lat: Double,
@@ -32,7 +34,7 @@ class VtsSpotListApiRepositoryImpl constructor(
         sort: Int,
         limit: Int?,
         offset: Int?
-    ): VtsNearByDetailNativeApp {
+    ): VtsSpotListResponse {
         // A null config throws IllegalStateException here, before retryIO runs, so no request is
         // made without it.
         val appConfig = checkNotNull(fireStoreRepository.fetchAppConfig())
@@ -41,12 +43,12 @@ class VtsSpotListApiRepositoryImpl constructor(
         // across attempts.
         return retryIO(
             block = {
-                moshi.applicationJson {
+                handleError(moshi) {
                     // limit and offset are nullable and passed through unchanged; sort is always
                     // sent as given.
                     service.vtsSpotList(
                         lat = lat.toString(),
-                        lng = lng.toString(), sort = sort, limit = limit, offset = offset
+                        lon = lng.toString(), maxTransitMinutes = sort, radius = limit, count = offset
                     )
                 }
             },

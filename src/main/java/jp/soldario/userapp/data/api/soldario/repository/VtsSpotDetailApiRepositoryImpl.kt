@@ -1,15 +1,17 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import apirepository.VtsSpotDetailApi
+import app.remote.api.VtsApi as VtsSpotDetailApi
+import jp.soldario.userapp.data.api.soldario.response.VtsSpotDetailResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import authrepository.RefreshRepository
-import authrepository.UserAccessTokenRepository
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
-import jp.soldario.userapp.data.api.soldario.util.applicationJson
+import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.model.VtsId
@@ -25,15 +27,15 @@ class VtsSpotDetailApiRepositoryImpl constructor(
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
-    private val refreshRepository: RefreshRepository,
-    private val userAccessTokenRepository: UserAccessTokenRepository,
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot,
 ) : VtsSpotDetailApi {
 
     override suspend fun vtsSpotDetail(
         vtsSpotId: VtsId,
         lat: Double,
         lng: Double
-    ): VtsSpotDetail {
+    ): VtsSpotDetailResponse {
         // The config is read once, before any attempt, and checkNotNull throws
         // IllegalStateException on null, so a missing config fails the call without reaching the
         // network.
@@ -43,13 +45,13 @@ class VtsSpotDetailApiRepositoryImpl constructor(
         // repositories are passed in for it to use between attempts.
         return retryIO(
             block = {
-                moshi.applicationJson {
+                handleError(moshi) {
                     // Coordinates go out as text built by Double.toString, so 35.0 is sent as
                     // "35.0", never as "35".
                     service.vtsSpotDetail(
-                        vtsSpotId = vtsSpotId,
+                        vtsId = vtsSpotId,
                         lat = lat.toString(),
-                        lng = lng.toString()
+                        lon = lng.toString()
                     )
                 }
             },

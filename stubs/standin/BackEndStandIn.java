@@ -67,6 +67,8 @@ public final class BackEndStandIn {
     private final Map<String, Map<String, Object>> expenseServices = new ConcurrentHashMap<>();
     private final Set<String> uploads = ConcurrentHashMap.newKeySet();
     private final List<Object> tickets = Collections.synchronizedList(new ArrayList<>());
+    // The user's friend-referral codes (soldario API), in the order they were put.
+    private final List<Map<String, Object>> friendCodes = Collections.synchronizedList(new ArrayList<>());
     // The VTS spots (soldario API), by id in the order they were put.
     private final Map<String, Map<String, Object>> vtsSpots = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
@@ -141,6 +143,8 @@ public final class BackEndStandIn {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
+        } else if (path.equals("/soldario/v1/friend_code_list")) {
+            friendCodeList(exchange);
         } else if (path.startsWith("/soldario/v1/vts/spots")) {
             vtsSpots(exchange, path.substring("/soldario/v1/vts/spots".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
@@ -551,6 +555,28 @@ public final class BackEndStandIn {
         } else {
             send(exchange, 404, "{}");
         }
+    }
+
+    /** A friend-referral code of the signed-in user, as the soldario API's friend_code_list reports it. */
+    public void putFriendCode(String code, int referrerTotalPrice, int refereeTotalPrice, String expireDatetime,
+            String expireStatus) {
+        Map<String, Object> friendCode = new LinkedHashMap<>();
+        friendCode.put("friend_code_id", friendCodes.size() + 1);
+        friendCode.put("code", code);
+        friendCode.put("referrer_total_price", referrerTotalPrice);
+        friendCode.put("referee_total_price", refereeTotalPrice);
+        friendCode.put("expire_datetime", expireDatetime);
+        friendCode.put("expire_status", expireStatus);
+        friendCodes.add(friendCode);
+    }
+
+    // friend_code_list?paging_index&paging_count: one page (zero-based) of the user's codes and how many there are.
+    private void friendCodeList(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        int count = Integer.parseInt(query.get("paging_count"));
+        int from = Math.min(Integer.parseInt(query.get("paging_index")) * count, friendCodes.size());
+        List<Object> page = new ArrayList<>(friendCodes.subList(from, Math.min(from + count, friendCodes.size())));
+        send(exchange, 200, JSON.toJson(Map.of("total_count", friendCodes.size(), "friend_code_list", page)));
     }
 
     /** A VTS spot (a place where empty taxis pass), as the soldario API's vts/spots reports it. */

@@ -695,6 +695,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.vts.VtsUseCaseImpl(s.vtsSpotListApiProvider.get(),
                       s.vtsSpotDetailApiProvider.get(), s.locationDomainServiceProvider.get(),
                       s.userDbRepositoryProvider.get(), s.vtsFilterDbRepositoryProvider.get())))
+          .put(app.viewmodel.name.VtsFilterDialogViewModelNameProvider.name(),
+              () -> new jp.soldario.userapp.viewmodel.vts.VtsFilterDialogViewModel(
+                  new jp.soldario.userapp.domain.usecase.vts.VtsFilterDialogUseCaseImpl(s.vtsFilterDbRepositoryProvider.get())))
           // reservepay:
           .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
@@ -757,6 +760,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
           // rideprogram:
           .add(app.viewmodel.name.VtsActivityViewModelNameProvider.name())
+          .add(app.viewmodel.name.VtsFilterDialogViewModelNameProvider.name())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           .build();

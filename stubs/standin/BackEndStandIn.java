@@ -405,7 +405,7 @@ public final class BackEndStandIn {
                 created.put("password", UUID.randomUUID().toString());
                 created.put("phoneCountryCode", String.valueOf(p.get("phoneCountryCode")));
                 created.put("phoneNumber", phone);
-                created.put("smsCode", String.format("%06d", random.nextInt(1_000_000)));
+                created.put("smsCode", String.format("%04d", random.nextInt(10_000)));
                 created.put("phoneNumberStatus", false);
                 created.put("passengerName", "");
                 users.put(newId, created);

@@ -757,6 +757,24 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               s.placeSelectionProvider.get(), s.userRepositoryProvider.get(), s.wrappingCarRepositoryProvider.get(),
               s.locationDomainServiceProvider.get(), s.connectivityDomainServiceProvider.get(), s.routeRepositoryProvider.get(),
               s.routeRepository2Provider.get(), s.destinationPlaceRepositoryProvider.get()))
+          // signin: the intro's view model over its use case (IntroActivityUseCaseImpl: the launch task and the
+          // client info) and the user repository that signs in; the predetermined-fare agreement's, over the
+          // agreement's API and its stored flag (the implementations LaunchTaskRepositoryImpl reads too).
+          .put(app.viewmodel.names.IntroViewModelName.getName(), () -> new jp.soldario.userapp.viewmodel.intro.IntroViewModel(
+              new jp.soldario.userapp.domain.usecase.intro.IntroActivityUseCaseImpl(s.tokenRepositoryProvider.get(),
+                  s.configRepositoryProvider.get()),
+              s.appSettingsRepositoryProvider.get(), s.stringResourcesProvider.get(), s.userRepositoryProvider.get(),
+              s.crashReporterProvider.get()))
+          .put(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel(
+                  s.routeRepositoryProvider.get(),
+                  new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
+                      s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                      s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
+                  new jp.soldario.userapp.data.db.repository.IsPredeterminedAgreedDbRepositoryImpl(
+                      app.data.di.SystemStateDaoAccessor.getDao(s.databaseProviders, s.inMemoryAppDatabaseProvider.get())),
+                  s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
+                  (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get()))
           .build();
     }
   }
@@ -774,7 +792,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
       PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector,
-      VtsActivityInjector {
+      VtsActivityInjector,
+      // signin:
+      jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -823,6 +843,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName())
           // map:
           .add(bc.MapViewModelName.className())
+          // signin:
+          .add(app.viewmodel.names.IntroViewModelName.getName())
+          .add(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName())
           .build();
     }
 
@@ -875,6 +898,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMessageActivity(MessageActivity activity) {
+    }
+
+    // signin: IntroBaseActivity injects through this in place of InjectableActivity.injectOnce, so the base's
+    // analytics dispatcher is set here too.
+    @Override
+    public void injectIntroActivity(jp.soldario.userapp.view.intro.IntroActivity introActivity) {
+      inject((BaseActivity) introActivity);
     }
 
     @Override

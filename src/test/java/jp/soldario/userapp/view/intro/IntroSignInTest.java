@@ -1,0 +1,121 @@
+package jp.soldario.userapp.view.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.TestTaxiApplication;
+import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResponse;
+import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResultCode;
+import jp.soldario.userapp.viewmodel.intro.IntroSignRoute;
+import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
+import jp.soldario.userapp.viewmodel.intro.IntroViewStatement;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.BackEndStandIn;
+
+/**
+ * Job 2, sign-up by phone number and SMS code: IntroActivity opens from the component (its injector and its view
+ * model in the view-model map), fetches the client info, the app token and the app key from the stand-in, and the
+ * view model is then driven as its pages drive it: the phone number, the SMS code the stand-in texted, the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestTaxiApplication.class)
+public class IntroSignInTest {
+    private BackEndStandIn standIn;
+    private final SharedPreferences prefs = SharedPrefKt.shared(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void startStandIn() throws Exception {
+        standIn = BackEndStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    private String cipher(CipherKeys key) {
+        return SharedPrefKt.getCipherString(prefs, key, "");
+    }
+
+    private AuthPhoneNumberResponse sendCode(IntroViewModel viewModel, String code) throws InterruptedException {
+        AtomicReference<AuthPhoneNumberResponse> answer = new AtomicReference<>();
+        viewModel.setSmsCode(code);
+        viewModel.sendAuthCode(response -> { answer.set(response); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+        idleUntil(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    @Test
+    public void signsUpWithTheCodeTheStandInTextedAndRefusesAnother() throws Exception {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).create().get();
+        IntroViewModel viewModel = new ViewModelProvider(activity).get(IntroViewModel.class);
+        idleUntil(() -> !cipher(CipherKeys.APP_KEY).isEmpty());
+
+        // IntroFragment's sign-up button, then the phone-number page.
+        viewModel.setSignRoute(IntroSignRoute.SIGN_UP);
+        viewModel.setViewStatement(IntroViewStatement.REGISTER_TELEPHONE_NUMBER);
+        ShadowLooper.idleMainLooper();
+        CountryCodeData japan = new CountryCodeData();
+        japan.setCode("81");
+        viewModel.setCountryCodeData(japan);
+        viewModel.getPhoneNumber().setValue("090-1234-5678");
+        AtomicReference<Boolean> sent = new AtomicReference<>(false);
+        viewModel.savePhoneNumberAndNavigate(() -> { sent.set(true); return Unit.INSTANCE; });
+        idleUntil(sent::get);
+        ShadowLooper.idleMainLooper();
+        assertEquals(IntroViewStatement.REGISTER_SMS_AUTH_CODE, viewModel.getViewStatement().getValue());
+        assertFalse(cipher(CipherKeys.USER_ACCESS_TOKEN).isEmpty());
+        String code = standIn.smsCodeFor("81", "09012345678");
+        assertNotNull(code);
+
+        // A code the stand-in did not text is answered as incorrect, which SmsNumberFragment shows as an error.
+        AuthPhoneNumberResponse refused = sendCode(viewModel, code.equals("0000") ? "1111" : "0000");
+        assertEquals(AuthPhoneNumberResultCode.ERROR_INCORRECT, AuthPhoneNumberResultCode.Companion.getResult(refused.getResultCode()));
+        AuthPhoneNumberResponse accepted = sendCode(viewModel, code);
+        assertEquals(AuthPhoneNumberResultCode.SUCCESS, AuthPhoneNumberResultCode.Companion.getResult(accepted.getResultCode()));
+        assertFalse(SharedPrefKt.getSharedBoolean(prefs, SharedKey.IS_LOGIN, false));
+
+        // SmsNumberFragment moves a sign-up on to the profile; RegisterProfileFragment registers it, then payment.
+        viewModel.setViewStatement(IntroViewStatement.REGISTER_PROFILE);
+        viewModel.setPassengerName(Editable.Factory.getInstance().newEditable("たろう"));
+        AtomicReference<Boolean> registered = new AtomicReference<>(false);
+        viewModel.registerUserProfile(() -> { registered.set(true); return Unit.INSTANCE; });
+        idleUntil(registered::get);
+        viewModel.setViewStatement(IntroViewStatement.REGISTER_PAYMENT);
+        assertTrue(SharedPrefKt.getSharedBoolean(prefs, SharedKey.IS_LOGIN, false));
+    }
+}

@@ -89,6 +89,7 @@ public class IntroSignInTest {
         viewModel.setSignRoute(IntroSignRoute.SIGN_UP);
         viewModel.setViewStatement(IntroViewStatement.REGISTER_TELEPHONE_NUMBER);
         ShadowLooper.idleMainLooper();
+        // The country the picker (SelectCountryCodeFragment) hands over.
         CountryCodeData japan = new CountryCodeData();
         japan.setCode("81");
         viewModel.setCountryCodeData(japan);

@@ -937,7 +937,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector,
       VtsActivityInjector,
       // screens:
-      app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector {
+      app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector,
+      // screens2:
+      app.ui.payment.PaymentSettingInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -1089,6 +1091,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(NormalPaymentMethodListActivity activity) {
+    }
+
+    // screens2: the payment settings screen (nothing to inject).
+    @Override
+    public void inject(jp.soldario.userapp.view.payment.PaymentSettingActivity activity) {
     }
 
     // screens: HelpBaseActivity's injector stands in for InjectableActivity's, so it sets BaseActivity's analytics

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 
-class MenuCreditCardListFragment : BaseMenuCreditCardListFragment(R.layout.layout_menu_credit_card_list) {
+class MenuCreditCardListFragment : BaseMenuCreditCardListFragment(R.layout.menu_credit_card_list_fragment) {
     companion object {
         private const val ARGS_COME_FROM_PAGE_TYPE = "ARGS_COME_FROM_PAGE_TYPE"
         private const val KEY_MAIL_REGISTRATION =

@@ -32,7 +32,7 @@ import jp.soldario.userapp.R
  * returns a premium payment method selection as its activity result.
  */
 class PaymentSettingActivity :
-    BasePaymentSettingActivity(R.layout.activity_payment_method),
+    BasePaymentSettingActivity(R.layout.payment_setting_activity),
     DialogShower {
 
     private val lifecycleDelegate = DialogPresenter()

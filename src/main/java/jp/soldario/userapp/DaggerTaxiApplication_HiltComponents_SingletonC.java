@@ -984,7 +984,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // screens:
       app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector,
       // signin:
-      jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector {
+      jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
+      // screens2:
+      app.ui.payment.PaymentSettingInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -1152,6 +1154,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(NormalPaymentMethodListActivity activity) {
+    }
+
+    // screens2: the payment settings screen (nothing to inject).
+    @Override
+    public void inject(jp.soldario.userapp.view.payment.PaymentSettingActivity activity) {
     }
 
     // screens: HelpBaseActivity's injector stands in for InjectableActivity's, so it sets BaseActivity's analytics

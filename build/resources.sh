@@ -8,8 +8,8 @@ standin=${2:-}
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
 # Fresh every build: no class of a source file that has since moved may linger in target/classes.
-rm -rf "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/kotlin-classes" "$t/test-classes"
-mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+rm -rf "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/kotlin-classes" "$t/test-classes" "$t/merged-assets"
+mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/merged-assets"
 pkgs=()
 res=()
 for f in "$t"/aars/*.aar; do
@@ -18,6 +18,8 @@ for f in "$t"/aars/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes"; fi
   done
+  # The libraries' assets (threetenabp's time-zone rules, ...) are merged beside the app's, as Gradle merges them.
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$t/merged-assets/"; fi
   if [ -s "$d/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
   fi
@@ -36,6 +38,7 @@ for f in "$t"/test-aars/*.aar; do
   unzip -p "$f" classes.jar > "$t/test-aar.jar" && unzip -qo "$t/test-aar.jar" -d "$t/test-classes"
 done
 rm -rf "$t/test-aar.jar" "$t/test-classes/META-INF" "$t"/classes/META-INF/{MANIFEST.MF,*.SF,*.RSA} "$t/classes/module-info.class"
+if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$t/merged-assets/"; fi
 extra=$(IFS=:; echo "${pkgs[*]}")
 # The back ends' base URLs point at the stand-in server (stubs/standin), each under its own path, at the address
 # that the build passes in (pom.xml, standin.port). aapt takes the first -S that holds a name, so these come first.
@@ -55,10 +58,10 @@ mkdir -p "$t/generated-res/values"
 } > "$t/generated-res/values/standin_urls.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$t/generated-res" -S "$base/src/main/res" "${res[@]}" \
-  -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
+  -A "$t/merged-assets" -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$t/merged-assets
 android_custom_package=jp.soldario.userapp
 PROPS

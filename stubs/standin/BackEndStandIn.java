@@ -310,6 +310,16 @@ public final class BackEndStandIn {
         orders.put(orderNo, order);
     }
 
+    /** Moves an order's car to another status (what the driver's device would report), as GetOrderHistory reports it. */
+    @SuppressWarnings("unchecked")
+    public void setCarStatus(String orderNo, int carStatus) {
+        Map<String, Object> order = orders.get(orderNo);
+        order.put("carStatus", carStatus);
+        for (Object car : (List<Object>) order.getOrDefault("cars", List.of())) {
+            ((Map<String, Object>) car).put("carStatus", carStatus);
+        }
+    }
+
     /** An order as the back end holds it (what dispatch created, or putOrder), or null. */
     public Map<String, Object> order(String orderNo) {
         return orders.get(orderNo);
@@ -511,8 +521,25 @@ public final class BackEndStandIn {
                 searchCondition.put("companyCodes", p.get("companyCodes"));
                 searchCondition.put("carTypes", p.get("carTypes"));
                 placed.put("searchCondition", searchCondition);
-                placed.put("cars", List.of());
+                // One car, searching until the driver's device moves it on (setCarStatus); the order's times are now;
+                // with no passenger in the request, the user rides under their own name and phone.
+                Map<String, Object> placedCar = new LinkedHashMap<>();
+                placedCar.put("carIndex", 0);
+                placedCar.put("carStatus", 1);
+                placed.put("cars", List.of(placedCar));
                 placed.put("orderChecked", false);
+                String placedAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+                placed.put("orderDate", placedAt);
+                placed.put("updateDate", placedAt);
+                placed.put("desiredSettlementType", "");
+                if (placed.get("destinations") == null) {
+                    placed.put("destinations", List.of());
+                }
+                if (placed.get("passenger") == null) {
+                    placed.put("passengerOfUser", Map.of("passengerName", String.valueOf(user.getOrDefault("passengerName", "")),
+                            "phoneCountryCode", String.valueOf(user.get("phoneCountryCode")), "tel", String.valueOf(user.get("phoneNumber"))));
+                }
                 response.put("orderNo", orderNo);
                 break;
             case "GetOrderHistory":
@@ -527,6 +554,10 @@ public final class BackEndStandIn {
                         Map<String, Object> copy = new LinkedHashMap<>(o);
                         copy.remove("userId");
                         copy.remove("texts");
+                        Object ownPassenger = copy.remove("passengerOfUser");
+                        if (copy.get("passenger") == null && ownPassenger != null) {
+                            copy.put("passenger", ownPassenger);
+                        }
                         list.add(copy);
                     }
                 }

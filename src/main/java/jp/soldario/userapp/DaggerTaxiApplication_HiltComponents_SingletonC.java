@@ -355,7 +355,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
       VtsFilterDialogFragmentInjector, CouponListInjector,
       // points:
-      app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector {
+      app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector,
+      // order5: the before-order page (no injected fields).
+      app.ui.hilt.NormalBeforeOrderFragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -376,6 +378,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectTopFragment(BraneMexTopFragment target) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment fragment) {
     }
 
     @Override
@@ -814,6 +820,43 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
                           app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(
                               s.databaseProviders, s.inMemoryAppDatabaseProvider.get())))))
+          // order5: the normal order's pages (the order fragment, before the order, on the order) and the fare screen,
+          // over their use cases and NormalOrderRepositoryImpl (normalOrderRepositoryProvider, normalrepo's).
+          .put(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.top.normal_order.NormalOrderFragmentUseCaseImpl(s.normalOrderRepository2())))
+          .put(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel(
+                  s.stringResourcesProvider.get(),
+                  new jp.soldario.userapp.domain.usecase.top.normal_order.before_order.NormalBeforeOrderFragmentUseCaseImpl(
+                      s.appStateProvider.get(), s.analyticsTracker2Provider.get(), s.normalOrderRepository2(),
+                      new app.event.KarteInAppMessageController(), s.isPredeterminedAgreedDbRepository(),
+                      new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
+                          s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
+                      new jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl(
+                          app.data.di.RideShareAgreedDaoAccessor.getDao(s.databaseProviders, s.inMemoryAppDatabaseProvider.get())),
+                      new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
+                          s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
+                      new jp.soldario.userapp.data.db.repository.IsAutoFareAgreedDbRepositoryImpl(
+                          app.data.di.AutoFareAgreedDaoAccessor.getDao(s.databaseProviders, s.inMemoryAppDatabaseProvider.get())),
+                      new jp.soldario.userapp.data.api.base_system.repository.IsAutoFareAgreedApiRepositoryImpl(
+                          s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()))))
+          .put(jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.top.normal_order.on_order.NormalOnOrderFragmentUseCaseImpl(
+                      s.normalOrderRepository2(), s.routeRepositoryProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel(savedStateHandle,
+                  new jp.soldario.userapp.domain.usecase.fare_info.NormalOrderFareInfoActivityUseCaseImpl(
+                      s.analyticsTracker2Provider.get(), s.routeRepositoryProvider.get(),
+                      s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(), s.locationRepositoryProvider.get(),
+                      s.stringResourcesProvider.get(), s.driveRepositoryProvider.get(),
+                      s.legalServiceAreaDbRepositoryProvider.get(), s.normalOrderRepository2(),
+                      s.isPredeterminedAgreedDbRepository(), s.placeSelectionProvider.get(), s.companyConfigSourceProvider.get()),
+                  s.stringResourcesProvider.get()))
           .build();
     }
   }
@@ -886,6 +929,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName())
           .add(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName())
           .add(app.viewmodel.setting2.CarTypeSettingKey.getCarTypeSettingKey())
+          // order5:
+          .add(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel.class.getName())
           .build();
     }
 
@@ -2629,6 +2677,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private app.storage.ManagedStore<jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign> autoPaymentFailureSignStore() {
       return new jp.soldario.userapp.domain.repository.impl.AutoPaymentFailureSignRepositoryImpl(
           new app.pref.SharedPrefStore(context()));
+    }
+
+    // order5: the normal order's pages read the repository as its NormalOrderRepository2, and the before-order and
+    // fare pages the predetermined-fare agreement store (unscoped, over the in-memory database, as the launch task).
+    jp.soldario.userapp.data.repository.NormalOrderRepository2 normalOrderRepository2() {
+      return (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get();
+    }
+
+    app.datasource.LocationSettingSource isPredeterminedAgreedDbRepository() {
+      return new jp.soldario.userapp.data.db.repository.IsPredeterminedAgreedDbRepositoryImpl(
+          app.data.di.SystemStateDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get()));
     }
 
     order.OrderRepository topViewActivityUseCase() {

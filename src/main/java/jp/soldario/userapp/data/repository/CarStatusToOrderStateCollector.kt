@@ -23,7 +23,8 @@ class CarStatusToOrderStateCollector(private val collector :FlowCollector<Normal
             CarStatus.SEARCHING_FAILED                  -> NormalOrderState.SearchingFailed.Default.INSTANCE                             //探索失敗
             CarStatus.WAITING_FOR_CAR                   -> {
                 //同じ車両ステータスでも、現在の注文ステータスによって変換先が変わる。
-                when(currentState is NormalOrderProgress.Waiting){
+                // The request's search wait (Requesting, which an undetermined car leaves in place) is 待機中 too.
+                when(currentState is NormalOrderProgress.Waiting || currentState is NormalOrderState.Request.Requesting){
                     true    -> NormalOrderProgress.Waiting.Assigned      //待機中の場合は割り当て済みへ
                     else    -> NormalOrderState.Active.WaitingForCar.INSTANCE    //それ以外は配車待ちへ
                 }

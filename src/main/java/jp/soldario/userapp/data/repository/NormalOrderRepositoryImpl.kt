@@ -340,6 +340,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
             .onEach { state -> _orderState.update { state } }
             .launchIn(scope)
 
+        // The order's car status sets the order state once its car is decided; while the request
+        // waits for a car (Requesting), the placed order's undetermined car leaves its timer running.
+        CarStatusToOrderStateFlow(FilterUnfinishedOrderFlow(FilterSomeOptionFlow(orderRepository.orderHistoryFlow().filter {
+            !(orderState.value is NormalOrderState.Request.Requesting && it.getOrNull()?.car?.carStatus == CarStatus.DELIVERY_UNDETERMINED)
+        })), this)
+            .onEach { state -> _orderState.update { state } }
+            .launchIn(scope)
+
         // Starts or stops the dispatch jobs for the current order state.
         combineTransform(shouldObserveFlow, normalOrderStateFlow(), isSearchingFlow) { shouldObserve, state, isSearching ->
             if (shouldObserve) {

@@ -656,8 +656,9 @@ public final class BackEndStandIn {
                         list.add(copy);
                     }
                 }
-                int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), ((Number) p.get("pagingIndex")).intValue());
+                // pagingIndex is the page (1 the first, as the app asks for it), of maxCount orders.
                 int max = p.get("maxCount") == null ? list.size() : ((Number) p.get("maxCount")).intValue();
+                int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), Math.max(0, ((Number) p.get("pagingIndex")).intValue() - 1) * max);
                 response.put("orders", list.subList(from, Math.min(list.size(), from + max)));
                 break;
             case "GetCreditCard":

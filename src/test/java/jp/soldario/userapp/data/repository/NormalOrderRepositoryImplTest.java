@@ -17,6 +17,38 @@ import java.util.function.BooleanSupplier;
 
 import android.content.Context;
 
+import api.client.ApiServiceProvider;
+import api.client.MoshiProvider;
+import api.client.RepositoryModule;
+import app.booking.data.DefaultDispatchSettings;
+import app.core.StringResources;
+import app.storage.CachedStore;
+import com.squareup.moshi.Moshi;
+import datasource.MirairoLinkStatusDbRepository;
+import java.util.Map;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.api.base_system.repository.GetOrderHistoryApiRepositoryImpl;
+import jp.soldario.userapp.data.api.base_system.repository.OrderDispatchApiRepositoryImpl;
+import jp.soldario.userapp.domain.model.CarStatus;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.MirairoLinkStatus;
+import jp.soldario.userapp.domain.model.OrderModel;
+import jp.soldario.userapp.domain.model.PaymentMethod;
+import jp.soldario.userapp.domain.model.persist.CarType;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.domain.service.LocationDomainService;
+import jp.soldario.userapp.domain.usecase.top.normal_order.on_order.NormalOnOrderFragmentUseCaseImpl;
+import jp.soldario.userapp.util.Option;
+import com.google.android.gms.maps.model.LatLng;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.BackEndStandIn;
+import vehicle.TaxiCar;
+
 import analytics.AnalyticsData;
 import analytics.AnalyticsTracker2;
 import api2.OrderStatusApi;
@@ -38,6 +70,7 @@ import app.datasource.UseCompanySettingDbRepository;
 import app.datasource.UserProfileSource;
 import app.datasource.UserStateSource;
 import app.dispatch2.NormalDispatchOrder;
+import app.dispatch2.NormalDispatchSettings;
 import app.dispatch2.SearchingOrder;
 import app.event.KarteEventRecorder;
 import app.search.PlaceSelection;
@@ -97,6 +130,12 @@ public class NormalOrderRepositoryImplTest {
     private final List<Object> savedOrders = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
     private RuntimeException dispatchFailure;
+    /** The order the app has stored (OrderRepositoryImpl's store), which the car-status flow reads. */
+    private final kotlinx.coroutines.flow.MutableStateFlow<Object> storedOrder =
+            StateFlowKt.MutableStateFlow(Option.OptionNone.INSTANCE);
+    private final DefaultDispatchSettings defaults = new DefaultDispatchSettings(AppMode.NormalDispatchMode.Taxi.INSTANCE,
+            new PaymentMethod.Private.Cash(true), DefaultDispatchSettings.CompanySettings.AnyCompany.INSTANCE,
+            CarType.NOT_SELECTED);
 
     @After
     public void tearDown() {
@@ -138,6 +177,20 @@ public class NormalOrderRepositoryImplTest {
                 case "saveOrder":
                     savedOrders.add(args[0]);
                     return Unit.INSTANCE;
+                case "orderHistoryFlow":
+                    return storedOrder;
+                case "observeStatus": // no message from the driver
+                    return FlowKt.flowOf((Object) null);
+                case "dispatchStateFlow":
+                    return StateFlowKt.MutableStateFlow(defaults);
+                case "convertOrderPaymentMethod": // the order's cash payment
+                    return new PaymentMethod.Private.Cash(true);
+                case "isMirairoRestrictionsPrefecture":
+                    return false;
+                case "fetchLinkStatus":
+                    return MirairoLinkStatus.BEFORE_LINK;
+                case "correctDeparturePlace":
+                    return io.reactivex.Single.just(args[0]);
                 default:
                     return emptyValue(method);
             }
@@ -155,15 +208,15 @@ public class NormalOrderRepositoryImplTest {
         AppSettingsRepository appSettings = store(AppSettingsRepository.class);
         OrderStore orderStore = fake(OrderStore.class);
         return new NormalOrderRepositoryImpl(scope, appSettings, appState, fake(UserRepository2.class),
-                store(OrderHistoryRepository.class), store(DispatchSettingsRepository.class),
+                fake(OrderHistoryRepository.class), store(DispatchSettingsRepository.class),
                 store(NormalDriveDataDbRepository.class), store(NormalEmptyCarSearchRepository.class),
-                store(NewMessageDao.class), store(PlaceCorrectorDomainService.class),
+                fake(NewMessageDao.class), fake(PlaceCorrectorDomainService.class),
                 fake(DispatchModeSwitchRepository.class), store(CompanyConfigSource.class),
                 new RouteRepository(store(DriverRouteRepository.class), appSettings),
                 store(LaunchSettingCompanyIdDbRepository.class), store(CouponRepository.class),
                 store(LaunchSettingCompanySchemeOrderInfoDao.class), store(OrderStatusApi.class),
                 new WrappingCarRepository(context), new SearchRadius(store(LegalServiceAreaDbRepository.class), appSettings),
-                store(DispatchModeRepository.class), store(WrappingCarRepository2.class),
+                fake(DispatchModeRepository.class), store(WrappingCarRepository2.class),
                 fake(LaunchTaskStateDbRepository.class), store(ServiceAreaDomainService.class),
                 new AnalyticsTracker2() {
                     @Override
@@ -225,5 +278,115 @@ public class NormalOrderRepositoryImplTest {
         assertEquals(List.of(DispatchEvent.Waiting.INSTANCE, DispatchEvent.DispatchFailure.Dismissed.INSTANCE), events);
         assertSame(NormalOrderState.Dispatching.Stopped.INSTANCE, repository.normalOrderStateFlow().getValue());
         assertTrue(savedOrders.isEmpty());
+    }
+
+    // The stand-in back end, a user signed in there with a verified phone, the dispatch and the order history over that
+    // session (as OrderDispatchRepositoryImplTest signs in).
+    private BackEndStandIn standIn;
+    private OrderDispatchRepositoryImpl dispatch;
+    private GetOrderHistoryApiRepositoryImpl history;
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(OkHttpClient http, Moshi moshi, String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(RuntimeEnvironment.getApplication().getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) request.header("Authorization", "Bearer " + bearer);
+        Map<String, Object> answer = (Map<String, Object>) moshi.adapter(Object.class).fromJson(http.newCall(request.build()).execute().body().string());
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private void signIn() throws Exception {
+        standIn = BackEndStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.configBaseUrl));
+        RepositoryModule module = new RepositoryModule();
+        Moshi moshi = MoshiProvider.provideMoshi(module);
+        OkHttpClient http = new OkHttpClient();
+        MediaType json = MediaType.get("application/json");
+        String appToken = (String) post(http, moshi, "OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        String appKey = (String) post(http, moshi, "api/v1/GetAppKey", appToken, RequestBody.create(json, "{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post(http, moshi, "api/v1/RegisterPhoneNumber", appToken, RequestBody.create(json,
+                "{\"RegisterPhoneNumber\":{\"appKey\":\"" + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        String userToken = (String) post(http, moshi, "OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
+                .get("access_token");
+        post(http, moshi, "api/v1/AuthPhoneNumber", userToken, RequestBody.create(json, "{\"AuthPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
+
+        StringResources resources = new StringResources(RuntimeEnvironment.getApplication());
+        OkHttpClient client = http.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("Authorization", "Bearer " + userToken).build())).build();
+        CachedStore<AppKey> appKeys = new CachedStore<AppKey>() {
+            @Override public AppKey get() { return new AppKey(appKey); }
+            @Override public void put(AppKey value) { }
+        };
+        AnalyticsTracker2 tracker = new AnalyticsTracker2() {
+            @Override
+            public void track(AnalyticsData analyticsData) {
+            }
+        };
+        AppSettingsRepository settings = fake(AppSettingsRepository.class);
+        User signedIn = new User(new UserId(Long.parseLong((String) user.get("userId"))), "Taro", null, null, "81",
+                "9012345678", true, null, false, false);
+        UserRepository2 users = (UserRepository2) Proxy.newProxyInstance(UserRepository2.class.getClassLoader(),
+                new Class<?>[] {UserRepository2.class}, (proxy, method, args) -> method.getName().equals("fetchUserSession")
+                        ? signedIn : method.getName().equals("fetchUserSubscriptionStatus")
+                        ? app.booking.UserSubscriptionStatus.Factory.getEMPTY() : emptyValue(method));
+        jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService service =
+                ApiServiceProvider.provideApiService(module, resources, client, moshi);
+        dispatch = new OrderDispatchRepositoryImpl(resources, appKeys, settings, users,
+                new OrderDispatchApiRepositoryImpl(resources, moshi, appKeys, service, tracker),
+                new RouteRepository(store(DriverRouteRepository.class), settings), fake(MirairoLinkStatusDbRepository.class),
+                new SearchRadius(store(LegalServiceAreaDbRepository.class), settings), store(LocationDomainService.class),
+                new WrappingCarRepository(RuntimeEnvironment.getApplication()), tracker, fake(DispatchModeRepository.class),
+                new animation.AnimationStatus());
+        history = new GetOrderHistoryApiRepositoryImpl(service, moshi, appKeys, tracker);
+    }
+
+    private OrderNo placeOrder() throws Exception {
+        NormalDispatchOrder order = new NormalDispatchOrder(new AnyDeparturePlace(new LatLng(35.681, 139.767),
+                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
+                new DisplayNames("北口", "North exit")), null, false, true, false, List.of(), null, null,
+                NormalDispatchSettings.Companion.getDEFAULT());
+        return (OrderNo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) ->
+                dispatch.switchDispatchMode(AppMode.NormalDispatchMode.Taxi.INSTANCE, order, continuation));
+    }
+
+    /** Stores the user's newest order as the back end reports it, as OrderRepositoryImpl.deleteOrderHistories does. */
+    private void refreshOrder() throws InterruptedException {
+        storedOrder.setValue(new Option.Some<>(OrderModel.Companion.fromResponse(
+                ((jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse) BuildersKt.runBlocking(
+                        EmptyCoroutineContext.INSTANCE, (s, continuation) -> history.fetchOrderHistory(1, 1, null, continuation)))
+                        .getOrders().get(0))));
+    }
+
+    @After
+    public void stopStandIn() {
+        if (standIn != null) standIn.stop();
+    }
+
+    @Test
+    public void placedOrderWaitsForItsCarThenTheOnOrderPageShowsTheCarComingAndArrived() throws Exception {
+        NormalOrderRepositoryImpl repository = repository();
+        signIn();
+        NormalOrderState requesting = new NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) -> repository.saveNormalOrder(requesting, continuation));
+        OrderNo orderNo = placeOrder();
+
+        // Stored while its car is still searched for: the request keeps waiting (its timer runs on).
+        refreshOrder();
+        Thread.sleep(300);
+        assertEquals(requesting, repository.normalOrderStateFlow().getValue());
+
+        // The driver takes the order: the on-order page gets the car on its way.
+        standIn.setCarStatus(orderNo.getRawValue(), 3);
+        refreshOrder();
+        await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderProgress.Waiting.Assigned.INSTANCE);
+        app.ordering.domain.NormalOnOrderDomainModel shown = (app.ordering.domain.NormalOnOrderDomainModel) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (s, continuation) -> FlowKt.first(new NormalOnOrderFragmentUseCaseImpl(repository,
+                        new RouteRepository(store(DriverRouteRepository.class), store(AppSettingsRepository.class))).getOrderFlow(), continuation));
+        assertEquals(CarStatus.WAITING_FOR_CAR, ((TaxiCar) shown.actualCar).getCar().getCarStatus());
+
+        standIn.setCarStatus(orderNo.getRawValue(), 4);
+        refreshOrder();
+        await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderProgress.Arrived.INSTANCE);
     }
 }

@@ -504,7 +504,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       fragment.viewModelFactory = comeFromPageType -> new jp.soldario.userapp.viewmodel.payment.AddCABCardViewModel(
           new jp.soldario.userapp.domain.usecase.add_cab_card.AddCABCardFragmentUseCaseImpl(s.newPaymentRepositoryProvider.get(),
               s.businessPaymentRepositoryProvider.get(),
-              (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+              s.normalOrderRepository2(),
               s.appliedQrPaymentMethodDbRepositoryProvider.get(), s.appliedPremiumPaymentMethodDbRepositoryProvider.get(),
               s.appliedCancelFeePaymentMethodDbRepository(), s.reservePaymentRepositoryProvider.get()),
           s.analyticsTracker2Provider.get(), comeFromPageType);
@@ -834,13 +834,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               new jp.soldario.userapp.domain.usecase.map.MapViewFragmentUseCaseImpl(s.context(), s.appStateProvider.get(),
                   s.orderDbRepositoryProvider.get(), s.suggestPlaceDbRepositoryProvider.get(), s.suggestPlacesSourceProvider.get(),
                   s.launchTaskRepositoryProvider.get(),
-                  (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                  s.normalOrderRepository2(),
                   s.normalDriveDataDbRepositoryProvider.get(), s.reserveDriveDataDbRepositoryProvider.get(),
                   s.placeSelectionProvider.get(), s.wrappingCarRepositoryProvider.get(), s.favoritePlaceSourceProvider.get()),
               s.context(), s.appStateProvider.get(), s.locationRepositoryProvider.get(), s.searchRadiusProvider.get(),
               s.serviceAreaDomainServiceProvider.get(), s.departurePinInfoDomainServiceProvider.get(),
               s.sessionRepositoryProvider.get(),
-              (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+              s.normalOrderRepository2(),
               s.restrictedAreaDomainServiceProvider.get(), s.departurePlaceStoreProvider.get(), s.driveRepositoryProvider.get(),
               s.placeSelectionProvider.get(), s.userRepositoryProvider.get(), s.wrappingCarRepositoryProvider.get(),
               s.locationDomainServiceProvider.get(), s.connectivityDomainServiceProvider.get(), s.routeRepositoryProvider.get(),
@@ -865,7 +865,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               () -> new jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel(
                   new jp.soldario.userapp.domain.usecase.car_type.NormalCarTypeSettingActivityUseCaseImpl(
                       s.appSettingsRepositoryProvider.get(), s.companyConfigSourceProvider.get(),
-                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                      s.normalOrderRepository2(),
                       s.useCompanySettingDbRepositoryProvider.get(), s.userRepository2Provider.get())))
           .put(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel(
@@ -918,7 +918,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.payment.NormalPaymentMethodListFragmentUseCaseImpl(
                       s.newPaymentRepositoryProvider.get(), s.driverInfoApiProvider.get(), s.userDbRepositoryProvider.get(),
                       s.couponRepositoryProvider.get(), s.businessPaymentRepositoryProvider.get(),
-                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get()),
+                      s.normalOrderRepository2()),
                   s.appStateProvider.get(), s.crashReporterProvider.get()))
           .put(jp.soldario.userapp.viewmodel.payment.MenuCreditCardListViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.payment.MenuCreditCardListViewModel(
@@ -949,7 +949,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   app.branemex.PointExchangePrizeProvider.provide(s.pointRepositoryProvider.get(),
                       s.pointPrizeRepositoryProvider.get(), s.systemTimeProviderProvider.get(), s.couponRepositoryProvider.get(),
                       s.dispatchModeRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
-                      (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get(),
+                      s.normalOrderRepository2(),
                       s.reservePaymentRepositoryProvider.get(), s.analyticsTracker2Provider.get(), savedStateHandle)))
           // signin: the intro's view model over its use case (IntroActivityUseCaseImpl: the launch task and the
           // client info) and the user repository that signs in; the predetermined-fare agreement's, over the
@@ -965,10 +965,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
                       s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
                       s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
-                  new jp.soldario.userapp.data.db.repository.IsPredeterminedAgreedDbRepositoryImpl(
-                      app.data.di.SystemStateDaoAccessor.getDao(s.databaseProviders, s.inMemoryAppDatabaseProvider.get())),
-                  s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
-                  (jp.soldario.userapp.data.repository.NormalOrderRepository2) s.normalOrderRepositoryProvider.get()))
+                  s.isPredeterminedAgreedDbRepository(), s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
+                  s.normalOrderRepository2()))
           // order5: the normal order's pages (the order fragment, before the order, on the order) and the fare screen,
           // over their use cases and NormalOrderRepositoryImpl (normalOrderRepositoryProvider, normalrepo's).
           .put(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName(),
@@ -1382,7 +1380,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           singletonCImpl.reserveOrderListRepositoryProvider.get(), singletonCImpl.appStateProvider.get(),
           singletonCImpl.pushDataDbRepositoryProvider.get());
       service.normalOrderRepository =
-          (jp.soldario.userapp.data.repository.NormalOrderRepository2) singletonCImpl.normalOrderRepositoryProvider.get();
+          singletonCImpl.normalOrderRepository2();
     }
 
     @Override
@@ -2713,7 +2711,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl(stringResourcesProvider.get(),
               appSettingsRepositoryProvider.get(), userRepository2Provider.get(), placeSelectionProvider.get(),
               wrappingCarRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
-              (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+              normalOrderRepository2(),
               scheduleRepositoryProvider.get(), destinationPlaceRepositoryProvider.get(), sessionRepositoryProvider.get(),
               reserveOrderListRepositoryProvider.get(), routeRepositoryProvider.get(), reserveOrderRepositoryProvider.get(),
               launchSettingGoogleMapSchemeDbRepositoryProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
@@ -2805,7 +2803,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             reserveDriveDataDbRepositoryProvider.get(),
             reserveCarTypeRepositoryProvider.get(), wrappingCarRepositoryProvider.get(), configRepositoryProvider.get(),
             businessPaymentRepositoryProvider.get(),
-            (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+            normalOrderRepository2(),
             appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
             reservePaymentRepositoryProvider.get(),
             new jp.soldario.userapp.data.db.repository.AppliedCancelFeePaymentMethodDbRepositoryImpl(
@@ -2920,8 +2918,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           new app.pref.SharedPrefStore(context()));
     }
 
-    // order5: the normal order's pages read the repository as its NormalOrderRepository2, and the before-order and
-    // fare pages the predetermined-fare agreement store (unscoped, over the in-memory database, as the launch task).
+    // The normal-order repository as its NormalOrderRepository2, which most of its readers take, and the
+    // predetermined-fare agreement store (unscoped, over the in-memory database, as the launch task).
     jp.soldario.userapp.data.repository.NormalOrderRepository2 normalOrderRepository2() {
       return (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get();
     }
@@ -2994,7 +2992,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           userDbRepositoryProvider.get(), userRepositoryProvider.get(), businessPaymentRepositoryProvider.get(),
           businessAccountDbRepositoryProvider.get(), businessPaymentMethodDbRepositoryProvider.get(),
           newPaymentRepositoryProvider.get(),
-          (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+          normalOrderRepository2(),
           appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
           appliedCancelFeePaymentMethodDbRepository(), reservePaymentRepositoryProvider.get());
     }
@@ -3002,7 +3000,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     app.business.TokenRepository registerBusinessAccountActivityUseCase() {
       return new jp.soldario.userapp.domain.usecase.profile.RegisterBusinessAccountActivityUseCaseImpl(
           analyticsTracker2Provider.get(), newPaymentRepositoryProvider.get(), businessPaymentRepositoryProvider.get(),
-          (jp.soldario.userapp.data.repository.NormalOrderRepository2) normalOrderRepositoryProvider.get(),
+          normalOrderRepository2(),
           appliedQrPaymentMethodDbRepositoryProvider.get(), appliedPremiumPaymentMethodDbRepositoryProvider.get(),
           appliedCancelFeePaymentMethodDbRepository(), reservePaymentRepositoryProvider.get());
     }

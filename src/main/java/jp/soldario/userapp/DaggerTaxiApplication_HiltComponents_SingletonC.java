@@ -363,7 +363,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
       app.hilt.history.PaymentHistoryDetailFragmentInjector, app.ui.payment.CashPaymentDetailFragmentInjector,
       // order5: the before-order page (no injected fields).
-      app.ui.hilt.NormalBeforeOrderFragmentInjector {
+      app.ui.hilt.NormalBeforeOrderFragmentInjector,
+      // mapfrag: the top map page.
+      app.ride.map.MapViewFragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -436,6 +438,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectLocationPermissionFragment(LocationPermissionFragment fragment) {
+    }
+
+    // mapfrag: MapViewFragment's @Inject fields, through its members injector MapViewFragmentBinder.
+    @Override
+    public void injectFragment(jp.soldario.userapp.view.top.MapViewFragment fragment) {
+      app.ride.map.MapViewFragmentBinder.setAppState(fragment, singletonCImpl.appStateProvider.get());
+      app.ride.map.MapViewFragmentBinder.setUserRepository(fragment, singletonCImpl.userRepositoryProvider.get());
     }
 
     @Override

@@ -119,7 +119,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         ROUTE,
         FAVORITES,
         SUGGESTED,
-        DEPARTURE_PIN_INFO
+        DEPARTURE_PIN_INFO,
+        SPOT
     }
 
     enum class PolylineCollectionId {
@@ -237,6 +238,11 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
     private val suggestedPlaceInfoWindowClickListeners = mutableListOf<SuggestedPlaceInfoWindowClickListener>()
 
     private var isStickyMarkerAnimationSuppressed = true
+
+    /**
+     * Told of a tap on a favourite or suggested marker, with the marker's place (mapfrag, session 16).
+     */
+    private var onPlaceMarkerClickListener: ((Any) -> Boolean)? = null
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
@@ -1139,6 +1145,10 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             animateCameraTo(marker.position.latitude, marker.position.longitude, MAP_ANIMATE_DURATION_MS)
         }
 
+        if (markerManager[MarkerCollectionId.FAVORITES].markers.contains(marker) || markerManager[MarkerCollectionId.SUGGESTED].markers.contains(marker)) {
+            marker.tag?.let { onPlaceMarkerClickListener?.invoke(it) }
+        }
+
         val data = marker.tag as? MapVdfiData
         if (data != null) {
             // いずれかのリスナーが処理したらそれ以降には通知しない
@@ -1398,6 +1408,54 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     fun addWrappingCarAnimationStateListener(listener: WrappingCarAnimationStateListener) {
         wrappingCarAnimationStateListeners.add(listener)
+    }
+
+    fun setOnPlaceMarkerClickListener(listener: (Any) -> Boolean) {
+        onPlaceMarkerClickListener = listener
+    }
+
+    /**
+     * The spot's marker; its balloon is the marker's info window. Nothing before the map is ready.
+     */
+    fun showSpot(latLng: LatLng) {
+        googleMap ?: return
+        markerManager[MarkerCollectionId.SPOT].run {
+            clear()
+            addMarker(MarkerOptions().position(latLng))
+        }
+    }
+
+    fun showSpotBalloon(latLng: LatLng, title: String, subtitle: String, shown: (Boolean) -> Unit) {
+        val marker = googleMap?.let { markerManager[MarkerCollectionId.SPOT].markers.firstOrNull { it.position == latLng } }
+        marker?.title = title
+        marker?.snippet = subtitle
+        marker?.showInfoWindow()
+        shown(marker != null)
+    }
+
+    fun hideSpot() {
+        googleMap ?: return
+        markerManager[MarkerCollectionId.SPOT].clear()
+    }
+
+    /**
+     * Back to the user's last location.
+     */
+    fun recenter() {
+        val location = userRepository.getLastLocation() ?: return
+        animateCameraTo(location.latitude, location.longitude, MAP_ANIMATE_DURATION_MS)
+    }
+
+    fun addFavoriteMarker(favorite: FavoritePlace) {
+        googleMap ?: return
+        markerManager[MarkerCollectionId.FAVORITES]
+            .addMarker(MarkerOptionsKt.toMarkerOptions(favorite.toFavoriteMarkerData(), markerIconProvider)).tag = favorite
+    }
+
+    fun removeFavoriteMarker(favorite: FavoritePlace) {
+        googleMap ?: return
+        val collection = markerManager[MarkerCollectionId.FAVORITES]
+        collection.markers.firstOrNull { it.tag == favorite }?.let { collection.remove(it) }
     }
 
     fun showFilterMarker(latLng: LatLng) {

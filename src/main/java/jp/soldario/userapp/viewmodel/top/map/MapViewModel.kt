@@ -132,6 +132,15 @@ import jp.soldario.userapp.domain.model.place.isWithinRange
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.asFlow
+import app.map.state.PinAnimations
+import jp.soldario.userapp.domain.model.place.CompositeFavoritePlace
+import jp.soldario.userapp.domain.model.place.CompositeSuggestedPlace
+import jp.soldario.userapp.domain.model.ui.ImageSource
+import jp.soldario.userapp.view.top.onorder.DeparturePin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import mapmodel.SpotState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MapViewModel(
@@ -410,6 +419,45 @@ class MapViewModel(
 
     val destinationMarker: LiveData<Option<MapPin>>
         get() = markerViewModel.destinationLiveData
+
+    // Read by MapViewFragment (session 16, mapfrag): the current order type's pin animations, the map and
+    // location readiness, the centre pin (shown before an order), touch blocked while the wrapping-car circle
+    // animates, and the events the fragment observes (spot, recentre, favourite toggle), posted by no one yet.
+    val departurePinAnimations: LiveData<PinAnimations> = appState.getOrderTypeState().map { PinAnimations.forOrderType(it) }.asLiveData()
+    val mapReadyState: Flow<MapReadyState> = combine(mapReady.asFlow(), mapAnimationTrigger.asFlow()) { map, location -> MapReadyState(map, location) }
+    val pinImage: LiveData<ImageSource> = appState.observeCurrentViewState().map { viewState ->
+        if (viewState.orderState == OrderState.BEFORE) ImageSource.Res(if (viewState.orderType == OrderType.NORMAL) DeparturePin.Normal.iconResId else DeparturePin.Reserve.iconResId) else ImageSource.NoImage
+    }.toLiveData()
+    val preventTouchEvent: LiveData<Boolean> = wrappingCircleAnimating.map { it == WrappingCarAnimationState.ANIMATING }.toLiveData()
+    val spotChange = MutableLiveData<Change<SpotState>>()
+    val spotBalloonEnabled = MutableLiveData<Boolean>()
+    val recenterEvent = MutableLiveData<Boolean>()
+    val favoriteToggle = MutableLiveData<Pair<FavoritePlace, Boolean>>()
+    private var initialActionPending = true
+
+    fun onSpotBalloonResult(shown: Boolean) {
+        spotBalloonEnabled.value = shown
+    }
+
+    fun isInitialActionPending() = initialActionPending
+
+    /**
+     * Once the map and the location are ready: the empty-car pre-load, run once.
+     */
+    fun runInitialAction() {
+        initialActionPending = false
+        preloadEmptyCar()
+    }
+
+    /**
+     * The normal departure at this point, when within the timeout it resolves to a favourite or suggested place.
+     */
+    suspend fun checkPickup(latitude: Double, longitude: Double, timeoutMills: Long): Option<DeparturePlace> =
+        withTimeoutOrNull(timeoutMills) {
+            placeRepository.departureStreamFor(OrderType.NORMAL).asFlow().first {
+                (it is CompositeFavoritePlace || it is CompositeSuggestedPlace) && it.isWithinUnitRange(LatLng(latitude, longitude))
+            }
+        }.toOption()
 
     init {
         Flowables.combineLatest(
@@ -1293,6 +1341,8 @@ class MapViewModel(
     enum class WrappingCarAnimationState {
         ANIMATING, STOPPED
     }
+
+    data class MapReadyState(val isMapReady: Boolean, val isScreenReady: Boolean)
 
     internal companion object {
         /**

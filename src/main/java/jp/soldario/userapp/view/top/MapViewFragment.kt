@@ -118,7 +118,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         binding.mapView.setWrappingCarCircleState(state)
         when (state) {
             OrderState.SEARCHING -> {
-                viewModel.setTrackingEnabled(false)
+                viewModel.setToolButtonsEnabled(false)
                 // 配車リクエスト時、CameraView中央とDeparture Markerが異なる場合に、CameraViewを移動させる
                 val latLng = binding.mapView.getDepartureMarkerLatLng()
                 // The camera moves only when its center differs from the departure marker, which
@@ -130,7 +130,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             OrderState.BEFORE,
             OrderState.RIDING,
             OrderState.WAITING ->
-                viewModel.setTrackingEnabled(true)
+                viewModel.setToolButtonsEnabled(true)
             else -> {}
         }
     }
@@ -550,10 +550,10 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             val current = result.current
             // The spot is shown when it appears and hidden when it disappears. A present spot also
             // shows or hides its balloon depending on whether it is selected.
-            if (previous.isEmpty() && current.isPresent()) {
-                binding.mapView.showSpot(current.get().latLng)
+            if (previous.isNone() && current.isPresent()) {
+                binding.mapView.showSpot(current.unwrap().latLng)
             }
-            current.ifPresent { spot ->
+            current.ifSome { spot ->
                 if (spot is SpotState.Selected) {
                     binding.mapView.showSpotBalloon(spot.latLng, spot.title, spot.subtitle) { shown ->
                         viewModel.onSpotBalloonResult(shown)
@@ -562,7 +562,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     binding.mapView.hideSpot()
                 }
             }
-            if (previous.isPresent() && current.isEmpty()) {
+            if (previous.isPresent() && current.isNone()) {
                 binding.mapView.hideSpot()
             }
         }
@@ -599,7 +599,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             binding.mapView.setFavoriteMarkers(it)
         }
 
-        viewModel.favoriteMarkerVisible.observe(viewLifecycleOwner) {
+        viewModel.showsSuggestionOnMove.observe(viewLifecycleOwner) {
             binding.mapView.setFavoriteMarkerVisibility(it)
         }
 
@@ -607,7 +607,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             binding.mapView.setSuggestedPlaceMarkers(it)
         }
 
-        viewModel.suggestedPlaceMarkerVisible.observe(viewLifecycleOwner) {
+        viewModel.showsSuggestionOnMove.observe(viewLifecycleOwner) {
             binding.mapView.setSuggestedPlaceMarkerVisibility(it)
         }
 

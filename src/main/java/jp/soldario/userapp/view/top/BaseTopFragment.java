@@ -60,7 +60,7 @@ public abstract class BaseTopFragment extends LocationPermissionFragment {
         if (contextWrapper2 == null) {
             contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the context at first attach; later attaches never refresh it.
-            usesFallbackContext = ActivityStateCheck.useFallbackContext(super.getContext());
+            usesFallbackContext = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -877,6 +877,19 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
                           app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(
                               s.databaseProviders, s.inMemoryAppDatabaseProvider.get())))))
+          // settings: the company setting page's and the premium join-success screen's view models.
+          .put(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey(),
+              () -> new jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel(s.stringResourcesProvider.get(),
+                  s.analyticsTracker2Provider.get(), s.companyConfigSourceProvider.get(),
+                  s.launchSettingCompanyIdDbRepositoryProvider.get(),
+                  new jp.soldario.userapp.domain.usecase.company_setting.CompanySettingFragmentUseCaseImpl(
+                      s.legalServiceAreaDbRepositoryProvider.get()),
+                  s.placeSelectionProvider.get()))
+          .put(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName(),
+              () -> new jp.soldario.userapp.viewmodel.premium.PremiumJoinSuccessfulActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.premium.PremiumJoinSuccessfulActivityUseCaseImpl(
+                      s.userRepository2Provider.get(), s.dispatchModeRepositoryProvider.get(),
+                      s.analyticsTracker2Provider.get())))
           // screens: the help screen, the coupon-code page.
           .put(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.help.HelpActivityViewModel(
@@ -1085,6 +1098,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName())
           .add(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName())
           .add(app.viewmodel.setting2.CarTypeSettingKey.getCarTypeSettingKey())
+          .add(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey())
+          .add(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName())
           // screens:
           .add(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName())

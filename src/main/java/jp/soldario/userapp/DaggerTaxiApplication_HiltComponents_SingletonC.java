@@ -338,6 +338,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // settings: the premium join, usage-plan and payment-method-list pages.
       premiumview.PremiumJoinFragmentInjector, premiumview.PremiumUsagePlanInjector,
       premiumview.PremiumPaymentMethodListInjector,
+      // settings: the company setting page and its current-area list.
+      jp.soldario.userapp.view.setting.CompanySettingFragmentInjector,
+      jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -478,6 +481,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(ProfileFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.setting.CompanySettingFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragment fragment) {
     }
 
     @Override
@@ -885,6 +896,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.company_setting.CompanySettingFragmentUseCaseImpl(
                       s.legalServiceAreaDbRepositoryProvider.get()),
                   s.placeSelectionProvider.get()))
+          .put(app.viewmodel.setting.CompanyListCurrentAreaViewModelName.className(),
+              () -> new jp.soldario.userapp.view.setting.view_model.CompanyListCurrentAreaFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.setting.CompanyListCurrentAreaFragmentUseCaseImpl(
+                      s.stringResourcesProvider.get(), s.prefectureDbRepositoryProvider.get())))
           .put(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumJoinSuccessfulActivityViewModel(
                   new jp.soldario.userapp.domain.usecase.premium.PremiumJoinSuccessfulActivityUseCaseImpl(
@@ -1099,6 +1114,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName())
           .add(app.viewmodel.setting2.CarTypeSettingKey.getCarTypeSettingKey())
           .add(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey())
+          .add(app.viewmodel.setting.CompanyListCurrentAreaViewModelName.className())
           .add(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName())
           // screens:
           .add(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName())

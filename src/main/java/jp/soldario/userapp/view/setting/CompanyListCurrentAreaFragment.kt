@@ -34,7 +34,7 @@ import app.binding.util.setDebouncedClickListener
 import app.item.ItemModel
 
 /** 事業者設定画面の中から特定都道府県の事業者一覧とスイッチ表示を行う画面。 */
-class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragment){
+class CompanyListCurrentAreaFragment : CompanyListCurrentAreaFragmentBase(R.layout.company_list_fragment){
 
     companion object {
         fun newInstance(prefecture: String) : Fragment{

@@ -15,7 +15,7 @@ import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel
 import jp.soldario.userapp.R
 
-class CompanySettingFragment : BaseFragment(R.layout.company_setting_fragment) {
+class CompanySettingFragment : CompanySettingFragmentBase(R.layout.company_setting_fragment) {
 
     val binding by viewBindings<CompanySettingFragmentBinding>()
     private val viewModel by viewModels<CompanySettingViewModel>()

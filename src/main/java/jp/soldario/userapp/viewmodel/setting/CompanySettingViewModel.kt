@@ -148,9 +148,9 @@ class CompanySettingViewModel(
         val combineCompanies = companyDbRepository.refreshConfig()
 
         // Companies whose prefecture name contains the departure place's text come first, followed
-        // by the full list.
+        // by the others, each company once.
         val orderedByPrefecture =
-            combineCompanies.filter { it.prefecture.ja.contains(prefecture) } + combineCompanies
+            (combineCompanies.filter { it.prefecture.ja.contains(prefecture) } + combineCompanies).distinct()
 
         companies.addAll(orderedByPrefecture)
         companyListViewModelImpl.canSaveFlow.emit(companies.isNotEmpty())

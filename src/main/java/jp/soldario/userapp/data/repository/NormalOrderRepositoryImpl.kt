@@ -274,7 +274,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
         messageRepository.observeStatus(),
         defaultDispatchSettingsRepository.dispatchStateFlow(),
     ) { state, order, message, dispatchSettings ->
-        val connected = state as? NormalOrderState.Verification
+        // The on-order page's step from the order state the car's status set: the car on its way (Start), at the
+        // pickup (Sent), the ride (Done).
+        val connected = when (state) {
+            NormalOrderProgress.Waiting.Assigned, NormalOrderState.Active.WaitingForCar.INSTANCE -> NormalOrderState.Verification.VerificationStart.INSTANCE
+            NormalOrderProgress.Arrived -> NormalOrderState.Verification.VerificationSent.INSTANCE
+            NormalOrderProgress.Boarded -> NormalOrderState.Verification.VerificationDone.INSTANCE
+            else -> state as? NormalOrderState.Verification
+        }
         // Order data is produced only while the state is Connected or Waiting and an order exists;
         // in every other case nothing is emitted, so collectors keep the last value they saw.
         if (connected == null && state !is NormalOrderProgress.Waiting || order == null) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderSet {
     public final Option order;
-    public final Option reserveOrder;
+    public final Option<ReserveOrder> reserveOrder;
 
     public OrderSet(Option order, Option reserveOrder) {
         Intrinsics.checkNotNullParameter(order, "order");

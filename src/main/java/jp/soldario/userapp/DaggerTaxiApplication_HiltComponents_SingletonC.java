@@ -1924,7 +1924,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.systemTimeProviderProvider = DoubleCheck.provider((Provider<time.SystemTimeProvider>) time.SystemTimeProvider::new);
       this.applicationScopeProvider = DoubleCheck.provider((Provider<CoroutineScope>) CoroutineScopeKt::MainScope);
       this.sessionRepositoryProvider = DoubleCheck.provider((Provider<SessionRepository>)
-          () -> new ReserveOrderRepositoryImpl(scheduleRepositoryProvider.get()));
+          () -> new ReserveOrderRepositoryImpl(scheduleRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
+              orderDbRepositoryProvider.get(), crashReporterProvider.get(), applicationScopeProvider.get()));
       this.reserveOrderQuickDateTimeSlotsDomainServiceProvider = DoubleCheck.provider(
           (Provider<ReserveOrderQuickDateTimeSlotsDomainService>) () -> new ReserveOrderQuickDateTimeSlotsDomainServiceImpl(
               applicationScopeProvider.get(), systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),

@@ -1,29 +1,46 @@
 package jp.soldario.userapp.data.repository
 
 import app.booking.CouponLists
+import app.booking.OrderSet
 import app.booking.ReserveLaunchConfig
 import app.booking.ResolvedSlotList
 import app.booking.data.ReserveOrderData
 import app.drivedata.DriveCarState
 import app.launch.DispatchUpdate
 import app.launch.ReserveSlotResult
+import app.datasource.OrderDbRepository
 import choice.Choice
+import crash.CrashReporter
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveOrder
+import jp.soldario.userapp.util.extentions.changes
+import launch.SearchResult
 import launch.SearchState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The reservation being built and the one placed, held in memory: the step of the reservation
  * flow (a [Choice]), its dispatch state, the order info the pages fill in, and the placed
- * reservation with its order. The slot checks go to the slot repository.
+ * reservation with its order. The slot checks go to the slot repository. The dispatch state follows the stored
+ * reservation and order ([DispatchUpdateFlow]), and the confirm page's submit creates the reservation.
  */
 class ReserveOrderRepositoryImpl(
     private val reserveSlotRepository: ScheduleRepository,
+    val reserveRepository: ReserveOrderListRepository,
+    orderDbRepository: OrderDbRepository,
+    val errorReporter: CrashReporter,
+    private val scope: CoroutineScope,
 ) : SessionRepository {
 
     /** The reservation's dispatch state, as saved through [saveToken]. */
@@ -45,6 +62,28 @@ class ReserveOrderRepositoryImpl(
     private val newMessageState = MutableStateFlow(false)
 
     private val driveCarState = MutableStateFlow<DriveCarState?>(null)
+
+    init {
+        DispatchUpdateFlow(
+            combine(orderDbRepository.observe(), reserveRepository.reserveOrderFlow()) { order, reserveOrder ->
+                OrderSet(order, reserveOrder)
+            }.changes().combine(orderDbRepository.observe()) { change, order -> zipChangeWithOption(change, order) },
+            this,
+        ).onEach { authState.value = it }.launchIn(scope)
+    }
+
+    /** Creates the reservation from the order info: busy while the request runs, then idle or finished with the failure. */
+    private suspend fun createReserveOrder() {
+        searchState.value = SearchState.Busy
+        searchState.value = try {
+            coroutineScope { updateReserveOrderTask(this@ReserveOrderRepositoryImpl) }
+            SearchState.Idle
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SearchState.Finished(SearchResult.GeneralFailure(Choice.FirstChoice.INSTANCE, e.message.orEmpty()))
+        }
+    }
 
     fun getOrderInfo(): ReserveOrderData = orderInfoState.value
 
@@ -103,6 +142,8 @@ class ReserveOrderRepositoryImpl(
 
     override fun saveToken(token: DispatchUpdate) {
         authState.value = token
+        // The confirm page's search is past its cancellable countdown.
+        if (token == DispatchUpdate.Reserving.Submit.INSTANCE) scope.launch { createReserveOrder() }
     }
 
     override fun saveAccount(accountInfo: Choice) {

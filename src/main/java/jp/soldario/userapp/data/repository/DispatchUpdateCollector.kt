@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import app.booking.OrderSet
 import app.launch.DispatchUpdate
 import app.rx.Change
 import jp.soldario.userapp.domain.model.CarStatus
@@ -18,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class DispatchUpdateCollector(
     private val collector: FlowCollector<DispatchUpdate>,
     private val repo: ReserveOrderRepositoryImpl
-) : FlowCollector<Pair<Change<*>, Option<OrderModel>>> {
+) : FlowCollector<Pair<Change<OrderSet>, Option<OrderModel>>> {
 
-    override suspend fun emit(value: Pair<Change<*>, Option<OrderModel>>) {
+    override suspend fun emit(value: Pair<Change<OrderSet>, Option<OrderModel>>) {
         val (change, opModel) = value
 
         // Empty when the previous value or its reserve order is absent.
@@ -79,8 +80,8 @@ class DispatchUpdateCollector(
                     // Keeps the reserving state if it is already set.
                     ReserveStatus.BEFORE_DISPATCH,
                     ReserveStatus.WILL_DISPATCH ->
-                        if (repo.authState.value == DispatchUpdate.Reserving.Searching) {
-                            DispatchUpdate.Reserving.Searching
+                        if (repo.authState.value == DispatchUpdate.Reserving.Open.INSTANCE) {
+                            DispatchUpdate.Reserving.Open.INSTANCE
                         } else {
                             DispatchUpdate.Searching.INSTANCE
                         }
@@ -99,21 +100,21 @@ class DispatchUpdateCollector(
                                     // The when covers every car status, so adding one makes this
                                     // fail to compile until it is mapped.
                                     when (orderModel.car.carStatus) {
-                                        CarStatus.WAITING_FOR_CAR -> DispatchUpdate.Cancelled.Unknown
-                                        CarStatus.CURRENT_ARRIVED -> DispatchUpdate.Cancelled.Waiting
+                                        CarStatus.WAITING_FOR_CAR -> DispatchUpdate.Cancelled.OrderRetryCancelOutcome.INSTANCE
+                                        CarStatus.CURRENT_ARRIVED -> DispatchUpdate.Cancelled.OrderRetryDismissOutcome.INSTANCE
                                         CarStatus.ACTUAL_CAR -> DispatchUpdate.Dispatched.INSTANCE
                                         CarStatus.PAYMENT_COMPLETE, CarStatus.QR_CAR -> DispatchUpdate.Unknown.INSTANCE
-                                        CarStatus.QR_CANCEL -> DispatchUpdate.Waiting.Before
-                                        CarStatus.OPERATOR_CANCEL -> DispatchUpdate.Waiting.OperatorCancel
-                                        CarStatus.USER_CANCEL -> DispatchUpdate.Waiting.Unknown
-                                        CarStatus.REQUESTING_SUBSTITUTE -> DispatchUpdate.Cancelled.Before
+                                        CarStatus.QR_CANCEL -> DispatchUpdate.Waiting.OrderConfirmedOutcome.INSTANCE
+                                        CarStatus.OPERATOR_CANCEL -> DispatchUpdate.Waiting.OrderPendingOutcome.INSTANCE
+                                        CarStatus.USER_CANCEL -> DispatchUpdate.Waiting.OrderRejectedOutcome.INSTANCE
+                                        CarStatus.REQUESTING_SUBSTITUTE -> DispatchUpdate.Cancelled.OrderRetryLaterOutcome.INSTANCE
                                         CarStatus.NET_SETTLEMENT_FAILED -> DispatchUpdate.Riding.INSTANCE
-                                        CarStatus.SEARCHING_FAILED -> DispatchUpdate.Reserving.Before
+                                        CarStatus.SEARCHING_FAILED -> DispatchUpdate.Reserving.Back.INSTANCE
                                         CarStatus.DELIVERY_UNDETERMINED -> {
                                             // Same rule as the before and will dispatch branch: a
                                             // reserving search state is kept.
-                                            if (repo.authState.value == DispatchUpdate.Reserving.Searching) {
-                                                DispatchUpdate.Reserving.Searching
+                                            if (repo.authState.value == DispatchUpdate.Reserving.Open.INSTANCE) {
+                                                DispatchUpdate.Reserving.Open.INSTANCE
                                             } else {
                                                 DispatchUpdate.Searching.INSTANCE
                                             }

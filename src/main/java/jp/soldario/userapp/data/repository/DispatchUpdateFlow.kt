@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import app.booking.OrderSet
 import app.rx.Change
 import app.launch.DispatchUpdate
 import jp.soldario.userapp.domain.model.OrderModel
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * until collected.
  */
 class DispatchUpdateFlow(
-    private val upstream: Flow<Pair<Change<*>, Option<OrderModel>>>,
+    private val upstream: Flow<Pair<Change<OrderSet>, Option<OrderModel>>>,
     private val repo: ReserveOrderRepositoryImpl
 ) : Flow<DispatchUpdate> {
     override suspend fun collect(collector: FlowCollector<DispatchUpdate>) {

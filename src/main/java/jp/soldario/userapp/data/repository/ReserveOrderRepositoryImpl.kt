@@ -1,6 +1,5 @@
 package jp.soldario.userapp.data.repository
 
-import app.booking.CouponLists
 import app.booking.OrderSet
 import app.booking.ReserveLaunchConfig
 import app.booking.ResolvedSlotList
@@ -30,15 +29,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The reservation being built and the one placed, held in memory: the step of the reservation
- * flow (a [Choice]), its dispatch state, the order info the pages fill in, and the placed
- * reservation with its order. The slot checks go to the slot repository. The dispatch state follows the stored
- * reservation and order ([DispatchUpdateFlow]), and the confirm page's submit creates the reservation.
+ * The reservation being built, held in memory: the step of the reservation flow (a [Choice]), its dispatch state and
+ * the order info the pages fill in. The placed reservation and its order are the stored ones, which the dispatch
+ * state follows ([DispatchUpdateFlow]); the confirm page's submit creates the reservation. The slot checks go to the
+ * slot repository.
  */
 class ReserveOrderRepositoryImpl(
     private val reserveSlotRepository: ScheduleRepository,
     val reserveRepository: ReserveOrderListRepository,
-    orderDbRepository: OrderDbRepository,
+    private val orderDbRepository: OrderDbRepository,
     val errorReporter: CrashReporter,
     private val scope: CoroutineScope,
 ) : SessionRepository {
@@ -52,12 +51,6 @@ class ReserveOrderRepositoryImpl(
     private val orderInfoState = MutableStateFlow(ReserveOrderData())
 
     private val searchState = MutableStateFlow<SearchState>(SearchState.Idle)
-
-    private val reserveOrderState = MutableStateFlow<Pair<OrderModel?, ReserveOrder?>>(null to null)
-
-    private val launchConfigState = MutableStateFlow<ReserveLaunchConfig?>(null)
-
-    private val couponListsState = MutableStateFlow<CouponLists?>(null)
 
     private val newMessageState = MutableStateFlow(false)
 
@@ -87,20 +80,6 @@ class ReserveOrderRepositoryImpl(
 
     fun getOrderInfo(): ReserveOrderData = orderInfoState.value
 
-    /**
-     * Stores a placed reservation along with the order, launch config and coupons it was built from.
-     */
-    suspend fun saveReserveOrder(
-        result: ReserveOrder,
-        orderModel: OrderModel,
-        reservePoint: ReserveLaunchConfig,
-        couponsLists: CouponLists,
-    ) {
-        launchConfigState.value = reservePoint
-        couponListsState.value = couponsLists
-        reserveOrderState.value = orderModel to result
-    }
-
     /** Takes the slot the check reserved into the order info; false when none was reserved. */
     override suspend fun refreshSession(): Boolean {
         val slot = reserveSlotRepository.scheduleFlow().value ?: return false
@@ -108,7 +87,8 @@ class ReserveOrderRepositoryImpl(
         return true
     }
 
-    override suspend fun fetchSession(): ReserveLaunchConfig? = launchConfigState.value
+    /** The stored reserve config. */
+    override suspend fun fetchSession(): ReserveLaunchConfig? = reserveRepository.fetchReserveOrders()
 
     override suspend fun updateProfile(driveCarState: DriveCarState) {
         this.driveCarState.value = driveCarState
@@ -122,7 +102,11 @@ class ReserveOrderRepositoryImpl(
     override suspend fun restoreSession(): ResolvedSlotList =
         reserveSlotRepository.acquireSlots(checkNotNull(getOrderInfo().departurePoint))
 
-    override fun profileFlow(): Flow<Pair<OrderModel?, ReserveOrder?>> = reserveOrderState.asStateFlow()
+    /** The stored order and reservation. */
+    override fun profileFlow(): Flow<Pair<OrderModel?, ReserveOrder?>> =
+        combine(orderDbRepository.observe(), reserveRepository.reserveOrderFlow()) { order, reserveOrder ->
+            order.getOrNull() to reserveOrder.getOrNull()
+        }
 
     override fun accountFlow(): Flow<SearchState> = searchState.asStateFlow()
 

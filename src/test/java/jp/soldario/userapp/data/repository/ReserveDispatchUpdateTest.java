@@ -82,7 +82,7 @@ import time.SystemTimeProvider;
 /**
  * Job 6, the reservation's dispatch state: ReserveOrderRepositoryImpl follows the reservation the program stores from
  * the stand-in's list (ReserveRepositoryImpl over the in-memory database) through DispatchUpdateCollector, which the
- * confirm page reads; the confirm page's submit creates the reservation and reports a failure to the page.
+ * confirm page reads, and hands the on-order page that reservation; the confirm page's submit creates the reservation and reports a failure to the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveDispatchUpdateTest {
@@ -175,6 +175,8 @@ public class ReserveDispatchUpdateTest {
 
         long id = reserveAndRefresh();
         await(() -> repository.getToken() == DispatchUpdate.Searching.INSTANCE);
+        Pair<?, ?> onOrder = (Pair<?, ?>) run(c -> FlowKt.first(repository.profileFlow(), c)); // what the on-order page reads
+        assertEquals(id, ((ReserveOrder) onOrder.getSecond()).getReserveOrderId().getRawValue());
         assertSame(ConfirmAction.Retry.INSTANCE, ((jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm
                 .ReserveBeforeOrderConfirmModel) run(c -> FlowKt.first(confirm.getStateFlow(), c))).searchState);
 

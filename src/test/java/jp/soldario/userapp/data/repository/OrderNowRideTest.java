@@ -335,6 +335,13 @@ public class OrderNowRideTest {
                 new RouteRepository(store(DriverRouteRepository.class), store(AppSettingsRepository.class)));
     }
 
+    /** The on-order page's first data, or a failure after 5 s (none comes while the state gives no data). */
+    private NormalOnOrderDomainModel firstShown(NormalOrderRepositoryImpl repository) throws InterruptedException {
+        return (NormalOnOrderDomainModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) ->
+                kotlinx.coroutines.TimeoutKt.withTimeout(5000L, (s2, c2) ->
+                        FlowKt.first(onOrderUseCase(repository).getOrderFlow(), c2), continuation));
+    }
+
     @Test
     public void onOrderPageFollowsTheCarFromAssignedThroughArrivalAndTheRideToThePaidEnd() throws Exception {
         NormalOrderRepositoryImpl repository = repository();
@@ -373,8 +380,7 @@ public class OrderNowRideTest {
         standIn.setCarStatus(orderNo, 3);
         refreshOrder();
         await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderState.Active.WaitingForCar.INSTANCE);
-        NormalOnOrderDomainModel shown = (NormalOnOrderDomainModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, continuation) -> FlowKt.first(onOrderUseCase(repository).getOrderFlow(), continuation));
+        NormalOnOrderDomainModel shown = firstShown(repository);
         assertSame(NormalOrderState.Verification.VerificationStart.INSTANCE, shown.waiting);
     }
 
@@ -385,8 +391,7 @@ public class OrderNowRideTest {
         placeOrder();
         refreshOrder(); // no request waits: the undetermined car is the order's Waiting state
         await(() -> repository.normalOrderStateFlow().getValue() instanceof NormalOrderProgress.Waiting.DeliveryUndetermined);
-        NormalOnOrderDomainModel shown = (NormalOnOrderDomainModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, continuation) -> FlowKt.first(onOrderUseCase(repository).getOrderFlow(), continuation));
+        NormalOnOrderDomainModel shown = firstShown(repository);
         assertNull(shown.waiting);
     }
 }

@@ -57,11 +57,15 @@ public class SettingsScreensTest {
     // Job 14: the company setting opens on its page with the departure area's list; with no company chosen,
     // saving alerts and saves nothing.
     @Test
-    public void companySettingOpensAndRefusesToSaveWithoutACompany() {
+    public void companySettingOpensAndRefusesToSaveWithoutACompany() throws InterruptedException {
         CompanySettingActivity activity = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(page instanceof CompanySettingFragment);
+        // The list is added once the departure prefecture is read on a computation thread.
+        for (int i = 0; i < 250 && page.getChildFragmentManager().findFragmentById(R.id.company_list_container) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(page.getChildFragmentManager().findFragmentById(R.id.company_list_container)
                 instanceof CompanyListCurrentAreaFragment);
         CompanySettingViewModel viewModel = new ViewModelProvider(page).get(CompanySettingViewModel.class);

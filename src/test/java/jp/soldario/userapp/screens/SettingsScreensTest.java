@@ -54,10 +54,10 @@ public class SettingsScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 14: the company setting opens on its page with the departure area's list; with no company chosen,
-    // saving alerts and saves nothing.
+    // Job 14: the company setting opens on its page with the departure area's list; with every company switched
+    // off, saving alerts and saves nothing.
     @Test
-    public void companySettingOpensAndRefusesToSaveWithoutACompany() throws InterruptedException {
+    public void companySettingOpensAndRefusesToSaveWithNoCompanyOn() throws InterruptedException {
         CompanySettingActivity activity = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(page instanceof CompanySettingFragment);
@@ -72,6 +72,7 @@ public class SettingsScreensTest {
         TestSubscriber<CompanySettingViewModel.DialogAction> alerts = viewModel.getDialogActions().test();
         TestSubscriber<Unit> saved = viewModel.getSavedActions().test();
 
+        viewModel.getCompanyListViewModel().selectAll(false);
         viewModel.save();
 
         saved.assertNoValues();

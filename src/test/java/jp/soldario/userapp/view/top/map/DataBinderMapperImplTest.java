@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 
 import app.databinding.LottieImageBinding;
 import app.databinding.MainBinding;
@@ -20,6 +23,7 @@ import app.map.style.RouteLabelInfo;
 import jp.soldario.userapp.domain.model.ui.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +43,21 @@ public class DataBinderMapperImplTest {
     @Test
     public void theScreensInflateThroughTheMapper() {
         assertTrue(inflate(ResourceIds4.splash_activity) instanceof LottieImageBinding);
-        assertTrue(inflate(ResourceIds4.top_view_activity) instanceof MainBinding);
+        assertTrue(inflateInActivity(ResourceIds4.top_view_activity) instanceof MainBinding);
+    }
+
+    // The top screen's main container names the map page, which only an activity's fragment manager creates: it is
+    // inflated in an activity whose fragment factory gives a plain page in its place.
+    private ViewDataBinding inflateInActivity(int layout) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return new Fragment();
+            }
+        });
+        return DataBindingUtil.inflate(activity.getLayoutInflater().cloneInContext(new ContextThemeWrapper(activity,
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)), layout, null, false);
     }
 
     @Test

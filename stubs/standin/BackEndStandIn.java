@@ -532,6 +532,8 @@ public final class BackEndStandIn {
                         "phoneNumber", "phoneNumberStatus", "email"}) {
                     response.put(key, user.get(key));
                 }
+                // A user who never gave a gender reads as 3 (other), as the app reads an unknown one.
+                response.putIfAbsent("gender", 3);
                 response.put("emailStatus", false);
                 response.put("allowOrdering", Boolean.TRUE.equals(user.get("phoneNumberStatus")));
                 break;

@@ -1027,7 +1027,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // signin:
       jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
       // screens2:
-      app.ui.payment.PaymentSettingInjector {
+      app.ui.payment.PaymentSettingInjector,
+      // topstart:
+      app.ride.map.TopViewActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -1214,6 +1216,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       inject((BaseActivity) activity);
     }
 
+    // topstart: TopViewActivity's member, the one ViewEventTracker.
+    @Override
+    public void injectTopViewActivity(jp.soldario.userapp.view.top.TopViewActivity activity) {
+      activity.karteViewEventRecorder = singletonCImpl.viewEventTrackerProvider.get();
+    }
+
     @Override
     public void injectMultipleReceiptsActivity(jp.soldario.userapp.view.history.MultipleReceiptsActivity activity) {
     }
@@ -1363,8 +1371,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
 
     // The members DriveService's and FcmMessageService's Hilt bases inject in onCreate. DriveService.normalOrderRepository
-    // is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (its NormalOrderRepository2). Not set yet, since no
-    // implementation of theirs compiles: FcmMessageService.analyticsRepository (LaunchStateDbRepository).
+    // is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (its NormalOrderRepository2).
+    // FcmMessageService.analyticsRepository is the stored launch state (SoldarioLaunchStateDbRepository).
     @Override
     public void injectDriveService(jp.soldario.userapp.service.DriveService service) {
       service.appState = singletonCImpl.appStateProvider.get();
@@ -1386,6 +1394,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void injectFcmMessageService(jp.soldario.userapp.service.FcmMessageService service) {
       service.orderDbRepository = singletonCImpl.orderDbRepositoryProvider.get();
+      service.analyticsRepository = singletonCImpl.soldarioLaunchStateDbRepositoryProvider.get();
       service.pushMessageApiRepository = singletonCImpl.getPushMessageApiProvider.get();
       service.orderHistoryApiRepository = singletonCImpl.orderHistoryApiProvider.get();
       service.couponRepository = singletonCImpl.couponRepositoryProvider.get();

@@ -18,7 +18,7 @@ import attribution.SessionStore
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController
 import dagger.hilt.android.AndroidEntryPoint
-import app.datasource.LaunchStateDbRepository
+import app.datasource.SoldarioLaunchStateDbRepository as LaunchStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.SearchHistorySource
 import app.event.PushMessageHandler

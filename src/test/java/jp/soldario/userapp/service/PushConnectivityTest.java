@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
-public class PushDriveConnectivityTest {
+public class PushConnectivityTest {
 
     @Test
     public void aPushMessageWithANotificationIsPosted() throws Exception {

@@ -3,6 +3,8 @@ package jp.soldario.userapp.data.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -16,6 +18,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import android.content.Context;
+import android.os.Looper;
+import app.ordering.domain.NormalOnOrderDomainModel;
+import app.ride.map.CarArrivedState;
+import app.ride.map.OnOrderState;
+import app.ride.map.WaitingForCarState;
+import jp.soldario.userapp.domain.usecase.top.normal_order.NormalOrderFragmentDomainModel;
+import jp.soldario.userapp.domain.usecase.top.normal_order.NormalOrderFragmentUseCaseImpl;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
 
 import api.client.ApiServiceProvider;
 import api.client.MoshiProvider;
@@ -117,7 +127,10 @@ import state.RequestingState;
 /**
  * Job 5, ordering a taxi now: once the company check has let the search start (Pending.Cancel), the repository's
  * dispatch state machine hands its order form to the dispatch repository, waits for a car (Requesting) and tells the
- * before-order page how the request went; a dispatch that fails stops the dispatch and tells the page.
+ * before-order page how the request went; a dispatch that fails stops the dispatch and tells the page. After dispatch,
+ * the order's car status (the stand-in's order, moved on as the driver's device would) sets the repository's order
+ * state, whose step the on-order page shows: the car on its way, at the pickup, the ride; once paid, the order page has
+ * no order in progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NormalOrderRepositoryImplTest {
@@ -250,7 +263,10 @@ public class NormalOrderRepositoryImplTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue(condition.getAsBoolean());
     }
 
@@ -363,30 +379,75 @@ public class NormalOrderRepositoryImplTest {
         if (standIn != null) standIn.stop();
     }
 
+    private NormalOnOrderFragmentUseCaseImpl onOrderUseCase(NormalOrderRepositoryImpl repository) {
+        return new NormalOnOrderFragmentUseCaseImpl(repository,
+                new RouteRepository(store(DriverRouteRepository.class), store(AppSettingsRepository.class)));
+    }
+
+    /** The on-order page's first data, or a failure after 5 s (none comes while the state gives no data). */
+    private NormalOnOrderDomainModel firstShown(NormalOrderRepositoryImpl repository) throws InterruptedException {
+        return (NormalOnOrderDomainModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) ->
+                kotlinx.coroutines.TimeoutKt.withTimeout(5000L, (s2, c2) ->
+                        FlowKt.first(onOrderUseCase(repository).getOrderFlow(), c2), continuation));
+    }
+
     @Test
-    public void placedOrderWaitsForItsCarThenTheOnOrderPageShowsTheCarComingAndArrived() throws Exception {
+    public void onOrderPageFollowsTheCarFromAssignedThroughArrivalAndTheRideToThePaidEnd() throws Exception {
         NormalOrderRepositoryImpl repository = repository();
         signIn();
         NormalOrderState requesting = new NormalOrderState.Request.Requesting(RequestingState.Idle.INSTANCE);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) -> repository.saveNormalOrder(requesting, continuation));
-        OrderNo orderNo = placeOrder();
+        String orderNo = placeOrder().getRawValue();
+        NormalOnOrderFragmentViewModel page = new NormalOnOrderFragmentViewModel(onOrderUseCase(repository));
 
         // Stored while its car is still searched for: the request keeps waiting (its timer runs on).
         refreshOrder();
         Thread.sleep(300);
         assertEquals(requesting, repository.normalOrderStateFlow().getValue());
 
-        // The driver takes the order: the on-order page gets the car on its way.
-        standIn.setCarStatus(orderNo.getRawValue(), 3);
+        standIn.setCarStatus(orderNo, 3); // the driver takes the order
         refreshOrder();
-        await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderProgress.Waiting.Assigned.INSTANCE);
-        app.ordering.domain.NormalOnOrderDomainModel shown = (app.ordering.domain.NormalOnOrderDomainModel) BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE, (s, continuation) -> FlowKt.first(new NormalOnOrderFragmentUseCaseImpl(repository,
-                        new RouteRepository(store(DriverRouteRepository.class), store(AppSettingsRepository.class))).getOrderFlow(), continuation));
-        assertEquals(CarStatus.WAITING_FOR_CAR, ((TaxiCar) shown.actualCar).getCar().getCarStatus());
+        await(() -> page.getUiState().getValue().getSlideBarState() instanceof WaitingForCarState);
+        assertSame(NormalOrderProgress.Waiting.Assigned.INSTANCE, repository.normalOrderStateFlow().getValue());
+        assertEquals(CarStatus.WAITING_FOR_CAR, ((TaxiCar) firstShown(repository).actualCar).getCar().getCarStatus());
 
-        standIn.setCarStatus(orderNo.getRawValue(), 4);
+        standIn.setCarStatus(orderNo, 4); // at the pickup
         refreshOrder();
-        await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderProgress.Arrived.INSTANCE);
+        await(() -> page.getUiState().getValue().getSlideBarState() instanceof CarArrivedState);
+
+        standIn.setCarStatus(orderNo, 5); // the passenger rides
+        refreshOrder();
+        await(() -> page.getUiState().getValue().getSlideBarState() instanceof OnOrderState);
+
+        standIn.setCarStatus(orderNo, 7); // paid: the ride is over
+        refreshOrder();
+        await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderProgress.Finished.INSTANCE);
+        assertSame(NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE,
+                ((NormalOrderFragmentDomainModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) ->
+                        FlowKt.first(new NormalOrderFragmentUseCaseImpl(repository).getFilter(), continuation))).getNormalOrderState());
+    }
+
+    @Test
+    public void carAlreadyOnItsWayWithNoRequestWaitingIsShownComing() throws Exception {
+        // As after a relaunch: no request waits in this run, the stored order's car is already coming (Active.WaitingForCar).
+        NormalOrderRepositoryImpl repository = repository();
+        signIn();
+        String orderNo = placeOrder().getRawValue();
+        standIn.setCarStatus(orderNo, 3);
+        refreshOrder();
+        await(() -> repository.normalOrderStateFlow().getValue() == NormalOrderState.Active.WaitingForCar.INSTANCE);
+        NormalOnOrderDomainModel shown = firstShown(repository);
+        assertSame(NormalOrderState.Verification.VerificationStart.INSTANCE, shown.waiting);
+    }
+
+    @Test
+    public void carStillUndecidedGivesTheOrderWithNoStep() throws Exception {
+        NormalOrderRepositoryImpl repository = repository();
+        signIn();
+        placeOrder();
+        refreshOrder(); // no request waits: the undetermined car is the order's Waiting state
+        await(() -> repository.normalOrderStateFlow().getValue() instanceof NormalOrderProgress.Waiting.DeliveryUndetermined);
+        NormalOnOrderDomainModel shown = firstShown(repository);
+        assertNull(shown.waiting);
     }
 }

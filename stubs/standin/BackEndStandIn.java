@@ -697,6 +697,17 @@ public final class BackEndStandIn {
                     return;
                 }
                 break;
+            case "DeleteCabCard":
+            case "DeleteCreditCard":
+                // Removes the user's card of that member id; a card this user doesn't hold is refused.
+                String idKey = name.equals("DeleteCabCard") ? "cabKaiinId" : "zenmedexKaiinId";
+                List<Object> heldCards = new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of()));
+                if (p.get(idKey) == null || !heldCards.removeIf(c -> p.get(idKey).equals(((Map<String, Object>) c).get(idKey)))) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                user.put("cards", heldCards);
+                break;
             case "GetFavoriteLocation":
                 response.put("locations", new ArrayList<>((List<Object>) user.getOrDefault("favoriteLocations", List.of())));
                 break;

@@ -322,7 +322,7 @@ public abstract class ResourceIds4 {
     public static int cab_card_detail_fragment = 2131560231;
     public static int cab_mobile_is_not_supported_dialog = 2131560232;
     public static int cab_reserve_area_error_dialog_fragment = 2131560233;
-    public static int cancelFeePaymentMethodList = 2131560235;
+    public static int cancelFeePaymentMethodList = 2131560236;
     public static int cancel_dispatched_reserve_order_confirm_dialog_fragment = 2131560234;
     public static int cancel_fee_payment_method_list_activity = 2131560236;
     public static int cancel_normal_order_confirm_dialog_fragment = 2131560237;
@@ -490,7 +490,7 @@ public abstract class ResourceIds4 {
     public static int on_order_mode_vehicle_item = 2131560396;
     public static int operator_cancel_dialog_fragment = 2131560397;
     public static int order_cancel_dialog_fragment = 2131560398;
-    public static int payCancellationFeeLayout = 2131560402;
+    public static int payCancellationFeeLayout = 2131560400;
     public static int pay_cancellation_fee_activity = 2131560400;
     public static int pay_cancellation_fee_fragment = 2131560401;
     public static int payment_default_switch = 2131560403;

@@ -5,8 +5,8 @@ package app.res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutIds {
-    public static int addPaymentMethodLayout = 2131560217;
-    public static int creditCardHeaderLayout = 2131560257;
+    public static int addPaymentMethodLayout = 2131560328;
+    public static int creditCardHeaderLayout = 2131560459;
     public static int dialogButtonBarLayout = 2131560306;
     public static int itemDetail = 2131560334;
     public static int itemHeader = 2131560338;

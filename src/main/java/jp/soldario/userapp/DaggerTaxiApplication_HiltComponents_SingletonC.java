@@ -363,7 +363,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
       app.hilt.history.PaymentHistoryDetailFragmentInjector, app.ui.payment.CashPaymentDetailFragmentInjector,
       // order5: the before-order page (no injected fields).
-      app.ui.hilt.NormalBeforeOrderFragmentInjector {
+      app.ui.hilt.NormalBeforeOrderFragmentInjector,
+      // payscreens: the credit-card and CAB-card detail pages.
+      app.ui.payment.CardDetailFragmentInjector, app.ui.payment.CABCardDetailFragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -693,6 +695,32 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           payment -> new jp.soldario.userapp.viewmodel.history.PaymentHistoryDetailViewModel(payment,
               singletonCImpl.paymentDetailUseCase()));
     }
+
+    // payscreens: the card detail pages get their view models' factories (the card's member id is the assisted
+    // argument), over their use cases, which delete the card and move every applied selection off it.
+    @Override
+    public void inject(jp.soldario.userapp.view.payment.CardDetailFragment fragment) {
+      SingletonCImpl s = singletonCImpl;
+      app.ui.payment.CardDetailMembersInjector.injectViewModel(fragment,
+          memberId -> new jp.soldario.userapp.viewmodel.payment.CardDetailViewModel(memberId,
+              new jp.soldario.userapp.domain.usecase.card_detail.CardDetailFragmentUseCaseImpl(
+                  s.orderDbRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
+                  s.reserveOrderListRepositoryProvider.get(), s.analyticsTracker2Provider.get(), s.normalOrderRepository2(),
+                  s.appliedQrPaymentMethodDbRepositoryProvider.get(), s.appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+                  s.appliedCancelFeePaymentMethodDbRepository(), s.reservePaymentRepositoryProvider.get())));
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.payment.CABCardDetailFragment fragment) {
+      SingletonCImpl s = singletonCImpl;
+      app.ui.payment.CABCardDetailMembersInjector.injectViewModel(fragment,
+          memberId -> new jp.soldario.userapp.viewmodel.payment.CABCardDetailViewModel(memberId,
+              new jp.soldario.userapp.domain.usecase.cab_card.CABCardDetailFragmentUseCaseImpl(
+                  s.orderDbRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
+                  s.reserveOrderListRepositoryProvider.get(), s.analyticsTracker2Provider.get(), s.normalOrderRepository2(),
+                  s.appliedQrPaymentMethodDbRepositoryProvider.get(), s.appliedPremiumPaymentMethodDbRepositoryProvider.get(),
+                  s.appliedCancelFeePaymentMethodDbRepository(), s.reservePaymentRepositoryProvider.get())));
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1004,6 +1032,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.legalServiceAreaDbRepositoryProvider.get(), s.normalOrderRepository2(),
                       s.isPredeterminedAgreedDbRepository(), s.placeSelectionProvider.get(), s.companyConfigSourceProvider.get()),
                   s.stringResourcesProvider.get()))
+          // payscreens: the reservation's payment list, the cancellation fee and its payment-method list, over their
+          // use cases and NewPaymentRepositoryImpl.
+          .put(jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.payment.ReservePaymentMethodListActivityUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get(), s.driverInfoApiProvider.get(), s.userDbRepositoryProvider.get(),
+                      s.couponRepositoryProvider.get(), s.businessPaymentRepositoryProvider.get(),
+                      s.reservePaymentRepositoryProvider.get()),
+                  s.appStateProvider.get(), s.crashReporterProvider.get()))
+          .put(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.PayCancellationFeeViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.PayCancellationFeeViewModel(savedStateHandle,
+                  new jp.soldario.userapp.domain.usecase.top.pay_cancellation_fee.PayCancellationFeeActivityUseCaseImpl(
+                      s.paymentMethodRepositoryProvider.get(), s.businessPaymentMethodDbRepositoryProvider.get(),
+                      s.appliedCancelFeePaymentMethodDbRepository(), s.orderHistoryRepositoryProvider.get(),
+                      s.newPaymentRepositoryProvider.get(), s.paymentCancelFeeApiProvider.get(),
+                      s.analyticsTracker2Provider.get())))
+          .put(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel(
+                  savedStateHandle,
+                  new jp.soldario.userapp.domain.usecase.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityUseCaseImpl(
+                      s.newPaymentRepositoryProvider.get(), s.userRepository2Provider.get(),
+                      s.appliedCancelFeePaymentMethodDbRepository(), s.businessPaymentRepositoryProvider.get())))
           .build();
     }
   }
@@ -1027,7 +1077,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // signin:
       jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
       // screens2:
-      app.ui.payment.PaymentSettingInjector {
+      app.ui.payment.PaymentSettingInjector,
+      // payscreens: the cancellation fee and its payment-method list.
+      app.cancelfee.CancelFeeActivityInjector, app.cancelfee.PayCancellationFeeActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -1110,6 +1162,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel.class.getName())
+          // payscreens:
+          .add(jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.PayCancellationFeeViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.class.getName())
           .build();
     }
 
@@ -1148,10 +1204,20 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(ReservePaymentMethodListActivity activity) {
     }
 
-    // assistedFactory waits: QRCameraActivityViewModel is built from a PaymentMethodService and a LocationRepository,
-    // whose implementations (QRCameraActivityUseCaseImpl, ReverseGeoRepositoryImpl) wait in src/pending/java.
+    // payscreens: the view model's factory (the intent is the assisted argument), over QRCameraActivityUseCaseImpl;
+    // LocaleProvider declares no member, so an empty one stands for it.
     @Override
     public void inject(QRCameraActivity activity) {
+      SingletonCImpl s = singletonCImpl;
+      app.payment.list.QRCameraActivityBindings.bindCameraViewState(activity,
+          intent -> new jp.soldario.userapp.viewmodel.qr.QRCameraActivityViewModel(intent,
+              new jp.soldario.userapp.domain.usecase.qr_camera.QRCameraActivityUseCaseImpl(
+                  s.orderHistoryRepositoryProvider.get(), s.srideAppStateDbRepositoryProvider.get(),
+                  s.soldarioLaunchStateDbRepositoryProvider.get(), s.analyticsTracker2Provider.get(),
+                  s.newPaymentRepositoryProvider.get(), s.paymentQrApiProvider.get(),
+                  s.businessPaymentRepositoryProvider.get(), s.appliedQrPaymentMethodDbRepositoryProvider.get()),
+              s.analyticsTracker2Provider.get(), new app.locale.LocaleProvider() { },
+              s.locationDomainServiceProvider.get(), s.locationRepositoryProvider.get()));
     }
 
     @Override
@@ -1200,6 +1266,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(NormalPaymentMethodListActivity activity) {
+    }
+
+    // payscreens: the cancellation fee and its payment-method list (nothing to inject; their view models come from
+    // the map).
+    @Override
+    public void injectActivity(jp.soldario.userapp.view.top.pay_cancellation_fee.CancelFeePaymentMethodListActivity activity) {
+    }
+
+    @Override
+    public void injectActivity(jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity activity) {
     }
 
     // screens2: the payment settings screen (nothing to inject).

@@ -18,7 +18,7 @@ public interface BusinessPaymentRepository {
      * Payment accounts are looked up by unique key, not by account id.
      */
     Object fetchPaymentAccount(jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey paymentAccountUniqueKey, kotlin.coroutines.Continuation continuation);
-    Object clearBusinessAccounts(kotlin.coroutines.Continuation continuation);
+    Object clearBusinessAccounts(kotlin.coroutines.Continuation<? super java.util.List<app.account.group.AccountGroup>> continuation);
     kotlinx.coroutines.flow.Flow<java.util.List<jp.soldario.userapp.domain.model.PaymentMethod.Business>> businessPaymentFlow();
     kotlinx.coroutines.flow.Flow<java.util.List<app.account.group.AccountGroup>> businessAccountFlow();
 }

@@ -26,7 +26,7 @@ import jp.soldario.userapp.R
  * shows or dismisses a dialog as StreamHolder emits.
  */
 class NormalPaymentMethodListActivity :
-    BaseNormalPaymentMethodListActivity(R.layout.activity_normal_payment_method_activity), DialogShower {
+    BaseNormalPaymentMethodListActivity(R.layout.normal_payment_method_list_activity), DialogShower {
 
     private val lifecycleDelegate = DialogPresenter()
 

@@ -36,7 +36,7 @@ private const val DIALOG_TAG_REGISTER_FAILURE = "DIALOG_TAG_REGISTER_FAILURE"
 private const val DIALOG_TAG_CONNECT_FAILED = "DIALOG_TAG_CONNECT_FAILED"
 
 class RegisterBusinessAccountActivity :
-    RegisterBusinessAccountActivityBase(R.layout.register_business_account) {
+    RegisterBusinessAccountActivityBase(R.layout.register_business_account_activity) {
 
     companion object {
 

@@ -29,7 +29,7 @@ import jp.soldario.userapp.R
 /**
  * QR決済のカメラ関連Activity
  */
-class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_container) {
+class QRCameraActivity : QRCameraBaseActivity(R.layout.qr_camera_activity) {
 
     @Inject
     lateinit var assistedFactory: QRCameraActivityViewModel.AssistedFactory

@@ -56,7 +56,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
     override suspend fun initialize(key: PaymentMethodUniqueKey?) = coroutineScope {
         // Only emissions whose current value is present reach the state, so an absent value never
         // clears the payment method list already shown.
-        newPaymentRepository.paymentMethodsFlow().changes().filter { it.currentValue.isSome() }.onEach {
+        newPaymentRepository.observeCardList().changes().filter { it.currentValue.isSome() }.onEach {
             _state.update { state ->
                 state.copy(paymentMethods = it.currentValue.unwrap())
             }

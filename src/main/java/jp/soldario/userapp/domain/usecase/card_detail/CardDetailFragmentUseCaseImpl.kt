@@ -15,7 +15,7 @@ import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.IsDefaultValue
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
@@ -36,16 +36,16 @@ class CardDetailFragmentUseCaseImpl(
     private val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
     private val reservePaymentRepository: ReservePaymentRepository
 ) : CardPaymentApi {
-    override fun getDefaultDispatcher() = orderDbRepository.ordersFlow()
+    override fun getDefaultDispatcher() = orderDbRepository.observe()
 
     override fun getMainDispatcher() = reserveRepository.reserveOrderFlow()
 
     override suspend fun addCreditCard(creditCard: PaymentMethod.Private.CreditCard) {
-        newPaymentRepository.verifyPaymentMethod(creditCard)
+        newPaymentRepository.updateCard(creditCard)
     }
 
     override suspend fun deleteCreditCard(deletedCard: PaymentMethod.Private.CreditCard) {
-        newPaymentRepository.updatePaymentMethod(deletedCard)
+        newPaymentRepository.deletePaymentCard(deletedCard)
         // Runs after updatePaymentMethod, so the fetches inside read the repository state as it
         // stands after that update.
         resetAppliedPaymentMethodIfDeleted(deletedCard)
@@ -55,15 +55,15 @@ class CardDetailFragmentUseCaseImpl(
                 AnalyticsEventType.PAYMENT_METHOD_DELETE,
                 mapOf(
                     EventParamsKey.VALUE to PaymentMethodValue.CARD,
-                    EventParamsKey.EXP_DATE to deletedCard.expirationDate(),
-                    EventParamsKey.DEFAULT to IsDefaultValue.of(false)
+                    EventParamsKey.EXP_DATE to deletedCard.expirationDate,
+                    EventParamsKey.DEFAULT to IsDefaultValue.fromBoolean(false)
                 )
             )
         )
     }
 
     override suspend fun getCreditCards(id: ZenmeDexMemberId) =
-        newPaymentRepository.deleteCreditCard(id.toString())
+        newPaymentRepository.fetchCreditCard(id.toString())
 
     /**
      * 削除された支払い方法が設定済みの支払い方法と一致する場合に
@@ -72,10 +72,10 @@ class CardDetailFragmentUseCaseImpl(
      */
     private suspend fun resetAppliedPaymentMethodIfDeleted(deletedMethod: PaymentMethod) {
 // 新旧の支払い方法リストからを取得し先頭を取得
-        val oldDefaultMethodDetail = newPaymentRepository.fetchPaymentMethodsDetail()
+        val oldDefaultMethodDetail = newPaymentRepository.getInitialPaymentMethod()
         // Called on every delete, before any stored selection is compared, even when no selection
         // matches the deleted method.
-        val newDefaultMethod = newPaymentRepository.clearDefaultPaymentMethod()
+        val newDefaultMethod = newPaymentRepository.getAvailableOnlinePaymentMethod()
         // A card or other non-cash result from fetchPaymentMethodsDetail is kept in preference;
         // only a cash result falls back to the value from clearDefaultPaymentMethod. For example,
         // if the detail is cash, the QR, reserve, premium, cancel-fee and ride-share selections
@@ -88,7 +88,7 @@ class CardDetailFragmentUseCaseImpl(
         }
 
         // 既定の設定内の支払い方法を更新
-        normalOrderRepository.updateDispatchSettings { prevSettings ->
+        normalOrderRepository.updateNormalDispatchSettings { prevSettings ->
             prevSettings.copy(
                 dispatchSettingsTaxi = prevSettings.dispatchSettingsTaxi.copy(
                     paymentMethod = if (deletedMethod.isSameMethod(prevSettings.dispatchSettingsTaxi.paymentMethod))
@@ -113,16 +113,16 @@ class CardDetailFragmentUseCaseImpl(
 
         // QRコード決済の支払い方法の設定更新
         val firstAppliedQrPaymentMethod =
-            appliedQrPaymentMethodDbRepository.fetchAppliedMethod()
+            appliedQrPaymentMethodDbRepository.loadPaymentMethods()
         // Only a selection equal to the deleted method is touched; other stored choices are left
         // as they are.
         if (deletedMethod.isSameMethod(firstAppliedQrPaymentMethod)) {
             // A null defaultMethod means there is nothing to fall back to, so the selection is
             // cleared rather than set.
             if (defaultMethod == null)
-                appliedQrPaymentMethodDbRepository.clearAppliedMethod()
+                appliedQrPaymentMethodDbRepository.clearPaymentMethods()
             else
-                appliedQrPaymentMethodDbRepository.setAppliedMethod(defaultMethod)
+                appliedQrPaymentMethodDbRepository.addPaymentMethod(defaultMethod)
         }
 
         // 予約の設定更新
@@ -139,25 +139,25 @@ class CardDetailFragmentUseCaseImpl(
 
         // プレミアムの支払い方法の設定更新
         val firstAppliedPremiumPaymentMethod =
-            appliedPremiumPaymentMethodDbRepository.fetchAppliedMethod()
+            appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
         // Same rule as for QR: replace only a match, and clear it when there is no fallback.
         if (deletedMethod.isSameMethod(firstAppliedPremiumPaymentMethod)) {
             if (defaultMethod == null)
-                appliedPremiumPaymentMethodDbRepository.clearAppliedMethod()
+                appliedPremiumPaymentMethodDbRepository.clearPaymentMethodCache()
             else
-                appliedPremiumPaymentMethodDbRepository.setAppliedMethod(defaultMethod)
+                appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(defaultMethod)
         }
 
         // キャンセル料支払い方法の設定更新
         val firstAppliedCancelFeePaymentMethod =
-            appliedCancelFeePaymentMethodDbRepository.fetchAppliedMethod()
+            appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
         // Same rule for the cancel fee method, which is checked last, after the reserve and
         // premium updates.
         if (deletedMethod.isSameMethod(firstAppliedCancelFeePaymentMethod)) {
             if (defaultMethod == null)
-                appliedCancelFeePaymentMethodDbRepository.clearAppliedMethod()
+                appliedCancelFeePaymentMethodDbRepository.clearPaymentMethod()
             else
-                appliedCancelFeePaymentMethodDbRepository.setAppliedMethod(defaultMethod)
+                appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(defaultMethod)
         }
     }
 }

@@ -17,8 +17,8 @@ import jp.soldario.userapp.analytics.firebase.QRPaymentEventValue
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.OrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository as NewPaymentRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.AppConfigStringResId
 import jp.soldario.userapp.domain.model.PaymentMethod
@@ -39,7 +39,7 @@ class QRCameraFragmentUseCaseImpl(
 ) : PaymentQRCameraRepositoryV2 {
 
     override val uiState: Flow<*>
-        get() = orderRepository.orderHistoryFlow
+        get() = orderRepository.orderHistoryFlow()
 
     override suspend fun getQrCodeErrorFromStringResources() = AppConfigStringResId.findUiText(
         appConfigRepository.saveSettings(),
@@ -50,16 +50,16 @@ class QRCameraFragmentUseCaseImpl(
         // Order histories are deleted before the payment method is validated; if validation
         // throws, the histories are already gone.
         orderRepository.deleteOrderHistories()
-        newPaymentRepository.validatePaymentMethod()
+        newPaymentRepository.updateAppliedPaymentMethodFromCurrentOrder()
     }
 
     override suspend fun loadPaymentHistory(): PaymentMethod? {
         // Returns null when no payment method has been saved yet.
-        return appliedQrPaymentMethodDbRepository.find()
+        return appliedQrPaymentMethodDbRepository.loadPaymentMethods()
     }
 
     override suspend fun selectPaymentMethod(paymentMethod: PaymentMethod) {
-        appliedQrPaymentMethodDbRepository.save(paymentMethod)
+        appliedQrPaymentMethodDbRepository.addPaymentMethod(paymentMethod)
     }
 
     override suspend fun hasValidPaymentMethod(): Boolean {
@@ -68,7 +68,7 @@ class QRCameraFragmentUseCaseImpl(
 
         // Sums the payment status count with the number of Business account groups, so either
         // source alone being non-zero makes the result true.
-        if (newPaymentRepository.fetchPaymentStatus() + businessRepository.clearBusinessAccounts().filterIsInstance<AccountGroup.Business>().count() > 0) {
+        if (newPaymentRepository.getPaymentCardSize() + businessRepository.clearBusinessAccounts().filterIsInstance<AccountGroup.Business>().count() > 0) {
             result = true
         }
 
@@ -147,8 +147,8 @@ class QRCameraFragmentUseCaseImpl(
         // Only one of these three ids is passed to the API, chosen by the concrete payment method
         // type.
         val zenmeDexMemberId = (paymentMethod as? PaymentMethod.Private.CreditCard)?.zenmeDexMemberId
-        val cabMemberId = (paymentMethod as? PaymentMethod.Private.CABCard)?.cabMemberId
-        val businessPaymentId = (paymentMethod as? PaymentMethod.Business.Billing)?.businessPaymentId
+        val cabMemberId = (paymentMethod as? PaymentMethod.Private.CABCard)?.memberId
+        val businessPaymentId = (paymentMethod as? PaymentMethod.Business.Billing)?.paymentId
         // Each cast yields null unless the method is that subtype, so at most one id is set; Cash,
         // Qr, ApplePay and RingoPass fail here before any API call.
         if (zenmeDexMemberId == null && cabMemberId == null && businessPaymentId == null) {
@@ -158,7 +158,7 @@ class QRCameraFragmentUseCaseImpl(
         // and rethrown.
         runCatching {
             paymentQrApiRepository.registerBusinessPayment(
-                name = name,
+                qrCode = name,
                 zenmeDexMemberId = zenmeDexMemberId,
                 cabMemberId = cabMemberId,
                 businessPaymentId = businessPaymentId

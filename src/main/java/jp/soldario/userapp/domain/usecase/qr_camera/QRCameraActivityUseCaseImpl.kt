@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.qr_camera
 
 import app.account.group.AccountGroup
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
 import api2.BusinessPaymentApi
 import app.datasource.AppliedQrPaymentMethodDbRepository
 import datasource.SrideAppStateDbRepository
@@ -17,8 +17,8 @@ import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorScreenValue
 import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorValue
 import jp.soldario.userapp.analytics.firebase.QRPaymentEventValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
-import jp.soldario.userapp.data.repository.OrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
@@ -50,12 +50,12 @@ class QRCameraActivityUseCaseImpl(
         // on a cleared history.
         orderRepository.deleteOrderHistories()
 
-        newPaymentRepository.validatePaymentMethod()
+        newPaymentRepository.updateAppliedPaymentMethodFromCurrentOrder()
     }
 
     override suspend fun loadPaymentAccounts(): List<AccountGroup> {
 
-        return soldarioAppStateDbRepository.fetchPaymentAccounts()
+        return businessRepository.clearBusinessAccounts()
     }
 
     override suspend fun authorizePaymentMethod(paymentMethod: PaymentMethod, name: String?) {
@@ -113,7 +113,7 @@ class QRCameraActivityUseCaseImpl(
 
     override suspend fun hasValidPaymentMethod(): Boolean {
 
-        val paymentStatus: Int = newPaymentRepository.fetchPaymentStatus()
+        val paymentStatus: Int = newPaymentRepository.getPaymentCardSize()
 
         // 法人アカウント
         val businessAccounts: List<AccountGroup.Business> =
@@ -130,7 +130,7 @@ class QRCameraActivityUseCaseImpl(
      */
     override suspend fun getAppliedQrPaymentMethod(): PaymentMethod {
 
-        return appliedQrPaymentMethodDbRepository.fetchAppliedQrPaymentMethod()
+        return appliedQrPaymentMethodDbRepository.loadPaymentMethods()
             ?: PaymentMethod.Private.Cash(true)
     }
 

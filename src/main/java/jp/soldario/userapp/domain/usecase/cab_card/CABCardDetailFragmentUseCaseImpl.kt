@@ -4,7 +4,7 @@ import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
 import app.datasource.OrderDbRepository
-import app.format.CardExpiry
+import jp.soldario.userapp.domain.model.ui.ExpirationDateString as CardExpiry
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.IsDefaultValue
@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker2
 
 class CABCardDetailFragmentUseCaseImpl(
     private val orderDbRepository: OrderDbRepository,
-    private val newPaymentRepository: jp.soldario.userapp.data.repository.PaymentMethodRepository,
+    private val newPaymentRepository: jp.soldario.userapp.data.repository.NewPaymentRepository,
     private val reserveRepository: ReserveOrderListRepository,
     private val analyticsEventProvider: AnalyticsTracker2,
     private val normalOrderRepository: NormalOrderRepository2,
@@ -34,7 +34,7 @@ class CABCardDetailFragmentUseCaseImpl(
 
     override suspend fun addCard(paymentMethod: PaymentMethod.Private.CABCard) {
         with(newPaymentRepository) {
-            verifyPaymentMethod(paymentMethod)
+            updateCard(paymentMethod)
         }
     }
 
@@ -43,7 +43,7 @@ class CABCardDetailFragmentUseCaseImpl(
         // no delete event is tracked.
         val paymentMethods = newPaymentRepository.fetchPaymentMethodById(cardId)
             ?: return
-        newPaymentRepository.updatePaymentMethod(paymentMethods)
+        newPaymentRepository.deletePaymentCard(paymentMethods)
         // Applied methods are reset after the repository update and before tracking, so the event
         // is sent only once every slot has been reset.
         resetAppliedPaymentMethodIfDeleted(paymentMethods)
@@ -52,10 +52,10 @@ class CABCardDetailFragmentUseCaseImpl(
                 eventType = AnalyticsEventType.PAYMENT_METHOD_DELETE,
                 mapOf(
                     EventParamsKey.VALUE to PaymentMethodValue.CAB,
-                    EventParamsKey.EXP_DATE to CardExpiry.FACTORY.create(
+                    EventParamsKey.EXP_DATE to CardExpiry.fromCabCardExpirationDate(
                         paymentMethods.expirationDate
                     ),
-                    EventParamsKey.DEFAULT to IsDefaultValue.from(false)
+                    EventParamsKey.DEFAULT to IsDefaultValue.fromBoolean(false)
                 )
             )
         )
@@ -68,12 +68,12 @@ class CABCardDetailFragmentUseCaseImpl(
     private suspend fun resetAppliedPaymentMethodIfDeleted(payment: PaymentMethod) {
         // This is read before the default is cleared, so it holds the detail as it was before the
         // clear.
-        val now = newPaymentRepository.fetchPaymentMethodsDetail()
+        val now = newPaymentRepository.getInitialPaymentMethod()
         // The default is cleared on every removal, even when no slot matches the removed method.
-        val newPayment = newPaymentRepository.clearDefaultPaymentMethod()
+        val newPayment = newPaymentRepository.getAvailableOnlinePaymentMethod()
         // Cash is not kept as a replacement; the fallback payment method is used instead
         val applyNewPayment = if (now is PaymentMethod.Private.Cash) newPayment else now
-        normalOrderRepository.updateDispatchSettings {
+        normalOrderRepository.updateNormalDispatchSettings {
             it.copy(
                 dispatchSettingsTaxi = it.dispatchSettingsTaxi.copy(
                     paymentMethod = if (payment.isSameMethod(it.dispatchSettingsTaxi.paymentMethod)) now else it.dispatchSettingsTaxi.paymentMethod
@@ -87,12 +87,12 @@ class CABCardDetailFragmentUseCaseImpl(
             )
         }
 
-        val qrPayment = appliedQrPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+        val qrPayment = appliedQrPaymentMethodDbRepository.loadPaymentMethods()
         if (payment.isSameMethod(qrPayment)) {
             // A null replacement clears the slot instead of leaving it pointing at the removed
             // method.
-            if (applyNewPayment == null) appliedQrPaymentMethodDbRepository.clearAppliedPaymentMethod()
-            else appliedQrPaymentMethodDbRepository.saveAppliedPaymentMethod(applyNewPayment)
+            if (applyNewPayment == null) appliedQrPaymentMethodDbRepository.clearPaymentMethods()
+            else appliedQrPaymentMethodDbRepository.addPaymentMethod(applyNewPayment)
         }
 
         // A missing reserve payment gives null here. It is still passed to isSameMethod, and the
@@ -103,25 +103,25 @@ class CABCardDetailFragmentUseCaseImpl(
             else reservePaymentRepository.selectPaymentMethod(applyNewPayment)
         }
 
-        val premiumPayment = appliedPremiumPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+        val premiumPayment = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
         if (payment.isSameMethod(premiumPayment)) {
-            if (applyNewPayment == null) appliedPremiumPaymentMethodDbRepository.clearAppliedPaymentMethod()
-            else appliedPremiumPaymentMethodDbRepository.saveAppliedPaymentMethod(applyNewPayment)
+            if (applyNewPayment == null) appliedPremiumPaymentMethodDbRepository.clearPaymentMethodCache()
+            else appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(applyNewPayment)
         }
 
         val cancelFeePayment =
-            appliedCancelFeePaymentMethodDbRepository.fetchAppliedPaymentMethod()
+            appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
         // This early return ends the method, so any step added below runs only when the cancel-fee
         // slot matched the removed method.
         if (!payment.isSameMethod(cancelFeePayment)) {
             return
         }
         if (applyNewPayment != null) {
-            appliedCancelFeePaymentMethodDbRepository.saveAppliedPaymentMethod(applyNewPayment)
+            appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(applyNewPayment)
         } else {
-            appliedCancelFeePaymentMethodDbRepository.clearAppliedPaymentMethod()
+            appliedCancelFeePaymentMethodDbRepository.clearPaymentMethod()
         }
     }
 
-    override fun getSelectedMethod(): Flow<List<PaymentMethod>> = newPaymentRepository.paymentMethodFlow()
+    override fun getSelectedMethod(): Flow<List<PaymentMethod>> = newPaymentRepository.paymentMethodsFlow()
 }

@@ -1,0 +1,102 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.cancelfee.PaymentMethodListItem;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.domain.model.CABCardBrand;
+import jp.soldario.userapp.domain.model.CABCardExpirationDate;
+import jp.soldario.userapp.domain.model.CABMemberId;
+import jp.soldario.userapp.domain.model.PaymentMethod;
+import jp.soldario.userapp.domain.model.OrderNo;
+import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
+import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity;
+import jp.soldario.userapp.view.profile.RegisterBusinessAccountActivity;
+import jp.soldario.userapp.view.qr.QRCameraActivity;
+import jp.soldario.userapp.view.top.pay_cancellation_fee.CancelFeePaymentMethodListActivity;
+import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
+import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+
+/** Jobs 7 and 10: the payment-method screens and the cancellation fee open through the component. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class PaymentScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void reservePaymentListOpens() {
+        assertNotNull(Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
+                ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get());
+    }
+
+    @Test
+    public void qrCameraOpens() {
+        assertNotNull(Robolectric.buildActivity(QRCameraActivity.class,
+                QRCameraActivity.IntentFactory.createIntent(context, null, null)).setup().get());
+    }
+
+    // Job 7: the cancel-fee payment-method list opens on the stored cards, the one it was opened with selected.
+    @Test
+    public void cancelFeeListShowsTheStoredCardSelected() throws Exception {
+        PaymentMethod.Private.CABCard card = new PaymentMethod.Private.CABCard(new CABMemberId("C-1"),
+                "6800********0001", "commute", new CABCardExpirationDate("2703"), CABCardBrand.CAB_CARD,
+                ZonedDateTime.of(2026, 1, 1, 0, 0, 0, 0, ZoneId.of("+09:00")), false, null, false);
+        Object singleton = ((ScreenApplication) context).generatedComponent();
+        Field field = singleton.getClass().getDeclaredField("newPaymentRepositoryProvider");
+        field.setAccessible(true);
+        NewPaymentRepository payments = (NewPaymentRepository) ((Provider<?>) field.get(singleton)).get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> payments.updatePayment(card, continuation));
+
+        CancelFeePaymentMethodListActivity activity = Robolectric.buildActivity(CancelFeePaymentMethodListActivity.class,
+                CancelFeePaymentMethodListActivity.Companion.createIntent(context,
+                        PaymentMethodUniqueKey.PaymentMethodUniqueKeyFactory.createKey(card))).setup().get();
+        CancelFeePaymentMethodListActivityViewModel viewModel =
+                new ViewModelProvider(activity).get(CancelFeePaymentMethodListActivityViewModel.class);
+        List<PaymentMethodListItem> items = List.of();
+        // Room delivers the stored methods on its own executor.
+        for (int i = 0; i < 100 && items.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            items = viewModel.getUiState().getValue().getPaymentMethodListItems();
+        }
+        assertEquals(1, items.size());
+        PaymentMethodListItem.CabCard item = (PaymentMethodListItem.CabCard) items.get(0);
+        assertEquals("C-1", item.getData().getCabMemberId().toString());
+        assertTrue(item.isSelected());
+    }
+
+    @Test
+    public void cancelFeeOpens() {
+        assertNotNull(Robolectric.buildActivity(PayCancellationFeeActivity.class,
+                PayCancellationFeeActivity.Companion.createIntent(context, new OrderNo("R0001"), 500, 0)).setup().get());
+    }
+
+    @Test
+    public void businessAccountRegistrationOpens() {
+        assertNotNull(Robolectric.buildActivity(RegisterBusinessAccountActivity.class,
+                RegisterBusinessAccountActivity.Companion.createIntent(context, "token")).setup().get());
+    }
+}

@@ -366,17 +366,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
       app.hilt.history.PaymentHistoryDetailFragmentInjector, app.ui.payment.CashPaymentDetailFragmentInjector,
       // order5: the before-order page (no injected fields).
-<<<<<<< HEAD
       app.ui.hilt.NormalBeforeOrderFragmentInjector,
       // mapfrag: the top map page.
-      app.ride.map.MapViewFragmentInjector {
-||||||| afe06ce1
-      app.ui.hilt.NormalBeforeOrderFragmentInjector {
-=======
-      app.ui.hilt.NormalBeforeOrderFragmentInjector,
+      app.ride.map.MapViewFragmentInjector,
       // payscreens: the credit-card and CAB-card detail pages.
       app.ui.payment.CardDetailFragmentInjector, app.ui.payment.CABCardDetailFragmentInjector {
->>>>>>> s16-payscreens
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -1120,17 +1114,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // signin:
       jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
       // screens2:
-<<<<<<< HEAD
       app.ui.payment.PaymentSettingInjector,
       // topstart:
-      app.ride.map.TopViewActivityInjector {
-||||||| afe06ce1
-      app.ui.payment.PaymentSettingInjector {
-=======
-      app.ui.payment.PaymentSettingInjector,
+      app.ride.map.TopViewActivityInjector,
       // payscreens: the cancellation fee and its payment-method list.
       app.cancelfee.CancelFeeActivityInjector, app.cancelfee.PayCancellationFeeActivityInjector {
->>>>>>> s16-payscreens
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;

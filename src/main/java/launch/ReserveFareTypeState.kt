@@ -1,7 +1,8 @@
 package launch
 
 /**
- * Whether the reservation's fare type has been chosen; the confirm page goes on once it is, and back to choose it while it isn't.
+ * The reservation's fare: [Selected] the meter fare (the confirm page's `ConfirmNavigation.Next`), [Unselected] the
+ * airport flat rate of a flat-rate destination (`Back`), as the on-order page tells them apart.
  */
 sealed interface ReserveFareTypeState {
     object Selected : ReserveFareTypeState

@@ -1965,7 +1965,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.applicationScopeProvider = DoubleCheck.provider((Provider<CoroutineScope>) CoroutineScopeKt::MainScope);
       this.sessionRepositoryProvider = DoubleCheck.provider((Provider<SessionRepository>)
           () -> new ReserveOrderRepositoryImpl(scheduleRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
-              orderDbRepositoryProvider.get(), crashReporterProvider.get(), applicationScopeProvider.get()));
+              orderDbRepositoryProvider.get(), crashReporterProvider.get(), applicationScopeProvider.get(),
+              destinationPlaceRepositoryProvider.get(), reservePaymentRepositoryProvider.get(), routeRepository2Provider.get(),
+              reserveCarTypeRepositoryProvider.get(), reserveOrderRepositoryProvider.get()));
       this.reserveOrderQuickDateTimeSlotsDomainServiceProvider = DoubleCheck.provider(
           (Provider<ReserveOrderQuickDateTimeSlotsDomainService>) () -> new ReserveOrderQuickDateTimeSlotsDomainServiceImpl(
               applicationScopeProvider.get(), systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),

@@ -22,8 +22,8 @@ class CombineTransform : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
   override suspend operator fun invoke(collector: FlowCollector<Any>, values: Array<Any?>) {
     val departurePoint = values[0] as DeparturePoint2
     val destinationPoint = values[1] as DestinationPoint2
-    val paymentMethod = values[2] as ReservePaymentMethod
-    val departureTime = values[3] as SlotData
+    val paymentMethod = values[2] as ReservePaymentMethod?
+    val departureTime = values[3] as SlotData?
     val routeData = values[4] as RouteData
     // Unchecked cast: the element type is erased, so a wrong list element fails only when read
     // later.

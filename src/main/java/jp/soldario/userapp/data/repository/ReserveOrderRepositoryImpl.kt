@@ -24,13 +24,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import placekind.DestinationKind
+import launch.ReserveFareTypeState
 
 /**
- * The reservation being built, held in memory: the step of the reservation flow (a [Choice]), its dispatch state and
- * the order info the pages fill in. The placed reservation and its order are the stored ones, which the dispatch
+ * The reservation being built, held in memory: the step of the reservation flow (a [Choice]) and its dispatch state;
+ * the order info is what the pages store in the reserve stores (departure, destination, payment, slot, route, car
+ * type), combined by [CombineFlow]. The placed reservation and its order are the stored ones, which the dispatch
  * state follows ([DispatchUpdateFlow]); the confirm page's submit creates the reservation. The slot checks go to the
  * slot repository.
  */
@@ -40,6 +45,11 @@ class ReserveOrderRepositoryImpl(
     private val orderDbRepository: OrderDbRepository,
     val errorReporter: CrashReporter,
     private val scope: CoroutineScope,
+    reservePlaceRepository: DestinationPlaceRepository,
+    reservePaymentRepository: ReservePaymentRepository,
+    reserveRouteDataRepository: RouteRepository2,
+    reserveCarTypeRepository: ReserveCarTypeRepository,
+    reserveFareInfoRepository: ReserveOrderRepository,
 ) : SessionRepository {
 
     /** The reservation's dispatch state, as saved through [saveToken]. */
@@ -48,7 +58,15 @@ class ReserveOrderRepositoryImpl(
     /** The step of the reservation flow: time select, confirm or on order. */
     private val accountState = MutableStateFlow<Choice>(Choice.SecondChoice.INSTANCE)
 
-    private val orderInfoState = MutableStateFlow(ReserveOrderData())
+    /** The flows in [CombineTransform]'s order; an airport flat-rate destination is the unselected (not meter) fare. */
+    private val orderInfoState: StateFlow<ReserveOrderData> = CombineFlow(arrayOf(
+        reservePlaceRepository.destinationFlow(), reservePlaceRepository.recentPlacesFlow(),
+        reservePaymentRepository.reservePaymentFlow(), reserveSlotRepository.scheduleFlow(),
+        reserveRouteDataRepository.routeStateFlow(), reserveSlotRepository.reservationFlow(),
+        reserveCarTypeRepository.reserveCarTypeFlow(), reserveFareInfoRepository.reserveOrderFlow().map {
+            if (it == DestinationKind.FlatRate) ReserveFareTypeState.Unselected else ReserveFareTypeState.Selected
+        },
+    )).map { it as ReserveOrderData }.stateIn(scope, SharingStarted.Eagerly, ReserveOrderData())
 
     private val searchState = MutableStateFlow<SearchState>(SearchState.Idle)
 
@@ -80,12 +98,8 @@ class ReserveOrderRepositoryImpl(
 
     fun getOrderInfo(): ReserveOrderData = orderInfoState.value
 
-    /** Takes the slot the check reserved into the order info; false when none was reserved. */
-    override suspend fun refreshSession(): Boolean {
-        val slot = reserveSlotRepository.scheduleFlow().value ?: return false
-        orderInfoState.update { it.copy(currentSlot = slot) }
-        return true
-    }
+    /** Whether the check reserved a slot (the order info takes it from the slot store); false when none was. */
+    override suspend fun refreshSession(): Boolean = reserveSlotRepository.scheduleFlow().value != null
 
     /** The stored reserve config. */
     override suspend fun fetchSession(): ReserveLaunchConfig? = reserveRepository.fetchReserveOrders()
@@ -116,7 +130,7 @@ class ReserveOrderRepositoryImpl(
 
     override fun loginStateFlow(): Flow<Choice> = accountState.asStateFlow()
 
-    override fun logoutStateFlow(): Flow<ReserveOrderData> = orderInfoState.asStateFlow()
+    override fun logoutStateFlow(): Flow<ReserveOrderData> = orderInfoState
 
     override fun tokenFlow(): Flow<Choice> = accountState.asStateFlow()
 

@@ -150,7 +150,15 @@ public class ReserveDispatchUpdateTest {
 
     private ReserveOrderRepositoryImpl repository(CoroutineScope scope) {
         return new ReserveOrderRepositoryImpl(slots, reserve, new OrderDbRepositoryImpl(db.orderDao()),
-                unused(crash.CrashReporter.class), scope);
+                unused(crash.CrashReporter.class), scope,
+                ReserveOrderInfoTest.store(DestinationPlaceRepository.class, "destinationFlow", departure,
+                        "recentPlacesFlow", new app.booking.data.DestinationPoint()),
+                ReserveOrderInfoTest.store(ReservePaymentRepository.class, "reservePaymentFlow", null), // none chosen
+                ReserveOrderInfoTest.store(RouteRepository2.class, "routeStateFlow",
+                        jp.soldario.userapp.model.datastore.local.config.RouteData.Companion.nullObject()),
+                ReserveOrderInfoTest.store(ReserveCarTypeRepository.class, "reserveCarTypeFlow",
+                        jp.soldario.userapp.data.repository.state.ReserveCarType.All),
+                ReserveOrderInfoTest.store(ReserveOrderRepository.class, "reserveOrderFlow", placekind.DestinationKind.Normal));
     }
 
     /** Reserves the slot two hours ahead at the stand-in, paid by the business account, and stores the list's head. */

@@ -48,6 +48,9 @@ public final class BackEndStandIn {
     public volatile String eulaUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     public volatile String ppUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     public volatile String areaUpdatedAt = "2020-01-01T00:00:00.000+09:00";
+    // When the news page (server_host_url's index.html) was last updated, as its date meta carries it; the offset is
+    // written without a colon, which the app's "ZZZZZ" pattern reads on Android and on the JVM under Robolectric alike.
+    public volatile String newsUpdatedAt = "2020-01-01T00:00:00+0900";
     public final Set<String> issuedTokens = Collections.synchronizedSet(new HashSet<>());
 
     // The MT back end: the client credentials it gave the app, and what it issued since (app tokens, app keys, users
@@ -66,7 +69,7 @@ public final class BackEndStandIn {
     // Expense services linked per app key (service id -> its config), and the help desk's uploads and tickets.
     private final Map<String, Map<String, Object>> expenseServices = new ConcurrentHashMap<>();
     private final Set<String> uploads = ConcurrentHashMap.newKeySet();
-    private final List<Object> tickets = Collections.synchronizedList(new ArrayList<>());
+    public final List<Object> tickets = Collections.synchronizedList(new ArrayList<>());
     // The message templates GetMessageList hands out ({"messageId", "texts": [{"languageCode", "messageText"}]}).
     public final List<Map<String, Object>> messageTemplates = Collections.synchronizedList(new ArrayList<>());
     // The user's friend-referral codes (soldario API), in the order they were put.
@@ -156,6 +159,9 @@ public final class BackEndStandIn {
             vtsSpots(exchange, path.substring("/soldario/v1/vts/spots".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
             helpProxy(exchange, path.substring("/help-proxy/v1/".length()));
+        } else if (path.equals("/server-host/index.html")) {
+            send(exchange, 200, "text/html; charset=utf-8", ("<html><head><meta name=\"date\" content=\"" + newsUpdatedAt
+                    + "\"></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/prize-detail-template/ride_program/exchange_detail_template/")
                 && path.endsWith(".html")) {
             // {type}-{language}.html: the exchange detail page of a prize type, in the page's language.
@@ -656,9 +662,9 @@ public final class BackEndStandIn {
                         list.add(copy);
                     }
                 }
-                // pagingIndex is the page (1 the first, as the app asks for it), of maxCount orders.
+                // pagingIndex is where the page starts (1 the first order, as the app's offset), of maxCount orders.
                 int max = p.get("maxCount") == null ? list.size() : ((Number) p.get("maxCount")).intValue();
-                int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), Math.max(0, ((Number) p.get("pagingIndex")).intValue() - 1) * max);
+                int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), Math.max(0, ((Number) p.get("pagingIndex")).intValue() - 1));
                 response.put("orders", list.subList(from, Math.min(list.size(), from + max)));
                 break;
             case "GetCreditCard":

@@ -363,7 +363,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
       app.hilt.history.PaymentHistoryDetailFragmentInjector, app.ui.payment.CashPaymentDetailFragmentInjector,
       // order5: the before-order page (no injected fields).
-      app.ui.hilt.NormalBeforeOrderFragmentInjector {
+      app.ui.hilt.NormalBeforeOrderFragmentInjector,
+      // info: the ride receipt of the history, the app-info pages and the in-app web view.
+      app.hilt.history.RideHistoryReceiptFragmentInjector, app.appinfo.AppInfoListFragmentComponent,
+      app.appinfo.AppInfoNewsFragmentComponent, app.di.base.FragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -693,6 +696,24 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           payment -> new jp.soldario.userapp.viewmodel.history.PaymentHistoryDetailViewModel(payment,
               singletonCImpl.paymentDetailUseCase()));
     }
+
+    // info: the ride receipt (its view model reads the order from the fragment's arguments), the app-info pages and
+    // the in-app web view (nothing to inject).
+    @Override
+    public void injectRideHistoryReceiptFragment(jp.soldario.userapp.view.history.RideHistoryReceiptFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.appinfo.AppInfoListFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.appinfo.AppInfoNewsFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.soldario.userapp.view.browser.InAppWebViewFragment fragment) {
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -903,6 +924,19 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel(
                   s.multipleReceiptsActivityUseCase()))
+          // info: a ride's receipt (the order from the fragment's arguments), the app-info list and news pages, the
+          // in-app web view.
+          .put(jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel(
+                  s.rideHistoryReceiptFragmentUseCase(), s.stringResourcesProvider.get(), savedStateHandle))
+          .put(jp.soldario.userapp.viewmodel.appinfo.AppInfoListFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.appinfo.AppInfoListFragmentViewModel(s.context()))
+          .put(jp.soldario.userapp.viewmodel.appinfo.AppInfoNewsViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.appinfo.AppInfoNewsViewModel(
+                  new jp.soldario.userapp.model.repository.news.NewsRepository(s.stringResourcesProvider.get(),
+                      (app.storage.TypedPreferences) new app.pref.SharedPrefStore(s.context()))))
+          .put(jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel(s.analyticsTracker2Provider.get()))
           // screens: the profile screen and its page.
           .put(jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel(s.stringResourcesProvider.get(),
@@ -1027,7 +1061,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // signin:
       jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
       // screens2:
-      app.ui.payment.PaymentSettingInjector {
+      app.ui.payment.PaymentSettingInjector,
+      // info: the app info, the ride receipt and the in-app web view.
+      app.appinfo.AppInfoActivityComponent,
+      jp.soldario.userapp.view.ride_receipt.RideReceiptActivity_GeneratedInjector, app.di.base.ActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -1092,6 +1129,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel.class.getName())
+          // info:
+          .add(jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.appinfo.AppInfoListFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.appinfo.AppInfoNewsViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.class.getName())
           .add(jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.payment.NormalPaymentMethodListViewModel.class.getName())
@@ -1216,6 +1258,25 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMultipleReceiptsActivity(jp.soldario.userapp.view.history.MultipleReceiptsActivity activity) {
+    }
+
+    // info: the app info and the in-app web view (nothing to inject); the ride receipt gets BaseActivity's analytics
+    // dispatcher (its base stands in for InjectableActivity's injectOnce) and its view model's factory, the package
+    // name the assisted argument.
+    @Override
+    public void inject(jp.soldario.userapp.view.appinfo.AppInfoActivity activity) {
+    }
+
+    @Override
+    public void injectActivity(jp.soldario.userapp.view.browser.InAppWebViewActivity activity) {
+    }
+
+    @Override
+    public void injectRideReceiptActivity(jp.soldario.userapp.view.ride_receipt.RideReceiptActivity activity) {
+      inject((BaseActivity) activity);
+      activity.viewModelFactory = packageName -> new jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel(
+          packageName, singletonCImpl.rideReceiptActivityUseCase(), singletonCImpl.context(),
+          singletonCImpl.analyticsTrackerProvider.get());
     }
 
     // splash: SplashActivity's members, as its Hilt injector sets them: BaseActivity's analytics dispatcher (as
@@ -2936,8 +2997,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
 
     // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the
-    // multiple-receipts screen and the payment detail are built with theirs; RideReceiptActivity and the receipt
-    // fragments don't extend their Hilt bases.
+    // multiple-receipts screen and the payment detail are built with theirs; info: RideReceiptActivity and the ride's
+    // receipt page with theirs (IssueReceiptFragment doesn't extend its Hilt base).
     app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
       return new jp.soldario.userapp.domain.usecase.ride_receipt.RideReceiptActivityUseCaseImpl(orderDbRepositoryProvider.get(),
           checkOrderApiProvider.get(), reserveOrderListRepositoryProvider.get(), newPaymentRepositoryProvider.get(),

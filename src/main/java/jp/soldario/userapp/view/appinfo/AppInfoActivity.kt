@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.appinfo.AppInfoActivityBase
 import com.wada811.databinding.dataBinding
-import app.databinding.ToolbarFragmentBinding
+import app.databinding.ToolbarFragmentBinding3 as ToolbarFragmentBinding
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
 import res.LayoutIds
@@ -33,8 +33,8 @@ class AppInfoActivity : AppInfoActivityBase(LayoutIds.app_info_activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overrideAnim(ActivityAnimType.POP, isClosing = false)
-        setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        setSupportActionBar(binding.mToolbar)
+        binding.mToolbar.setNavigationOnClickListener { finish() }
         // Only add the fragment on a fresh start; after recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate in the container.
         if (savedInstanceState == null) {

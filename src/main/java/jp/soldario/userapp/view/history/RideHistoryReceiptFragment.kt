@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import app.hilt.history.HiltRideHistoryReceiptFragment
 import com.wada811.databinding.dataBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
@@ -46,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragment), DialogShower {
+class RideHistoryReceiptFragment : HiltRideHistoryReceiptFragment(R.layout.ride_history_receipt_fragment), DialogShower {
     private val helper = DialogPresenter()
     private val binding: RideHistoryReceiptFragmentBinding by dataBinding()
     private val viewModel: RideHistoryReceiptViewModel by viewModels()

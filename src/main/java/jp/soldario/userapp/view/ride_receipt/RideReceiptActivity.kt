@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import jp.soldario.userapp.view.BaseActivity
 
-class RideReceiptActivity : BaseActivity(R.layout.activity_ride_receipt) {
+class RideReceiptActivity : RideReceiptBaseActivity(R.layout.activity_ride_receipt) {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, RideReceiptActivity::class.java)

@@ -55,13 +55,13 @@ class RideHistoryDomainServiceImpl(
 ) : RideHistoryDomainService {
 
     /**
-     * Collection starts on first access and the value stays None until the store emits. Reads of
+     * Collection starts with the service and the value stays None until the store emits. Reads of
      * .value below can therefore see None.
      */
     private val expenseServiceAccountLinkState: StateFlow<Option<ExpenseServiceAccountLink>> = expenseServiceAccountDbRepository.observeLocations()
         .stateIn(
             scope = GlobalScope,
-            started = SharingStarted.Lazily,
+            started = SharingStarted.Eagerly,
             initialValue = Option.None
         )
 
@@ -238,7 +238,7 @@ class RideHistoryDomainServiceImpl(
     ): Single<Map<OrderNo, Map<ExpenseServiceId, ReceiptLinkStatus>>> {
         // Receipt status is queried only when some expense service account is linked. Otherwise
         // every order gets an empty map and is shown as NOT_LINK.
-        return if (expenseServiceAccountLinkState.value.unwrap().isAnyServiceLinked()) {
+        return if (expenseServiceAccountLinkState.value.getOrNull()?.isAnyServiceLinked() == true) {
             expenseRepository.getReceipt(orders.map { it.orderNo })
                 .map(ExpenseReceiptMapper)
                 .doOnError(ExpenseErrorHandler(isRefreshing))

@@ -2,6 +2,7 @@ package jp.soldario.userapp.model.repository.news
 
 import android.net.Uri
 import app.core.StringResources
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -101,5 +102,6 @@ class NewsRepository(
             .map {
                 Uri.parse(newsPageUrl)
             }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,0 +1,287 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.hilt.history.RideHistoryAdapter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri;
+import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.util.ActivityAnimType;
+import jp.soldario.userapp.view.appinfo.AppInfoActivity;
+import jp.soldario.userapp.view.browser.InAppBrowserActivity;
+import jp.soldario.userapp.view.browser.InAppWebViewActivity;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkActivity;
+import jp.soldario.userapp.view.help.HelpActivity;
+import jp.soldario.userapp.view.history.RideHistoriesFragment;
+import jp.soldario.userapp.view.history.RideHistoryReceiptFragment;
+import jp.soldario.userapp.view.history.UsageHistoriesActivity;
+import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
+import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel;
+import jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel;
+import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.BackEndStandIn;
+
+/**
+ * Jobs 9, 17, 18 and 19 from their screens, through the component, with a user the stand-in back end signed in:
+ * the usage history lists the user's finished rides and opens a ride's receipt; the app info shows the news page
+ * the server host holds; the help contact form sends its ticket to the help desk proxy; the external-link screen
+ * lists the services to link, and the in-app browser and web view load the URL they are given.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class InfoScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+    private String userId;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        String base = context.getString(R.string.baseSystemUrl);
+        String appToken = (String) post(base + "OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        String appKey = (String) post(base + "api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post(base + "api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        userId = (String) user.get("userId");
+        String userToken = (String) post(base + "OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+    }
+
+    @After
+    public void stop() {
+        standIn.stop();
+    }
+
+    // Job 9: the ride list shows the user's finished and cancelled rides (not the one still running), and a ride
+    // opens its receipt over the list.
+    @Test
+    public void historyListsFinishedRidesAndOpensAReceipt() throws Exception {
+        putRide("1001", 2);
+        putRide("1002", 3);
+        putRide("1003", 1);
+        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        RideHistoryAdapter rows = rows(activity);
+        idleUntil(() -> rows.getItemCount() == 2);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            shown.add(rows.getCurrentList().get(i).getHistoryOrderData().getOrder().getOrderNo().toString());
+        }
+        shown.sort(null);
+        assertEquals(List.of("1001", "1002"), shown);
+
+        rows.onClickItem.invoke(rows.getCurrentList().get(0).getHistoryOrderData());
+        ShadowLooper.idleMainLooper();
+        Fragment receipt = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(receipt instanceof RideHistoryReceiptFragment);
+        assertEquals(rows.getCurrentList().get(0).getHistoryOrderData().getOrder().getOrderNo(),
+                new ViewModelProvider(receipt).get(RideHistoryReceiptViewModel.class).getOrderData().getOrder().getOrderNo());
+    }
+
+    // Job 9: the list asks for ten rides at a time; a full page says there is more, and the next page adds the rest.
+    @Test
+    public void historyPagesOnFromWhereThePageEnded() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            putRide("20" + i, 2);
+        }
+        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        RideHistoryAdapter rows = rows(activity);
+        RideHistoriesViewModel viewModel = new ViewModelProvider(find(activity.getSupportFragmentManager(),
+                RideHistoriesFragment.class)).get(RideHistoriesViewModel.class);
+        idleUntil(() -> rows.getItemCount() == 10 && Boolean.TRUE.equals(viewModel.hasNext().getValue()));
+        viewModel.nextPage();
+        idleUntil(() -> rows.getItemCount() == 11 && Boolean.FALSE.equals(viewModel.hasNext().getValue()));
+    }
+
+    // Job 9: the receipt screen after a ride opens through its injected view-model factory.
+    @Test
+    public void rideReceiptOpens() {
+        Robolectric.buildActivity(RideReceiptActivity.class, RideReceiptActivity.Companion.createIntent(context)).setup();
+    }
+
+    // Job 17: the news page is the server host's, at the anchor asked for; opening it marks its date as read.
+    @Test
+    public void appInfoShowsTheNewsPage() throws Exception {
+        standIn.newsUpdatedAt = "2026-12-01T09:00:00+0900";
+        FragmentActivity activity = Robolectric.buildActivity(AppInfoActivity.class,
+                AppInfoActivity.Companion.createNewsPageIntent(context, "campaign")).setup().get();
+        WebView web = (WebView) find(activity.getWindow().getDecorView(), WebView.class);
+        idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(context.getString(R.string.server_host_url) + "index.html#campaign", shadowOf(web).getLastLoadedUrl());
+        assertEquals(java.time.OffsetDateTime.parse("2026-12-01T09:00:00+09:00").toInstant().toEpochMilli(),
+                prefs.getLong(jp.soldario.userapp.model.datastore.local.pref.SharedKey.NEWS_LATEST_READ_DATETIME.name(), 0L));
+    }
+
+    // Job 17: the app-info list opens.
+    @Test
+    public void appInfoListOpens() {
+        Robolectric.buildActivity(AppInfoActivity.class, AppInfoActivity.Companion.createInfoListIntent(context)).setup();
+    }
+
+    // Job 18: the contact form's ticket reaches the help desk proxy, and the form reports it sent.
+    @Test
+    public void helpContactFormSendsItsTicket() throws Exception {
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        HelpActivityViewModel form = new ViewModelProvider(activity).get(HelpActivityViewModel.class);
+        List<Boolean> sent = new ArrayList<>();
+        form.getPostingState().observeForever(state -> { if (state != null) sent.add(state); });
+        activity.showContact(null);
+        ShadowLooper.idleMainLooper();
+        form.getReplyEmailData().setValue("rider@example.com");
+        form.getSubjectData().setValue("Lost umbrella");
+        form.getMessageData().setValue("I left it in the back seat.");
+        form.postAllUploadAndTicket(activity.getContentResolver());
+        idleUntil(() -> !sent.isEmpty());
+        assertEquals(List.of(true), sent);
+        assertEquals(1, standIn.tickets.size());
+        assertTrue(standIn.tickets.get(0).toString().contains("Lost umbrella"));
+    }
+
+    // Job 19: the external-link screen opens on its list of services.
+    @Test
+    public void externalLinksOpenOnTheList() {
+        Intent intent = new Intent(context, ExternalServiceLinkActivity.class).putExtra("anim_type", ActivityAnimType.NONE);
+        FragmentActivity activity = Robolectric.buildActivity(ExternalServiceLinkActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_LINK"));
+    }
+
+    // Job 19: the in-app browser and the web view load the URL they are opened with.
+    @Test
+    public void inAppBrowserAndWebViewLoadTheirUrl() {
+        String url = "https://example.com/guide";
+        Intent browser = new Intent(context, InAppBrowserActivity.class).setData(Uri.parse(url))
+                .putExtra("anim_type", ActivityAnimType.NONE).putExtra("title", "Guide");
+        FragmentActivity opened = Robolectric.buildActivity(InAppBrowserActivity.class, browser).setup().get();
+        assertEquals(url, shadowOf((WebView) find(opened.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        Intent page = InAppWebViewActivity.Companion.createIntent(context, new SoldarioInAppBrowsableUri(Uri.parse(url)), "Guide");
+        opened = Robolectric.buildActivity(InAppWebViewActivity.class, page).setup().get();
+        assertEquals(url, shadowOf((WebView) find(opened.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    // A ride of the user, as dispatch holds it once the ride ended (orderStatus 2 complete, 3 cancelled, 1 running).
+    private void putRide(String orderNo, int orderStatus) {
+        standIn.putOrder(userId, orderNo, orderStatus, 7);
+        Map<String, Object> order = standIn.order(orderNo);
+        order.put("orderDate", "2026-12-01T10:00:00.000+09:00");
+        order.put("updateDate", "2026-12-01T10:30:00.000+09:00");
+        order.put("reserveCode", 1);
+        order.put("ensureCode", 0);
+        order.put("fareType", 1);
+        order.put("specifiedDepartureAddress", "Tokyo Station");
+        order.put("departurePoint", Map.of("location", Map.of("lat", 35.681, "lon", 139.767)));
+        order.put("pickupIsLandmark", 0);
+        order.put("destinations", List.of());
+        order.put("passenger", Map.of("passengerName", "Taro", "phoneCountryCode", "81", "tel", "9012345678"));
+        order.put("desiredPaymentMethod", 0);
+        order.put("desiredSettlementType", "");
+        order.put("useTollRoad", 0);
+        order.put("useDiscount", 0);
+        order.put("numberCars", 1);
+        order.put("cars", List.of(Map.of("carIndex", 0, "carStatus", 7)));
+        order.put("orderChecked", true);
+    }
+
+    private static RideHistoryAdapter rows(FragmentActivity activity) throws InterruptedException {
+        idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
+                && find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView(), RecyclerView.class) != null);
+        RecyclerView list = (RecyclerView) find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView(),
+                RecyclerView.class);
+        return (RideHistoryAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> post(String url, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(url).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

@@ -365,7 +365,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // order5: the before-order page (no injected fields).
       app.ui.hilt.NormalBeforeOrderFragmentInjector,
       // info: the ride receipt of the history, the app-info pages and the in-app web view.
-      app.hilt.history.RideHistoryReceiptFragmentInjector, app.appinfo.AppInfoListFragmentComponent,
+      app.hilt.history.RideHistoryReceiptFragmentInjector, app.hilt.history.IssueReceiptFragmentInjector,
+      app.appinfo.AppInfoListFragmentComponent,
       app.appinfo.AppInfoNewsFragmentComponent, app.di.base.FragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
@@ -701,6 +702,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // the in-app web view (nothing to inject).
     @Override
     public void injectRideHistoryReceiptFragment(jp.soldario.userapp.view.history.RideHistoryReceiptFragment fragment) {
+    }
+
+    // info: the receipt request gets its view model's factory (the order or payment number the assisted arguments),
+    // sending through the history's OrderRepository (as RideHistoryDomainServiceImpl's).
+    @Override
+    public void injectIssueReceiptFragment(jp.soldario.userapp.view.history.IssueReceiptFragment fragment) {
+      app.hilt.history.IssueReceiptFragmentMembers.injectViewModelFactory(fragment,
+          (orderNo, paymentNo) -> new jp.soldario.userapp.viewmodel.history.IssueReceiptViewModel(orderNo, paymentNo,
+              singletonCImpl.issueReceiptUseCase(), singletonCImpl.analyticsTracker2Provider.get(),
+              new app.repository.OrderRepository(singletonCImpl.driverRouteRepositoryProvider.get(),
+                  singletonCImpl.reserveApiProvider.get()),
+              singletonCImpl.sendReceiptsDbRepositoryProvider.get()));
     }
 
     @Override
@@ -2998,7 +3011,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the
     // multiple-receipts screen and the payment detail are built with theirs; info: RideReceiptActivity and the ride's
-    // receipt page with theirs (IssueReceiptFragment doesn't extend its Hilt base).
+    // receipt page and the receipt request with theirs.
     app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
       return new jp.soldario.userapp.domain.usecase.ride_receipt.RideReceiptActivityUseCaseImpl(orderDbRepositoryProvider.get(),
           checkOrderApiProvider.get(), reserveOrderListRepositoryProvider.get(), newPaymentRepositoryProvider.get(),

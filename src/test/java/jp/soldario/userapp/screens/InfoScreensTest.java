@@ -35,6 +35,7 @@ import jp.soldario.userapp.view.browser.InAppBrowserActivity;
 import jp.soldario.userapp.view.browser.InAppWebViewActivity;
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkActivity;
 import jp.soldario.userapp.view.help.HelpActivity;
+import jp.soldario.userapp.view.history.IssueReceiptFragment;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.RideHistoryReceiptFragment;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
@@ -84,6 +85,8 @@ public class InfoScreensTest {
         userId = (String) user.get("userId");
         String userToken = (String) post(base + "OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
                 .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        post(base + "api/v1/RegisterUser", userToken, json("{\"RegisterUser\":{\"appKey\":\"" + appKey
+                + "\",\"passengerName\":\"Taro\",\"gender\":3}}"));
         SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
         SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
     }
@@ -115,8 +118,15 @@ public class InfoScreensTest {
         ShadowLooper.idleMainLooper();
         Fragment receipt = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(receipt instanceof RideHistoryReceiptFragment);
+        RideHistoryReceiptViewModel shownReceipt = new ViewModelProvider(receipt).get(RideHistoryReceiptViewModel.class);
         assertEquals(rows.getCurrentList().get(0).getHistoryOrderData().getOrder().getOrderNo(),
-                new ViewModelProvider(receipt).get(RideHistoryReceiptViewModel.class).getOrderData().getOrder().getOrderNo());
+                shownReceipt.getOrderData().getOrder().getOrderNo());
+
+        // The receipt's send button opens the receipt request for that ride.
+        shownReceipt.onClickSendReceiptButton();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container)
+                instanceof IssueReceiptFragment);
     }
 
     // Job 9: the list asks for ten rides at a time; a full page says there is more, and the next page adds the rest.

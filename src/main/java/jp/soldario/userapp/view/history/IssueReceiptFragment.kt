@@ -22,6 +22,7 @@ import autodispose2.autoDispose
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import dagger.hilt.android.AndroidEntryPoint
+import app.hilt.history.HiltIssueReceiptFragment
 import viewbinding.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.IOException
@@ -45,7 +46,7 @@ import retrofit2.HttpException
  *
  */
 @AndroidEntryPoint
-class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogShower {
+class IssueReceiptFragment : HiltIssueReceiptFragment(R.layout.issue_receipt_fragment), DialogShower {
 
     /**
      * Shows the loading dialog through dialogPresenter; hideLoading dismisses it.

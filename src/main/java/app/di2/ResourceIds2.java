@@ -262,10 +262,10 @@ public abstract class ResourceIds2 {
     public static int premiumSecondaryIcon = 2131232678;
     public static int premium_point_card_icon = 2131232677;
     public static int reservationMarker = 2131232681;
-    public static int routeLabelFooter = 2131954462;
-    public static int routeLabelFooterSingleRoute = 2131954463;
-    public static int routeLabelTitle = 2131954464;
-    public static int routeLabelTitleOnlyRideShare = 2131954465;
+    public static int routeLabelFooter = 2131232698;
+    public static int routeLabelFooterSingleRoute = 2131232699;
+    public static int routeLabelTitle = 2131232700;
+    public static int routeLabelTitleOnlyRideShare = 2131232701;
     public static int standardIcon = 2131232684;
     public static int u = 2131232689;
     public static int unavailableMarker = 2131232691;

@@ -462,10 +462,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectFavoriteAreaFragment(FavoriteAreaFragment fragment) {
     }
 
-    // markerIconProvider waits: MarkerIconProvider is built from seven MarkerIconFactory implementations, which wait
-    // in src/pending/java (ResourceMarkerIconFactory, CarMarkerIconFactory, ...).
     @Override
     public void injectSearchMapPointFragment(SearchMapPointFragment fragment) {
+      app.editarea.inject.SearchMapPointBinder.injectSearchMapPoint(fragment, singletonCImpl.markerIconProviderProvider.get());
     }
 
     @Override
@@ -1327,14 +1326,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
     }
 
-    // MTMapView's @Inject fields in their order, through its members injector MapViewBinder. markerIconProvider
-    // waits: MarkerIconProvider is built from seven MarkerIconFactory implementations, and RouteLabelMarkerIconFactory
-    // waits in src/pending/java (on RouteInfo2).
+    // MTMapView's @Inject fields in their order, through its members injector MapViewBinder.
     @Override
     public void injectMapView(jp.soldario.userapp.view.top.MTMapView mapView) {
       app.ride.map.MapViewBinder.setAppState(mapView, singletonCImpl.appStateProvider.get());
       app.ride.map.MapViewBinder.setUserRepository(mapView, singletonCImpl.userRepositoryProvider.get());
       app.ride.map.MapViewBinder.setRouteRepository(mapView, singletonCImpl.routeRepositoryProvider.get());
+      app.ride.map.MapViewBinder.setCallback(mapView, singletonCImpl.markerIconProviderProvider.get());
     }
   }
 
@@ -1818,6 +1816,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
+
+    // markers: the map's marker icons (unscoped: each map keeps the route-label sizes of the icons it drew).
+    private final app.di.MarkerIconFactoryModule markerIconFactoryModule = new app.di.MarkerIconFactoryModule();
+
+    private Provider<app.map.style.MarkerIconProvider> markerIconProviderProvider;
 
     // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
@@ -2511,6 +2514,22 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
           () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      // markers: MarkerIconProvider's factories in its parameters' order, each through its MarkerIconFactoryModule provider.
+      this.markerIconProviderProvider = () -> new app.map.style.MarkerIconProvider(
+          app.di.ResourceMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.ResourceMarkerIconFactory(context())),
+          app.di.CarMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.CarMarkerIconFactory(context())),
+          app.di.WrappingCarMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.WrappingCarMarkerIconFactory()),
+          app.di.ThrowingCarMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.ThrowingCarMarkerIconFactory(context())),
+          app.di.FilterMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.FilterMarkerIconFactory()),
+          app.di.RouteLabelMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.RouteLabelMarkerIconFactory(context())),
+          app.di.DeparturePinInfoMarkerIconFactoryProvider.provide(markerIconFactoryModule,
+              new jp.soldario.userapp.domain.map.DeparturePinInfoMarkerIconFactory(context())));
       // dispatch: the order dispatch over the base system's OrderDispatch API (built here, unscoped).
       this.mirairoLinkStatusDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.MirairoLinkStatusDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(

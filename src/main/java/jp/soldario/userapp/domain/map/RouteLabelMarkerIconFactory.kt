@@ -71,7 +71,7 @@ class RouteLabelMarkerIconFactory(
             spotMarkers
                 .mapIndexedNotNull { index, marker ->
                     (marker as? MapPin.SpotMarker.Route)?.let { routeMarker ->
-                        RouteInfo2.createFromRoute(routeMarker.route, index, context.isJapaneseLocale)
+                        RouteInfo2.createFromRoute(routeMarker.routeInfo, index, context.isJapaneseLocale)
                     }
                 }
 
@@ -80,15 +80,15 @@ class RouteLabelMarkerIconFactory(
 
         val routeLabelInfo =
             RouteLabelInfo(
-                route1 = routeInfoList[0],
-                route2 = routeInfoList.getOrNull(1),
-                route1NoBadgeVisibility = visibilityOrGone(containsOnlyRideShare),
-                footerTextId = if (containsOnlyRideShare.not() && routeInfoList.getOrNull(1) == null) {
+                routeInfoList[0],
+                routeInfoList.getOrNull(1),
+                visibilityOrGone(containsOnlyRideShare),
+                if (containsOnlyRideShare.not() && routeInfoList.getOrNull(1) == null) {
                     ResourceIds2.routeLabelFooterSingleRoute
                 } else {
                     ResourceIds2.routeLabelFooter
                 },
-                titleTextId = if (containsOnlyRideShare) {
+                if (containsOnlyRideShare) {
                     ResourceIds2.routeLabelTitleOnlyRideShare
                 } else {
                     ResourceIds2.routeLabelTitle
@@ -102,22 +102,22 @@ class RouteLabelMarkerIconFactory(
 
         // Views must have a size before drawToBitmap, which fails on a view that has not been laid
         // out.
-        ensureLaidOut(binding.root)
+        binding.root.ensureLaidOut()
 
         val mapBitmaps = mutableListOf<Bitmap>().apply {
 
             add(
                 if (routeLabelInfo.route1NoBadgeVisibility == View.VISIBLE)
-                    binding.singleMeterRoute.drawToBitmap()
+                    binding.footerText.drawToBitmap()
                 else
-                    binding.route1.drawToBitmap()
+                    binding.container.drawToBitmap()
             )
 
             if (routeLabelInfo.route2 != null)
-                add(binding.route2.drawToBitmap())
+                add(binding.itemContainer.drawToBitmap())
 
             if (containsOnlyRideShare)
-                add(binding.onlyRideShare.drawToBitmap())
+                add(binding.titleText.drawToBitmap())
         }
 
         // Bitmaps are paired with spot markers by position, so the bitmap order must match the

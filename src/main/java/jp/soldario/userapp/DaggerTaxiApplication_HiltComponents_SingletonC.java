@@ -1230,6 +1230,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectVtsActivity(VtsActivity activity) {
+      activity.markerIconFactoryProvider = singletonCImpl.markerIconProviderProvider.get();
     }
 
     // bindpay: the coupon screen and the normal payment list (nothing to inject).

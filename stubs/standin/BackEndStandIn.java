@@ -71,6 +71,9 @@ public final class BackEndStandIn {
     public final List<Map<String, Object>> messageTemplates = Collections.synchronizedList(new ArrayList<>());
     // The user's friend-referral codes (soldario API), in the order they were put.
     private final List<Map<String, Object>> friendCodes = Collections.synchronizedList(new ArrayList<>());
+    // The user's coupons (soldario API) in the order they were put, and the codes that register one, by code.
+    private final List<Map<String, Object>> coupons = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Map<String, Object>> couponCodes = new ConcurrentHashMap<>();
     // The VTS spots (soldario API), by id in the order they were put.
     private final Map<String, Map<String, Object>> vtsSpots = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
@@ -152,6 +155,8 @@ public final class BackEndStandIn {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/friend_code_list")) {
             friendCodeList(exchange);
+        } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")) {
+            coupons(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/soldario/v1/vts/spots")) {
             vtsSpots(exchange, path.substring("/soldario/v1/vts/spots".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
@@ -396,6 +401,18 @@ public final class BackEndStandIn {
     }
 
     /** An order of a user (what dispatch would create), as GetOrderHistory reports it. */
+    /** The user follows the link of the verification mail: the e-mail waiting for it becomes the login e-mail. */
+    public void verifyEmail(String userId) {
+        Map<String, Object> user = users.get(userId);
+        user.put("email", user.remove("unverifiedEmail"));
+    }
+
+    /** The state of a user (a copy), or null once the account is deleted. */
+    public Map<String, Object> user(String userId) {
+        Map<String, Object> user = users.get(userId);
+        return user == null ? null : new LinkedHashMap<>(user);
+    }
+
     public void putOrder(String userId, String orderNo, int orderStatus, int carStatus) {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderNo", orderNo);
@@ -532,7 +549,10 @@ public final class BackEndStandIn {
                         "phoneNumber", "phoneNumberStatus", "email"}) {
                     response.put(key, user.get(key));
                 }
-                response.put("emailStatus", false);
+                if (response.get("gender") == null) {
+                    response.put("gender", 0); // not set
+                }
+                response.put("emailStatus", user.get("email") != null);
                 response.put("allowOrdering", Boolean.TRUE.equals(user.get("phoneNumberStatus")));
                 break;
             case "RegisterUser":
@@ -542,6 +562,16 @@ public final class BackEndStandIn {
                         user.put(key, p.get(key));
                     }
                 }
+                // A new login e-mail (with its password) waits for the user to verify it; GetUser reports the verified
+                // one only.
+                if (p.get("email") != null && !p.get("email").equals(user.get("email"))) {
+                    user.put("unverifiedEmail", p.get("email"));
+                }
+                break;
+            case "UnregisterUser":
+                // The account and its tokens are gone.
+                users.remove(userId);
+                userTokens.values().removeIf(userId::equals);
                 break;
             case "GetCarInfo":
                 List<Object> found = new ArrayList<>();
@@ -699,6 +729,44 @@ public final class BackEndStandIn {
                 break;
             case "GetFavoriteLocation":
                 response.put("locations", new ArrayList<>((List<Object>) user.getOrDefault("favoriteLocations", List.of())));
+                break;
+            case "AddFavoriteLocation":
+            case "UpdateFavoriteLocation":
+            case "DeleteFavoriteLocation":
+                // The user's favourite places: one added gets the next location id and index; an update replaces the
+                // places of the ids it carries, a delete removes them.
+                List<Map<String, Object>> favorites = (List<Map<String, Object>>) user.computeIfAbsent("favoriteLocations",
+                        k -> Collections.synchronizedList(new ArrayList<Map<String, Object>>()));
+                if (name.equals("AddFavoriteLocation")) {
+                    Map<String, Object> favorite = new LinkedHashMap<>();
+                    favorite.put("index", favorites.size());
+                    favorite.put("locationId", nextUserId.incrementAndGet());
+                    for (String key : new String[] {"kind", "name", "address", "pickupLocation", "favoritePoint"}) {
+                        favorite.put(key, p.get(key));
+                    }
+                    favorites.add(favorite);
+                    response.put("locationId", favorite.get("locationId"));
+                    break;
+                }
+                for (Object entry : (List<Object>) p.getOrDefault("locations", List.of())) {
+                    Object id = entry instanceof Map ? ((Map<?, ?>) entry).get("locationId") : entry;
+                    int at = -1;
+                    for (int i = 0; i < favorites.size(); i++) {
+                        if (((Number) favorites.get(i).get("locationId")).longValue() == ((Number) id).longValue()) {
+                            at = i;
+                        }
+                    }
+                    if (at < 0) {
+                        mtAnswer(exchange, "G00010", null);
+                        return;
+                    } else if (name.equals("DeleteFavoriteLocation")) {
+                        favorites.remove(at);
+                    } else {
+                        Map<String, Object> favorite = new LinkedHashMap<>((Map<String, Object>) entry);
+                        favorite.put("locationId", favorites.get(at).get("locationId"));
+                        favorites.set(at, favorite);
+                    }
+                }
                 break;
             case "SetUserPreference":
             case "GetUserPreference":
@@ -873,6 +941,78 @@ public final class BackEndStandIn {
         send(exchange, 200, JSON.toJson(Map.of("total_count", friendCodes.size(), "friend_code_list", page)));
     }
 
+    /** A coupon the user holds, as coupon_history_list reports it (status "unused", "using" or "used"). */
+    public void putCoupon(String title, String discountType, int price, String expireDatetime, String status) {
+        coupons.add(coupon(title, discountType, price, expireDatetime, status));
+    }
+
+    /** A coupon code the user may register once, for a coupon of this title, type, price and expiry. */
+    public void putCouponCode(String code, String title, String discountType, int price, String expireDatetime) {
+        couponCodes.put(code.toUpperCase(java.util.Locale.ROOT), coupon(title, discountType, price, expireDatetime, "unused"));
+    }
+
+    private Map<String, Object> coupon(String title, String discountType, int price, String expireDatetime,
+            String status) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("coupon_history_id", nextUserId.incrementAndGet());
+        coupon.put("discount_type", discountType);
+        coupon.put("expire_datetime", expireDatetime);
+        coupon.put("status", status);
+        coupon.put("price", price);
+        coupon.put("title_list", List.of(Map.of("title", title, "language", "ja"), Map.of("title", title, "language", "en")));
+        coupon.put("description_list", List.of(Map.of("description", title, "language", "ja"),
+                Map.of("description", title, "language", "en")));
+        return coupon;
+    }
+
+    // coupon_history_list?status_list[]..&discount_type: the user's coupons in three lists (unused and not expired,
+    // using, unused and expired), each only if its status was asked for, of the given discount type if one is given;
+    // register_coupon (code): a code put with putCouponCode adds its coupon once, else error E00027.
+    private void coupons(HttpExchange exchange, String path) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        if (path.equals("register_coupon")) {
+            Map<String, Object> coupon = couponCodes.remove(form(exchange).getOrDefault("code", "")
+                    .toUpperCase(java.util.Locale.ROOT));
+            if (coupon == null) {
+                send(exchange, 400, "{\"error_code\":\"E00027\"}");
+                return;
+            }
+            coupons.add(coupon);
+            send(exchange, 200, JSON.toJson(Map.of("coupon_history", coupon, "coupon_history_list", List.of(coupon))));
+            return;
+        }
+        List<String> statuses = new ArrayList<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            if (URLDecoder.decode(pair, StandardCharsets.UTF_8).startsWith("status_list[]=")) {
+                statuses.add(URLDecoder.decode(pair, StandardCharsets.UTF_8).substring(14).toLowerCase(java.util.Locale.ROOT));
+            }
+        }
+        String discountType = query(exchange).get("discount_type");
+        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX"));
+        Map<String, List<Object>> lists = new LinkedHashMap<>();
+        for (String list : new String[] {"available", "latest_expired", "using"}) {
+            lists.put(list, new ArrayList<>());
+        }
+        synchronized (coupons) {
+            for (Map<String, Object> coupon : coupons) {
+                String list = coupon.get("status").equals("using") ? "using" : !coupon.get("status").equals("unused") ? null
+                        : ((String) coupon.get("expire_datetime")).compareTo(now) > 0 ? "available" : "latest_expired";
+                if (list != null && statuses.contains(list)
+                        && (discountType == null || discountType.equalsIgnoreCase((String) coupon.get("discount_type")))) {
+                    lists.get(list).add(coupon);
+                }
+            }
+        }
+        send(exchange, 200, JSON.toJson(Map.of("available_coupon_history_list", lists.get("available"),
+                "latest_expired_coupon_history_list", lists.get("latest_expired"),
+                "using_coupon_history_list", lists.get("using"))));
+    }
+
     /** A VTS spot (a place where empty taxis pass), as the soldario API's vts/spots reports it. */
     public void putVtsSpot(String vtsId, double lat, double lon, int transitMinutes, String addressJa, String addressEn) {
         Map<String, Object> spot = new LinkedHashMap<>();
@@ -975,6 +1115,14 @@ public final class BackEndStandIn {
             return false;
         }
         String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
+        // The app's signed header (auth_client_token=..,auth_nonce=..,auth_token=..,auth_signature=..) carries the
+        // user's token as auth_token.
+        for (String part : token.split(",")) {
+            if (part.startsWith("auth_token=")
+                    && issuedTokens.contains(URLDecoder.decode(part.substring(11), StandardCharsets.UTF_8))) {
+                return true;
+            }
+        }
         return issuedTokens.contains(token);
     }
 

@@ -1004,6 +1004,35 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.legalServiceAreaDbRepositoryProvider.get(), s.normalOrderRepository2(),
                       s.isPredeterminedAgreedDbRepository(), s.placeSelectionProvider.get(), s.companyConfigSourceProvider.get()),
                   s.stringResourcesProvider.get()))
+          // account: the friend-referral code list's view model over its use case, and the favourites screen's.
+          .put(app.viewmodel.friendreferral.FriendReferralCouponListViewModelName.getClassName(),
+              () -> new jp.soldario.userapp.viewmodel.friend_referral.FriendReferralCouponListViewModel(
+                  new usecase.FriendReferralUseCaseImpl(s.context(), s.launchConfigApiProvider.get(),
+                      s.appSettingsRepositoryProvider.get()),
+                  s.couponRegistrationServiceProvider.get()))
+          .put(jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel(s.analyticsTracker2Provider.get(),
+                  new jp.soldario.userapp.domain.usecase.favorite_setting.FavoriteSettingActivityUseCaseImpl(
+                      s.stringResourcesProvider.get(), s.locationRepositoryProvider.get(),
+                      new jp.soldario.userapp.data.api.base_system.repository.GetFavoriteLocationApiRepositoryImpl(
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.baseSystemApiMoshiProvider.get(),
+                          s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get()),
+                      s.favoritePlaceSourceProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.favorite_setting.EditFavoriteActivityUseCaseImpl(s.context(),
+                      s.favoritePlaceSourceProvider.get(),
+                      new jp.soldario.userapp.data.api.base_system.repository.AddFavoriteLocationApiRepositoryImpl(
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.baseSystemApiMoshiProvider.get(),
+                          s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get()),
+                      new jp.soldario.userapp.data.api.base_system.repository.UpdateFavoriteLocationApiRepositoryImpl(
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.baseSystemApiMoshiProvider.get(),
+                          s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get()),
+                      new jp.soldario.userapp.data.api.base_system.repository.DeleteFavoriteLocationApiRepositoryImpl(
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.baseSystemApiMoshiProvider.get(),
+                          s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get()),
+                      s.favoritePlaceRepository()),
+                  s.locationRepositoryProvider.get()))
           .build();
     }
   }
@@ -1110,6 +1139,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel.class.getName())
+          // account:
+          .add(app.viewmodel.friendreferral.FriendReferralCouponListViewModelName.getClassName())
+          .add(jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.class.getName())
           .build();
     }
 

@@ -754,6 +754,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WRAPPINGCARPROMOTIONVIDEOFRAGMENT = 236;
 
+  private static final int LAYOUT_FRIENDREFERRAL = 237;
+
   /**
    * Maps resource layout ids to the local ids above. The capacity of 236 matches the number of
    * entries put in the static block below. SparseIntArray.get returns 0 for a missing key, and
@@ -1000,6 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.vts_activity, LAYOUT_VTSACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.vts_filter_dialog_fragment, LAYOUT_VTSFILTERDIALOGFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.wrapping_car_promotion_video_fragment, LAYOUT_WRAPPINGCARPROMOTIONVIDEOFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.friend_referral, LAYOUT_FRIENDREFERRAL);
   }
 
   /**
@@ -2581,6 +2584,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wrapping_car_promotion_video_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRIENDREFERRAL: {
+        if ("layout/friend_referral_0".equals(tag)) {
+          return new databinding.FriendReferralBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for friend_referral is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2921,6 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/vts_activity_0", app.di2.ResourceIds4.vts_activity);
       layoutTagIds.put("layout/vts_filter_dialog_fragment_0", app.di2.ResourceIds4.vts_filter_dialog_fragment);
       layoutTagIds.put("layout/wrapping_car_promotion_video_fragment_0", app.di2.ResourceIds4.wrapping_car_promotion_video_fragment);
+      layoutTagIds.put("layout/friend_referral_0", jp.soldario.userapp.R.layout.friend_referral);
     }
   }
 }

@@ -162,7 +162,7 @@ class CouponReferralFragment : InjectableCouponReferralFragment(R.layout.coupon_
     private fun pushFragment(fragment: Fragment) {
         parentFragmentManager.beginTransaction().apply {
             setTransitionAnim(TransitionAnim.PUSH)
-            replace(R.id.fragmentContainer, fragment, fragment::class.java.name)
+            replace(R.id.fragment_container, fragment, fragment::class.java.name)
             addToBackStack(null)
             commit()
         }

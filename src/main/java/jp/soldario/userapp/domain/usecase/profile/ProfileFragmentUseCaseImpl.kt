@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import stateupdate.EffectStore
@@ -88,7 +89,8 @@ class ProfileFragmentUseCaseImpl(
         // Both lists are refetched on every call, so the answer reflects the server rather than a
         // cached state.
         val orderHistory = Optionals.of(orderRepository.fetchOrderHistories())
-        val reserveOrder = Optionals.of(reserveRepository.refreshReserveOrders())
+        reserveRepository.refreshReserveOrders()
+        val reserveOrder = reserveRepository.reserveOrderFlow().first()
         return OrderSet(orderHistory, reserveOrder).resolveDisplayState().isOn
     }
 

@@ -1,0 +1,313 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.view.coupon.CouponActivity;
+import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
+import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
+import jp.soldario.userapp.view.favorite.FavoriteActivity;
+import jp.soldario.userapp.view.friend_referral.FriendReferralActivity;
+import jp.soldario.userapp.view.profile.ProfileActivity;
+import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
+import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.BackEndStandIn;
+
+/**
+ * Jobs 11, 12, 13 and 16 run from their screens, as Android starts them, against the stand-in back end: the
+ * coupons, the favourite places, the profile and the friend referral of a user the stand-in signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class AccountScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+    private String userId;
+    private String appKey;
+    private String userToken;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        // Signed up as IntroActivity does (the app token, the app key, the phone number), with the soldario API's
+        // token the app signs its requests with.
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        userId = (String) user.get("userId");
+        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
+                + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
+        standIn.verifyEmail(userId);
+        // A session the MT requests cached from an earlier test is gone, as on a new device.
+        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
+                FirebaseFirestore.getInstance())).clearSession2();
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
+        soldario.setRideProgramClientSecret("client-secret");
+        soldario.setRideProgramAuthToken("soldario-token");
+        soldario.setRideProgramAuthSecret("auth-secret");
+        standIn.issuedTokens.add("soldario-token");
+        // The client info the launch fetches and keeps (FirestoreRepositoryImpl.fetchAndSaveClientInfo).
+        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // Job 11: the coupon list shows the user's coupons; a code added on the coupon-code page goes to the back end
+    // through the program's coupon registration, and the list shows the new coupon.
+    @Test
+    public void couponListShowsTheCouponsAndAddsOneByCode() throws Exception {
+        standIn.putCoupon("初回割引", "fare_discount", 500, "2099-12-31T23:59:59.000000+09:00", "unused");
+        standIn.putCouponCode("WELCOME", "ようこそ", "fare_discount", 300, "2099-06-30T23:59:59.000000+09:00");
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
+                CouponActivity.Launcher.createIntent(context, false)).setup().get();
+        idleUntil(() -> items(activity) == 1);
+
+        activity.findViewById(R.id.headerLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        RegisterCouponCodeFragment page = (RegisterCouponCodeFragment) page(activity);
+        find(page.requireView(), EditText.class).setText("welcome");
+        find(page.requireView(), Button.class).performClick();
+        idleUntil(() -> page.getViewModel().getCouponHistories().getValue() != null);
+        assertEquals(300, page.getViewModel().getCouponHistories().getValue().get(0).getFareDiscountPrice().getRawValue());
+
+        activity.getSupportFragmentManager().popBackStack();
+        idleUntil(() -> items(activity) == 2);
+    }
+
+    // Job 11: a code the back end doesn't hold is refused with its coupon message, and adds nothing.
+    @Test
+    public void anUnknownCouponCodeIsRefused() throws Exception {
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
+                CouponActivity.Launcher.createIntent(context, false)).setup().get();
+        activity.findViewById(R.id.headerLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        RegisterCouponCodeFragment page = (RegisterCouponCodeFragment) page(activity);
+        find(page.requireView(), EditText.class).setText("NOPE");
+        find(page.requireView(), Button.class).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegisterCouponCodeErrorDialogFragment));
+        assertNull(page.getViewModel().getCouponHistories().getValue());
+    }
+
+    // Job 16: the friend-referral screen opens and lists the user's referral codes from the back end.
+    @Test
+    public void friendReferralShowsTheReferralCodes() throws Exception {
+        standIn.putFriendCode("TAXI1234", 1000, 500, "2027-01-31 23:59:59", "normal");
+        FragmentActivity activity = Robolectric.buildActivity(FriendReferralActivity.class).setup().get();
+        RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    // Job 13: a new login e-mail from the login-info page goes to the back end for verification; the verified one
+    // stays the login e-mail until then.
+    @Test
+    public void aNewEmailIsSentForVerification() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivityViewModel viewModel = new ViewModelProvider(activity).get(ProfileActivityViewModel.class);
+        idleUntil(() -> viewModel.getUserInfo().getValue() != null);
+        activity.openEditLoginInfo();
+        ShadowLooper.idleMainLooper();
+        viewModel.getNameInput().setValue("hanako@example.com");
+        viewModel.getPasswordInput().setValue("Passw0rd1");
+        viewModel.getEmailInput().setValue("Passw0rd1");
+        AtomicReference<Boolean> changed = new AtomicReference<>();
+        viewModel.saveUserInfoWithCallback(isChanged -> { changed.set(isChanged); return Unit.INSTANCE; });
+        idleUntil(() -> changed.get() != null);
+        assertTrue(changed.get());
+        assertEquals("hanako@example.com", standIn.user(userId).get("unverifiedEmail"));
+        assertEquals("taro@example.com", standIn.user(userId).get("email"));
+    }
+
+    // Job 13: logging out from the profile page tells the app's receivers the session ends.
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        AtomicBoolean loggedOut = new AtomicBoolean();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                loggedOut.set(true);
+            }
+        }, new IntentFilter("is_logout"));
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileFragmentViewModel viewModel = new ViewModelProvider(page(activity)).get(ProfileFragmentViewModel.class);
+        viewModel.onLogoutClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT_DIALOG_TAG_LOGOUT_CONFIRM") != null);
+        viewModel.onLogoutDialogClick();
+        idleUntil(loggedOut::get);
+    }
+
+    // Job 13: deleting the account removes it at the back end and ends the session.
+    @Test
+    public void accountDeletionReachesTheBackEnd() throws Exception {
+        AtomicBoolean loggedOut = new AtomicBoolean();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                loggedOut.set(true);
+            }
+        }, new IntentFilter("is_logout"));
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivityViewModel viewModel = new ViewModelProvider(activity).get(ProfileActivityViewModel.class);
+        activity.openUnregister();
+        ShadowLooper.idleMainLooper();
+        viewModel.requestDeleteAccount();
+        idleUntil(loggedOut::get);
+        assertNull(standIn.user(userId));
+    }
+
+    // Job 12: the favourites screen lists the places stored at the back end, after the home and the office.
+    @Test
+    public void favouritesListTheStoredPlaces() throws Exception {
+        addFavorite();
+        // The screen fetches them into the store as it opens and lists the store each time it shows.
+        ActivityController<FavoriteActivity> screen = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        ViewGroup rows = screen.get().findViewById(R.id.tabContainer);
+        idleUntil(() -> {
+            screen.pause().resume();
+            return rows.getChildCount() == 3;
+        });
+    }
+
+    // A favourite saved at the back end as another device of the user saved it; its location id.
+    private int addFavorite() throws Exception {
+        return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
+                + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
+                + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
+    }
+
+    private static Fragment page(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static int items(CouponActivity activity) {
+        RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, v -> true);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> accept) {
+        if (type.isInstance(view) && accept.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, accept);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            // Data binding rebinds on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

@@ -757,6 +757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The on-order pages' tab (an icon and a title over a VehicleBadge); IconTextBinding4 inflates it.
   private static final int LAYOUT_RESLAYOUTICONTEXT4 = 237;
 
+  private static final int LAYOUT_FRIENDREFERRAL = 238;
+
   /**
    * Maps resource layout ids to the local ids above. The capacity of 236 matches the number of
    * entries put in the static block below. SparseIntArray.get returns 0 for a missing key, and
@@ -1004,6 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.vts_filter_dialog_fragment, LAYOUT_VTSFILTERDIALOGFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.wrapping_car_promotion_video_fragment, LAYOUT_WRAPPINGCARPROMOTIONVIDEOFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.resLayoutIconText4, LAYOUT_RESLAYOUTICONTEXT4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.friend_referral, LAYOUT_FRIENDREFERRAL);
   }
 
   /**
@@ -2591,6 +2594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for res_layout_icon_text4 is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRIENDREFERRAL: {
+        if ("layout/friend_referral_0".equals(tag)) {
+          return new databinding.FriendReferralBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for friend_referral is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2932,6 +2941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/vts_filter_dialog_fragment_0", app.di2.ResourceIds4.vts_filter_dialog_fragment);
       layoutTagIds.put("layout/wrapping_car_promotion_video_fragment_0", app.di2.ResourceIds4.wrapping_car_promotion_video_fragment);
       layoutTagIds.put("layout/res_layout_icon_text4_0", app.di2.ResourceIds4.resLayoutIconText4);
+      layoutTagIds.put("layout/friend_referral_0", jp.soldario.userapp.R.layout.friend_referral);
     }
   }
 }

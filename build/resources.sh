@@ -43,7 +43,12 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 # The back ends' base URLs point at the stand-in server (stubs/standin), each under its own path, at the address
 # that the build passes in (pom.xml, standin.port). aapt takes the first -S that holds a name, so these come first.
 rm -rf "$t/generated-res"
-mkdir -p "$t/generated-res/values"
+mkdir -p "$t/generated-res/values" "$t/classes/standin"
+# The ride programme's client secret: the app holds it encrypted (OpenSSL's salted AES-256-CBC, as app.core.AesCipher
+# reads it) and gets the key from the stand-in's decrypt_key. Key and secret are made up fresh for each build.
+key=$(openssl rand -hex 16)
+secret=$(openssl rand -hex 16 | tr -d '\n' | openssl enc -aes-256-cbc -md md5 -salt -pass "pass:$key" -a -A 2>/dev/null)
+echo "decrypt_key=$key" > "$t/classes/standin/ride_program.properties"
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'
   echo '<resources>'
@@ -53,6 +58,9 @@ mkdir -p "$t/generated-res/values"
       mt_base_url:mt qrIconBaseUrl:qr-icon base_url:mt expense_url:expense help_proxy_url:help-proxy \
       mirairo_url:mirairo prize_detail_template_url:prize-detail-template server_host_url:server-host; do
     echo "    <string name=\"${pair%%:*}\" translatable=\"false\">$standin${pair#*:}/</string>"
+  done
+  for name in ride_program_client_secret encryptedClientSecret; do
+    echo "    <string name=\"$name\" translatable=\"false\">$secret</string>"
   done
   echo '</resources>'
 } > "$t/generated-res/values/standin_urls.xml"

@@ -3,7 +3,7 @@
  * state in memory. The app's base-URL string resources point at it through the build setting standin.port
  * (build/resources.sh writes them), each back end under its own path: /config/ for configBaseUrl, /soldario/ for
  * soldarioApiBaseUrl, /mt/ for mt_base_url and base_url (the MT API and its OAuth/Token; /system/, the base system,
- * answers the same), /expense/, /help-proxy/ and /prize-detail-template/. It answers the endpoints that the jobs
+ * answers the same), /expense/, /mirairo/, /help-proxy/ and /prize-detail-template/. It answers the endpoints that the jobs
  * call, from what each request carries and the state it keeps; whatever else is asked for gets 404. Sign-in accepts
  * only the tokens and SMS codes this server issued.
  */
@@ -76,6 +76,13 @@ public final class BackEndStandIn {
     private final List<Map<String, Object>> friendCodes = Collections.synchronizedList(new ArrayList<>());
     // The VTS spots (soldario API), by id in the order they were put.
     private final Map<String, Map<String, Object>> vtsSpots = Collections.synchronizedMap(new LinkedHashMap<>());
+    // The config documents' lists (prefectures, companies' extra info, QR payment types), the MT API's companies
+    // (GetCompanyList) and the app keys that linked a Mirairo account (none: no job links one).
+    private final List<Object> prefectures = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object> companyExtraInfos = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object> qrPaymentTypes = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object> companies = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> mirairoUsers = ConcurrentHashMap.newKeySet();
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     private BackEndStandIn(HttpServer server) {
@@ -109,6 +116,17 @@ public final class BackEndStandIn {
                     break;
                 case "/config/legalServiceArea.json":
                     send(exchange, 200, "{\"prefectureList\":[]}");
+                    break;
+                // The documents of the launch's company and QR payment fetches: the prefectures, the companies'
+                // extra info and the QR payment types this server knows (none were put).
+                case "/config/prefectureList.json":
+                    send(exchange, 200, JSON.toJson(Map.of("prefectureList", List.copyOf(prefectures))));
+                    break;
+                case "/config/companyExtraInfoList.json":
+                    send(exchange, 200, JSON.toJson(Map.of("companyExtraInfoList", List.copyOf(companyExtraInfos))));
+                    break;
+                case "/config/qrPaymentType.json":
+                    send(exchange, 200, JSON.toJson(Map.of("qr_payment_type", List.copyOf(qrPaymentTypes))));
                     break;
                 case "/config/taxiRestrictedArea.json":
                     send(exchange, 200, "{\"taxiRestrictedArea\":[],\"holiday\":[],\"updated_at\":\"" + areaUpdatedAt
@@ -146,11 +164,15 @@ public final class BackEndStandIn {
             mt(exchange, path.substring("/system/api/v1/".length()));
         } else if (path.startsWith("/mt/v1/") || path.startsWith("/system/")) {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
+        } else if (path.equals("/soldario/v1/decrypt_key") || path.equals("/soldario/v1/auth_token")) {
+            rideProgram(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/soldario/v1/point/")) {
             point(exchange, path.substring("/soldario/v1/point/".length()));
         } else if (path.equals("/soldario/v1/reserve_slot") || path.equals("/soldario/v1/create_reserve_order")
                 || path.equals("/soldario/v1/reserve_order_list") || path.startsWith("/soldario/v1/cancel_reserve_order/")) {
             reserve(exchange, path.substring("/soldario/v1/".length()));
+        } else if (path.equals("/mirairo/v1/user") && exchange.getRequestMethod().equals("GET")) {
+            mirairoUser(exchange);
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/friend_code_list")) {
@@ -738,6 +760,9 @@ public final class BackEndStandIn {
                     response.put("value", preferences.get(String.valueOf(p.get("key"))));
                 }
                 break;
+            case "GetCompanyList":
+                response.put("companies", List.copyOf(companies));
+                break;
             case "GetMessageList":
                 response.put("messages", new ArrayList<>(messageTemplates));
                 break;
@@ -779,6 +804,88 @@ public final class BackEndStandIn {
                 return;
         }
         mtAnswer(exchange, null, response);
+    }
+
+    // The ride programme's credentials (soldario API). decrypt_key gives a caller that names its client_token the key
+    // to the client secret that the build put, encrypted, into the app (build/resources.sh writes both);
+    // auth_token issues an auth token and its secret to a user whose Authorization is signed with a user token this
+    // server issued. The soldario API then takes that auth token (isIssued).
+    private void rideProgram(HttpExchange exchange, String name) throws IOException {
+        if (name.equals("decrypt_key")) {
+            String clientToken = exchange.getRequestHeaders().getFirst("client_token");
+            if (clientToken == null || clientToken.isEmpty() || DECRYPT_KEY == null) {
+                send(exchange, 401, "{}");
+            } else {
+                send(exchange, 200, JSON.toJson(Map.of("decrypt_key", DECRYPT_KEY)));
+            }
+            return;
+        }
+        Map<String, String> auth = authHeader(exchange.getRequestHeaders().getFirst("Authorization"));
+        String base = auth.get("auth_client_token") + "&" + auth.get("auth_nonce");
+        for (String userToken : userTokens.keySet()) {
+            if (signature(userToken, base).equals(auth.get("auth_signature"))) {
+                String authToken = UUID.randomUUID().toString();
+                issuedTokens.add(authToken);
+                send(exchange, 200, JSON.toJson(Map.of("auth_token", authToken,
+                        "auth_token_secret", UUID.randomUUID().toString())));
+                return;
+            }
+        }
+        send(exchange, 401, "{}");
+    }
+
+    /** The parts of a signed Authorization ("auth_client_token=..,auth_nonce=..,[auth_token=..,]auth_signature=.."). */
+    private static Map<String, String> authHeader(String authorization) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        for (String part : String.valueOf(authorization).split(",")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                parts.put(part.substring(0, eq), part.substring(eq + 1));
+            }
+        }
+        return parts;
+    }
+
+    /** The signature a signed Authorization carries: HMAC-SHA256 under the key, Base64, percent-encoded. */
+    private static String signature(String key, String base) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(
+                    java.net.URLEncoder.encode(key, StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return java.net.URLEncoder.encode(java.util.Base64.getEncoder().encodeToString(
+                    mac.doFinal(base.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8).replace("+", "%20");
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The key to the ride programme's client secret, as build/resources.sh wrote it beside this class.
+    private static final String DECRYPT_KEY = rideProgramKey();
+
+    private static String rideProgramKey() {
+        try (java.io.InputStream in = BackEndStandIn.class.getResourceAsStream("ride_program.properties")) {
+            java.util.Properties properties = new java.util.Properties();
+            if (in != null) {
+                properties.load(in);
+            }
+            return properties.getProperty("decrypt_key");
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    // Mirairo: GET v1/user?appKey, the Mirairo account linked to an app key; errors come as {"statusCode", "type",
+    // "message"} (MirairoResponse, MirairoError): an app key this server never issued is ErrBadRequest, one with no
+    // linked account ErrNotFound.
+    private void mirairoUser(HttpExchange exchange) throws IOException {
+        String appKey = query(exchange).get("appKey");
+        if (appKey == null || !appKeys.contains(appKey)) {
+            send(exchange, 400, "{\"statusCode\":400,\"type\":\"ErrBadRequest\",\"message\":\"\"}");
+        } else if (!mirairoUsers.contains(appKey)) {
+            send(exchange, 404, "{\"statusCode\":404,\"type\":\"ErrNotFound\",\"message\":\"\"}");
+        } else {
+            send(exchange, 200, "{\"statusCode\":200,\"type\":null,\"message\":null}");
+        }
     }
 
     private void mtAnswer(HttpExchange exchange, String errorCode, Object response) throws IOException {
@@ -994,6 +1101,10 @@ public final class BackEndStandIn {
             return false;
         }
         String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
+        if (authorization.contains("auth_token=")) {
+            // A ride programme's signed Authorization carries the auth token that auth_token issued.
+            token = authHeader(authorization).get("auth_token");
+        }
         return issuedTokens.contains(token);
     }
 

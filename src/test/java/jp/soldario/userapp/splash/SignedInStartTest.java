@@ -3,20 +3,25 @@ package jp.soldario.userapp.splash;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Editable;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.TestTaxiApplication;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 import jp.soldario.userapp.view.intro.IntroActivity;
+import jp.soldario.userapp.view.splash.SplashActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel;
 import jp.soldario.userapp.viewmodel.intro.IntroSignRoute;
@@ -31,13 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import standin.BackEndStandIn;
 
 /**
  * Jobs 1 and 3 for a signed-in user: the user signs up through the intro's view model against the stand-in (as
  * IntroSignInTest does), and the top screen, TopViewActivity, opens with its view model from the component and its
- * pager's pages. SplashActivity's launch task, which comes between the two, still stops (README, "Start the program").
+ * pager's pages. SplashActivity's launch task, which comes between the two, fetches the ride programme's credentials
+ * and then still stops (README, "Start the program").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestTaxiApplication.class)
@@ -105,5 +112,18 @@ public class SignedInStartTest {
         assertNotNull(new ViewModelProvider(top).get(TopViewActivityModel.class));
         assertFalse(top.isFinishing());
         System.out.println("TopViewActivity: open, pages " + top.getSupportFragmentManager().getFragments());
+    }
+
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void theLaunchOfASignedInUserFetchesTheRideProgrammeCredentials() throws Exception {
+        signUp();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        // The launch task's auth-token step (decrypt_key, the client secret, auth_token) signs the soldario API's calls.
+        assertTrue(new SoldarioAuthDataRepository().hasAllCredentials());
+        Intent next = shadowOf(splash).peekNextStartedActivity();
+        System.out.println("SplashActivity (signed in): " + (next != null
+                ? "goes on to " + next.getComponent().getShortClassName() : "stops at its launch-task dialog"));
     }
 }

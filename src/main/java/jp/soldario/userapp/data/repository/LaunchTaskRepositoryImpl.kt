@@ -747,11 +747,11 @@ class LaunchTaskRepositoryImpl(
         normalDefaultDispatchSettingsRepository.setDispatchEnabled(user.isPremium)
     }
 
-    // Fetches client secret and tokens only when no app key is stored yet. The decrypt key must
+    // Fetches client secret and tokens only once an app key is stored. The decrypt key must
     // arrive before the secret can be decrypted and stored.
     suspend fun executeAuthToken() {
         val key = soldarioAuthDataRepository.getAppKey()
-        if (key.isNotEmpty()) return
+        if (key.isEmpty()) return
 
         withContext(Dispatchers.IO) {
             val decryptKey2 = (decryptKeyApiRepository.fetchDecryptKey() as DecryptKeyResponse).decryptKey

@@ -58,7 +58,7 @@ interface RetrofitSoldarioApiService {
      */
     @GET("coupon_history_list")
     suspend fun couponHistoryList(
-        @Query("status_list[]") statusList: List<CouponUseRequestStatus>,
+        @Query("status_list[]") statusList: @JvmSuppressWildcards List<CouponUseRequestStatus>,
         @Query("discount_type") discountType: CouponDiscountType?
     ): CouponHistoryListResponse
 

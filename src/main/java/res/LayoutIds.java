@@ -5,7 +5,7 @@ package res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutIds {
-    public static int activityQrPaymentMethodList = 2131560204;
+    public static int activityQrPaymentMethodList = 2131560445;
     public static int app_info_activity = 2131560225;
     public static int app_info_list_fragment = 2131560226;
     public static int buttonPanel = 2131560514;

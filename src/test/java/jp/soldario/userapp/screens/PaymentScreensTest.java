@@ -12,19 +12,26 @@ import java.lang.reflect.Field;
 import java.util.List;
 import javax.inject.Provider;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.cancelfee.PaymentMethodListItem;
+import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.CABCardBrand;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
 import jp.soldario.userapp.domain.model.CABMemberId;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListFragment;
 import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity;
 import jp.soldario.userapp.view.profile.RegisterBusinessAccountActivity;
 import jp.soldario.userapp.view.qr.QRCameraActivity;
+import jp.soldario.userapp.view.qr.QrPaymentMethodListActivity;
+import jp.soldario.userapp.view.qr.QrPaymentMethodListFragment;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.CancelFeePaymentMethodListActivity;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
 import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel;
@@ -49,6 +56,27 @@ public class PaymentScreensTest {
     public void reservePaymentListOpens() {
         assertNotNull(Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
                 ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get());
+    }
+
+    // Job 10: the normal payment-method list opens on its page, titled for the taxi mode, with the toolbar's back icon.
+    @Test
+    public void normalPaymentListShowsItsTitle() {
+        NormalPaymentMethodListActivity activity = Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
+                NormalPaymentMethodListActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))
+                .setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof NormalPaymentMethodListFragment);
+        assertEquals(context.getString(R.string.payment_method_list_title_taxi), activity.getSupportActionBar().getTitle());
+        assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getNavigationIcon());
+    }
+
+    @Test
+    public void qrPaymentListOpensOnItsPage() {
+        QrPaymentMethodListActivity activity = Robolectric.buildActivity(QrPaymentMethodListActivity.class,
+                QrPaymentMethodListActivity.IntentFactory.createIntent(context, PaymentMethodUniqueKey.Cash.INSTANCE))
+                .setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                instanceof QrPaymentMethodListFragment);
     }
 
     @Test

@@ -194,7 +194,7 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
             false,
             true,
             titleResId,
-            R.menu.menu_normal_payment_method_list_index,
+            R.drawable.toolbar_navigation_icon,
             null,
             null
         )

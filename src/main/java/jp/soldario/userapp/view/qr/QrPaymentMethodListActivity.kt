@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.payment.list.BaseQrPaymentMethodListActivity
 import com.wada811.databinding.dataBinding
 import app.core.StreamHolder
-import app.databinding.FragmentToolbarBinding
+import app.databinding.ToolbarFragmentBinding2 as FragmentToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.adapter.getExtra
@@ -74,7 +74,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         )
         transaction.commit()
 
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.mToolbar)
     }
 
     override fun onResume() {

@@ -101,7 +101,7 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
             false,
             true,
             R.string.cab_card_detail_title,
-            R.menu.cab_card_detail,
+            R.drawable.ic_trash_24dp,
             null
         ) {
             viewModel.onDeleteRequested()

@@ -341,6 +341,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // settings: the company setting page and its current-area list.
       jp.soldario.userapp.view.setting.CompanySettingFragmentInjector,
       jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragmentInjector,
+      // topfav: the favourite registration page opened from the top screen.
+      jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -503,6 +505,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragment fragment) {
     }
 
     @Override
@@ -1166,6 +1172,15 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                           s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get()),
                       s.favoritePlaceRepository()),
                   s.locationRepositoryProvider.get()))
+          // topfav: the favourite registration page's view model over its use case.
+          .put(jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewModel(
+                  new jp.soldario.userapp.domain.usecase.top_favorite.RideFavoriteRegistrationUseCaseImpl(s.context(),
+                      s.favoritePlaceSourceProvider.get(),
+                      new jp.soldario.userapp.data.api.base_system.repository.AddFavoriteLocationApiRepositoryImpl(
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.baseSystemApiMoshiProvider.get(),
+                          s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get())),
+                  s.locationRepositoryProvider.get()))
           .build();
     }
   }
@@ -1188,6 +1203,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector,
       // signin:
       jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
+      // topfav:
+      di.TopFavoriteActivity_GeneratedInjector,
       // screens2:
       app.ui.payment.PaymentSettingInjector,
       // topstart:
@@ -1295,6 +1312,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(app.viewmodel.friendreferral.FriendReferralCouponListViewModelName.getClassName())
           .add(jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.class.getName())
+          // topfav:
+          .add(jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewModel.class.getName())
           .build();
     }
 
@@ -1366,6 +1385,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void injectIntroActivity(jp.soldario.userapp.view.intro.IntroActivity introActivity) {
       inject((BaseActivity) introActivity);
+    }
+
+    // topfav: TopFavoriteBaseActivity injects through this, as IntroBaseActivity does.
+    @Override
+    public void injectTopFavoriteActivity(jp.soldario.userapp.view.top_favorite.TopFavoriteActivity activity) {
+      inject((BaseActivity) activity);
     }
 
     @Override

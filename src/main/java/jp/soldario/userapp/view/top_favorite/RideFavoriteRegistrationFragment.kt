@@ -27,7 +27,7 @@ import jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewMo
 import app.model.status.TextSource
 import viewbinding.viewBinding
 
-class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_registration_fragment) {
+class RideFavoriteRegistrationFragment: RideFavoriteRegistrationFragmentBase(R.layout.ride_favorite_registration_fragment) {
     companion object {
 
     }

@@ -425,6 +425,9 @@ public final class BackEndStandIn {
         car.put("radioNo", radioNo);
         car.put("carPoint", Map.of("location", Map.of("lat", lat, "lon", lon)));
         car.put("carStatus", carStatus);
+        // When the car last reported, which GetCarInfo's car carries (CarParam.timeStamp).
+        car.put("timeStamp", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
         cars.put(companyCode + "/" + radioNo, car);
     }
 

@@ -1,0 +1,153 @@
+package jp.soldario.userapp.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import app.booking.CompanyRadio;
+import app.booking.DriveCarData;
+import app.drivedata.DriveCarState;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+import datasource.NormalDriveDataDbRepository;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.domain.model.CarStatus;
+import jp.soldario.userapp.domain.model.CompanyCode;
+import jp.soldario.userapp.domain.model.RadioNo;
+import jp.soldario.userapp.domain.model.car.CarTypeCode;
+import jp.soldario.userapp.domain.model.car.ColoredCarType;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.drive.DriveRepository;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.screens.ScreenApplication;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.util.Option;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * Job 22: DriveService, bound as DriveServiceRepositoryImpl binds it, asks the back end (GetCarInfo) where the car
+ * of the normal order it tracks is, and stores that car's position and status as the normal order's drive data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class DriveServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackEndStandIn standIn;
+
+    @Before
+    public void signIn() throws Exception {
+        // Signed in as AccountScreensTest signs in: the user's token and app key where the app keeps them.
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
+                .get("access_token");
+        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
+                FirebaseFirestore.getInstance())).clearSession2();
+        SharedPreferences prefs = SharedPrefKt.shared(context);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theTrackedCarsPositionIsStoredAsTheNormalOrdersDriveData() throws Exception {
+        Intent intent = new Intent(context, DriveService.class);
+        DriveService service = Robolectric.buildService(DriveService.class, intent).create().get();
+        DriveService bound = ((LocalBinder) service.onBind(intent)).getDriveService();
+        // The car the normal order waits for, as the order's dispatch hands it to the drive repository, on its way.
+        CompanyRadio carId = new CompanyRadio(new CompanyCode("C01"), new RadioNo("77"));
+        bound.driveRepository.setCarList(OrderType.NORMAL, List.of(new DriveRepository.WatchingCar(carId,
+                new CarTypeCode("T1"), ColoredCarType.SEDAN_BLACK, CarStatus.WAITING_FOR_CAR)));
+        standIn.putCar("C01", "77", 35.681, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber());
+
+        bound.ensureCarInfoScheduled();
+
+        Field field = bound.normalOrderRepository.getClass().getDeclaredField("normalDriveDataDbRepository");
+        field.setAccessible(true);
+        NormalDriveDataDbRepository driveData = (NormalDriveDataDbRepository) field.get(bound.normalOrderRepository);
+        AtomicReference<DriveCarState> stored = new AtomicReference<>();
+        idleUntil(() -> {
+            try {
+                stored.set(((Option<DriveCarState>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, c) -> FlowKt.first(driveData.observe(), c))).getOrNull());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return stored.get() instanceof DriveCarState.CarInfo;
+        });
+        bound.cancelCarInfoUpdate();
+        DriveCarData car = ((DriveCarState.CarInfo) stored.get()).getDriveCarDataList().get(0);
+        assertEquals(35.681, car.getLatLng().latitude, 1e-9);
+        assertEquals(CarStatus.WAITING_FOR_CAR, car.getCarStatus());
+        assertEquals("T1", car.getCarTypeCode().toString());
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

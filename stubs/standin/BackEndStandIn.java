@@ -1243,11 +1243,9 @@ public final class BackEndStandIn {
         String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
         // The app's signed header (auth_client_token=..,auth_nonce=..,auth_token=..,auth_signature=..) carries the
         // user's token as auth_token.
-        for (String part : token.split(",")) {
-            if (part.startsWith("auth_token=")
-                    && issuedTokens.contains(URLDecoder.decode(part.substring(11), StandardCharsets.UTF_8))) {
-                return true;
-            }
+        String signedToken = authHeader(token).get("auth_token");
+        if (signedToken != null && issuedTokens.contains(URLDecoder.decode(signedToken, StandardCharsets.UTF_8))) {
+            return true;
         }
         return issuedTokens.contains(token);
     }

@@ -178,6 +178,8 @@ public final class BackEndStandIn {
             mirairoUser(exchange);
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
+        } else if (path.equals("/soldario/v1/rate_driver") && exchange.getRequestMethod().equals("POST")) {
+            rateDriver(exchange);
         } else if (path.equals("/soldario/v1/friend_code_list")) {
             friendCodeList(exchange);
         } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")) {
@@ -431,6 +433,13 @@ public final class BackEndStandIn {
         cars.put(companyCode + "/" + radioNo, car);
     }
 
+    /** The fare the back end prices a ride with (GetPredeterminedRoute): the initial fare and the fare for each km begun. */
+    public void putTariff(int initialFare, int farePerKm) {
+        tariff = new int[] {initialFare, farePerKm};
+    }
+
+    private volatile int[] tariff;
+
     /** An order of a user (what dispatch would create), as GetOrderHistory reports it. */
     /** The user follows the link of the verification mail: the e-mail waiting for it becomes the login e-mail. */
     public void verifyEmail(String userId) {
@@ -617,6 +626,33 @@ public final class BackEndStandIn {
                     return;
                 }
                 response.put("cars", found);
+                break;
+            case "GetPredeterminedRoute":
+                // The straight way from the departure to the first destination, priced with the tariff put (none: no
+                // relevant data), at 500 m a minute; every route type gets the same way.
+                Map<String, Object> routeFrom = (Map<String, Object>) ((Map<String, Object>) p.get("departurePoint")).get("location");
+                Map<String, Object> routeTo = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
+                        ((List<Object>) p.get("destinations")).get(0)).get("destinationPoint")).get("location");
+                int[] fareTable = tariff;
+                if (fareTable == null) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                double lat1 = Math.toRadians((Double) routeFrom.get("lat")), lat2 = Math.toRadians((Double) routeTo.get("lat"));
+                double dLon = Math.toRadians((Double) routeTo.get("lon") - (Double) routeFrom.get("lon"));
+                int meters = (int) Math.round(6371000 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
+                        + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon))));
+                int fare = fareTable[0] + fareTable[1] * (int) Math.ceil(meters / 1000.0);
+                response.put("routeId", "R" + p.get("routeType") + "-" + nextUserId.incrementAndGet());
+                response.put("routePath", Map.of("routes", List.of(Map.of("roadType", "general", "tollFlag", false,
+                        "routeName", "", "pointName", "", "coordinates", List.of(routeFrom, routeTo)))));
+                response.put("predeterminedFare", fare);
+                response.put("additionalFee", Map.of("roadFee", 0));
+                response.put("discountInfo", Map.of("distancedDiscountFee", 0,
+                        "disabilityDiscount", Map.of("rate", 0, "discountFee", 0)));
+                response.put("estimatedFare", fare);
+                response.put("routeDistance", meters);
+                response.put("requireTime", (int) Math.ceil(meters / 500.0));
                 break;
             case "SetDestinations":
             case "CancelOrder":
@@ -1056,6 +1092,23 @@ public final class BackEndStandIn {
         friendCode.put("expire_datetime", expireDatetime);
         friendCode.put("expire_status", expireStatus);
         friendCodes.add(friendCode);
+    }
+
+    // rate_driver (order_no, rating): the rider's rating of the driver is kept on that order; an order the back end
+    // doesn't hold is not found.
+    private void rateDriver(HttpExchange exchange) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        Map<String, String> f = form(exchange);
+        Map<String, Object> order = orders.get(f.getOrDefault("order_no", ""));
+        if (order == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        order.put("rating", Double.parseDouble(f.get("rating")));
+        send(exchange, 200, "{}");
     }
 
     // friend_code_list?paging_index&paging_count: one page (zero-based) of the user's codes and how many there are.

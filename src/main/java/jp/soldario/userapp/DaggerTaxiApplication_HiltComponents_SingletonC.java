@@ -343,6 +343,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragmentInjector,
       // topfav: the favourite registration page opened from the top screen.
       jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragmentInjector,
+      // ordernow: the ride history receipt's rating dialog.
+      jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -509,6 +511,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragment fragment) {
+    }
+
+    // ordernow: the rating dialog's view model, over the rating it opens with.
+    @Override
+    public void inject(jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragment fragment) {
+      fragment.viewModelFactory = jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel::new;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.drivedata.DriveCarState;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.moshi.Moshi;
 import datasource.NormalDriveDataDbRepository;
@@ -21,15 +23,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import javax.inject.Provider;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.CarStatus;
 import jp.soldario.userapp.domain.model.CompanyCode;
+import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.RadioNo;
 import jp.soldario.userapp.domain.model.car.CarTypeCode;
 import jp.soldario.userapp.domain.model.car.ColoredCarType;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.drive.DriveRepository;
@@ -53,17 +60,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
 import standin.BackEndStandIn;
 
 /**
  * Job 22: DriveService, bound as DriveServiceRepositoryImpl binds it, asks the back end (GetCarInfo) where the car
- * of the normal order it tracks is, and stores that car's position and status as the normal order's drive data.
+ * of the normal order it tracks is, and stores that car's position and status as the normal order's drive data; a car
+ * that stays near the pickup is announced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
 public class DriveServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private BackEndStandIn standIn;
+    private String appKey;
+    private String userToken;
 
     @Before
     public void signIn() throws Exception {
@@ -73,10 +84,10 @@ public class DriveServiceTest {
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
         String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
                 .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
         Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
                 + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
                 .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
                 .get("access_token");
         new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
@@ -88,8 +99,13 @@ public class DriveServiceTest {
     }
 
     @After
-    public void stopStandIn() {
+    public void stopStandIn() throws InterruptedException {
         standIn.stop();
+        // The in-memory database is the process's (one static instance): what a test stored (the order, the drive
+        // data) is cleared, as a new process starts without it.
+        Thread clear = new Thread(() -> InMemoryAppDatabase.Companion.getDatabase(context).clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     @Test
@@ -124,6 +140,45 @@ public class DriveServiceTest {
         assertEquals(35.681, car.getLatLng().latitude, 1e-9);
         assertEquals(CarStatus.WAITING_FOR_CAR, car.getCarStatus());
         assertEquals("T1", car.getCarTypeCode().toString());
+    }
+
+    // Job 22: the car of the user's order, on its way and within 200 m of the pickup on three checks in a row, is
+    // announced once ("car will arrive") while the app is in the background.
+    @Test
+    public void aCarNearThePickupOnThreeChecksIsAnnounced() throws Exception {
+        post("api/v1/AuthPhoneNumber", userToken, json("{\"AuthPhoneNumber\":{\"appKey\":\"" + appKey
+                + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
+        String orderNo = (String) post("api/v1/OrderDispatch", userToken, json("{\"OrderDispatch\":{\"appKey\":\"" + appKey
+                + "\",\"reserveCode\":1,\"fixFareCode\":0,\"ensureCode\":0,\"fareType\":0,\"checkExistOrder\":true,"
+                + "\"departureAddress\":\"東京都千代田区丸の内1丁目\",\"departurePoint\":{\"location\":{\"lat\":35.681,"
+                + "\"lon\":139.767}},\"pickupIsLandmark\":0,\"destinations\":[],\"paymentMethod\":0,\"useTollRoad\":0,"
+                + "\"useDiscount\":0,\"numberCars\":1,\"maxCars\":1,\"languageCode\":\"ja\"}}")).get("orderNo");
+        standIn.setCarStatus(orderNo, CarStatus.WAITING_FOR_CAR.getStatusNumber());
+        // The app stores the user's newest order, as the order history repository refreshes it.
+        Object singleton = ((ScreenApplication) context).generatedComponent();
+        Field histories = singleton.getClass().getDeclaredField("orderHistoryRepositoryProvider");
+        histories.setAccessible(true);
+        OrderHistoryRepository orders = (OrderHistoryRepository) ((Provider<?>) histories.get(singleton)).get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.deleteOrderHistories(c));
+
+        Intent intent = new Intent(context, DriveService.class);
+        DriveService service = Robolectric.buildService(DriveService.class, intent).create().get();
+        DriveService bound = ((LocalBinder) service.onBind(intent)).getDriveService();
+        bound.placeRepository.setDeparturePlace(OrderType.NORMAL, new AnyDeparturePlace(new LatLng(35.681, 139.767),
+                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
+                new DisplayNames("北口", "North exit")), false);
+        CompanyRadio carId = new CompanyRadio(new CompanyCode("C01"), new RadioNo("77"));
+        bound.driveRepository.setCarList(OrderType.NORMAL, List.of(new DriveRepository.WatchingCar(carId,
+                new CarTypeCode("T1"), ColoredCarType.SEDAN_BLACK, CarStatus.WAITING_FOR_CAR)));
+        standIn.putCar("C01", "77", 35.6815, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber()); // about 55 m away
+
+        bound.ensureCarInfoScheduled();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(
+                Context.NOTIFICATION_SERVICE));
+        idleUntil(() -> notifications.size() == 1);
+        bound.cancelCarInfoUpdate();
+        assertEquals(context.getString(R.string.car_will_arrive_title),
+                shadowOf(notifications.getAllNotifications().get(0)).getContentTitle());
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import jp.soldario.userapp.R
 
-class RideHistoryRatingReviewDialogFragment : BaseBottomSheetDialogFragment() {
+class RideHistoryRatingReviewDialogFragment : RideHistoryRatingReviewDialogFragmentBase() {
 
     companion object {
         fun newInstance(rating: Float, requestKey: String): DialogFragment =
@@ -89,7 +89,7 @@ class RideHistoryRatingReviewDialogFragment : BaseBottomSheetDialogFragment() {
     ): View? {
         return DataBindingUtil.inflate<RatingReviewDialogBinding>(
             inflater,
-            R.layout.rating_review_dialog,
+            R.layout.ride_history_rating_review_dialog_fragment,
             container,
             false
         ).also {

@@ -1,0 +1,261 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.NormalOrderFareInfoBinding;
+import app.hilt.history.RideHistoryAdapter;
+import app.search.PlaceSelection;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import javax.inject.Provider;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.domain.model.AppMode;
+import jp.soldario.userapp.domain.model.Currency;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
+import jp.soldario.userapp.model.datastore.local.config.RouteData;
+import jp.soldario.userapp.model.datastore.local.config.RouteInfo;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.route.RouteRepository;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity;
+import jp.soldario.userapp.view.history.RideHistoriesFragment;
+import jp.soldario.userapp.view.history.UsageHistoriesActivity;
+import jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragment;
+import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel;
+import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.BackEndStandIn;
+
+/**
+ * Job 5, ordering a taxi now, from its screens through the component with a user the stand-in back end signed in:
+ * the fare screen opens as the before-order page opens it and shows the fare of the route the back end priced; after
+ * the paid ride, the rider's rating of the driver reaches the back end from the ride's receipt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class OrderNowScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+    private String userId;
+    private String appKey;
+    private String userToken;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        userId = (String) user.get("userId");
+        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        post("api/v1/AuthPhoneNumber", userToken, json("{\"AuthPhoneNumber\":{\"appKey\":\"" + appKey
+                + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
+        post("api/v1/RegisterUser", userToken, json("{\"RegisterUser\":{\"appKey\":\"" + appKey
+                + "\",\"passengerName\":\"Taro\",\"gender\":3}}"));
+        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
+                FirebaseFirestore.getInstance())).clearSession2();
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        // The soldario API's token the app signs its requests with, and the client info the launch keeps (as
+        // AccountScreensTest has them).
+        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
+        soldario.setRideProgramClientSecret("client-secret");
+        soldario.setRideProgramAuthToken("soldario-token");
+        soldario.setRideProgramAuthSecret("auth-secret");
+        standIn.issuedTokens.add("soldario-token");
+        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // Job 5: with a departure and destination set, the order's routes are priced by the back end (as the normal order's
+    // updateRoute asks for them and stores them); the fare screen, opened for a taxi, shows the meter fare of the lowest.
+    @Test
+    public void fareScreenShowsTheFareTheBackEndPriced() throws Exception {
+        standIn.putTariff(500, 400);
+        RouteRepository routes = (RouteRepository) provided("routeRepositoryProvider");
+        ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.NORMAL,
+                new AnyDeparturePlace(new LatLng(35.681, 139.767), new DisplayNames("東京都千代田区丸の内1丁目",
+                        "1 Marunouchi, Chiyoda, Tokyo"), "東京都", new DisplayNames("北口", "North exit")), false);
+        RouteData priced = routes.createPredeterminedRoutes(new LatLng(35.681, 139.767), new LatLng(35.658, 139.701))
+                .blockingGet();
+        routes.saveRouteData(priced);
+        int lowest = Integer.MAX_VALUE;
+        for (RouteInfo route : priced.getRouteInfoList()) {
+            lowest = Math.min(lowest, route.component7()); // its predeterminedFare (the getter is overloaded by a String one)
+        }
+        assertTrue(lowest > 500); // priced by the way's length, past the initial fare
+
+        NormalOrderFareInfoActivity activity = Robolectric.buildActivity(NormalOrderFareInfoActivity.class,
+                NormalOrderFareInfoActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))
+                .setup().get();
+        NormalOrderFareInfoBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertNotNull(binding);
+        idleUntil(() -> binding.footerText.getText().length() > 0);
+        assertEquals(context.getString(R.string.meter_fare_text_format, new Currency(lowest)),
+                binding.footerText.getText().toString());
+    }
+
+    // Job 5, the ride's end: once the ride is paid, its receipt (from the ride history) takes the rider's rating of the
+    // driver in its rating dialog, and the rating reaches the back end with the order.
+    @Test
+    public void ratingOfThePaidRideReachesTheBackEnd() throws Exception {
+        String orderNo = (String) post("api/v1/OrderDispatch", userToken, json("{\"OrderDispatch\":{\"appKey\":\"" + appKey
+                + "\",\"reserveCode\":1,\"fixFareCode\":0,\"ensureCode\":0,\"fareType\":0,\"checkExistOrder\":true,"
+                + "\"departureAddress\":\"東京都千代田区丸の内1丁目\",\"departurePoint\":{\"location\":{\"lat\":35.681,"
+                + "\"lon\":139.767}},\"pickupIsLandmark\":0,\"destinations\":[],\"paymentMethod\":0,\"useTollRoad\":0,"
+                + "\"useDiscount\":0,\"numberCars\":1,\"maxCars\":1,\"languageCode\":\"ja\"}}")).get("orderNo");
+        standIn.setCarStatus(orderNo, 7); // paid
+        standIn.order(orderNo).put("orderStatus", 2); // the ride is over
+
+        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
+                && find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView(), RecyclerView.class) != null);
+        RideHistoryAdapter rows = (RideHistoryAdapter) ((ConcatAdapter) ((RecyclerView) find(find(activity
+                .getSupportFragmentManager(), RideHistoriesFragment.class).getView(), RecyclerView.class)).getAdapter())
+                .getAdapters().get(0);
+        idleUntil(() -> rows.getItemCount() == 1);
+        rows.onClickItem.invoke(rows.getCurrentList().get(0).getHistoryOrderData());
+        ShadowLooper.idleMainLooper();
+        Fragment receipt = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        new ViewModelProvider(receipt).get(RideHistoryReceiptViewModel.class).onClickReview();
+        idleUntil(() -> find(receipt.getChildFragmentManager(), RideHistoryRatingReviewDialogFragment.class) != null
+                && find(receipt.getChildFragmentManager(), RideHistoryRatingReviewDialogFragment.class).getView() != null);
+        RideHistoryRatingReviewDialogViewModel dialog = new ViewModelProvider(find(receipt.getChildFragmentManager(),
+                RideHistoryRatingReviewDialogFragment.class)).get(RideHistoryRatingReviewDialogViewModel.class);
+        dialog.getOnAction().invoke(new RideHistoryRatingReviewDialogViewModel.Action.OnChangeSrbRating(4f));
+        ShadowLooper.idleMainLooper();
+        dialog.onClickSendReview();
+
+        idleUntil(() -> Double.valueOf(4.0).equals(standIn.order(orderNo).get("rating")));
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Object provided(String provider) throws Exception {
+        Object singleton = ((ScreenApplication) context).generatedComponent();
+        Field field = singleton.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<?>) field.get(singleton)).get();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

@@ -6,7 +6,7 @@ import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * BusinessPaymentId用のTypeConverter。
@@ -16,16 +16,15 @@ public final class BusinessPaymentIdConverter {
      * Wraps the stored string unchanged.
      */
     @TypeConverter
-    @NotNull
-    public final BusinessPaymentId parse(@NotNull String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        return new BusinessPaymentId(id);
+    @Nullable
+    public final BusinessPaymentId parse(@Nullable String id) {
+        return id == null ? null : new BusinessPaymentId(id);
     }
 
     @TypeConverter
-    @NotNull
-    public final String format(@NotNull BusinessPaymentId id) {
-        Intrinsics.checkNotNullParameter(id, "id");
+    @Nullable
+    public final String format(@Nullable BusinessPaymentId id) {
+        if (id == null) return null;
         // A round trip holds only while toString returns exactly the string given to the
         // constructor.
         return id.toString();

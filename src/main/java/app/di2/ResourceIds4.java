@@ -353,7 +353,7 @@ public abstract class ResourceIds4 {
     public static int dispatchPanel = 2131560269;
     public static int dispatch_panel = 2131560269;
     public static int drawer_menu = 2131560270;
-    public static int driverMessageItem = 2131560271;
+    public static int driverMessageItem = 2131560368;
     public static int edit_area_activity = 2131560272;
     public static int edit_area_fragment = 2131560273;
     public static int edit_favorite_activity = 2131560274;
@@ -363,7 +363,7 @@ public abstract class ResourceIds4 {
     public static int edit_name_fragment = 2131560278;
     public static int edit_pickup_location_fragment = 2131560279;
     public static int edit_user_info_fragment = 2131560280;
-    public static int emptyMessageItem = 2131560281;
+    public static int emptyMessageItem = 2131560369;
     public static int external_link_item = 2131560417;
     public static int external_service_link_activity = 2131560283;
     public static int external_service_link_concur_settings_fragment = 2131560284;
@@ -458,7 +458,7 @@ public abstract class ResourceIds4 {
     public static int map_suggest_place_marker_info = 2131560364;
     public static int map_view_fragment = 2131560365;
     public static int menu_credit_card_list_fragment = 2131560366;
-    public static int messageTemplateItem = 2131560375;
+    public static int messageTemplateItem = 2131560376;
     public static int message_activity = 2131560367;
     public static int message_driver_view_holder = 2131560368;
     public static int message_empty_view_holder = 2131560369;
@@ -606,7 +606,7 @@ public abstract class ResourceIds4 {
     public static int suggest_place_cell = 2131560506;
     public static int suggest_place_fragment = 2131560507;
     public static int switchItemLayout = 2131560332;
-    public static int systemMessageItem = 2131560509;
+    public static int systemMessageItem = 2131560373;
     public static int textItemLayout = 2131560510;
     public static int textLayout = 2131560331;
     public static int textPairLayout = 2131560418;
@@ -619,7 +619,7 @@ public abstract class ResourceIds4 {
     public static int unregister_fragment = 2131560514;
     public static int usage_histories_activity = 2131560515;
     public static int usage_histories_fragment = 2131560516;
-    public static int userMessageItem = 2131560517;
+    public static int userMessageItem = 2131560377;
     public static int user_app_config_eula_url = 2131954601;
     public static int user_app_config_pp_url = 2131954602;
     public static int vts_activity = 2131560520;

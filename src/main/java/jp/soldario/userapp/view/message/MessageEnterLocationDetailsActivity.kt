@@ -25,7 +25,7 @@ import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel
 
 class MessageEnterLocationDetailsActivity:
-    HiltMessageLocationDetailsActivity(R.layout.enter_location_details) {
+    HiltMessageLocationDetailsActivity(R.layout.message_enter_location_details_activity) {
 
     companion object {
         fun createIntent(context: Context) =

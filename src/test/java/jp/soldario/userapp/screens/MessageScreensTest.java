@@ -1,0 +1,233 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.data.di.DatabaseProviders;
+import app.di2.ResourceIds;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * Job 8 from its screens, as the on-order page's message button starts them, against the stand-in back end: the
+ * message screen's quick-chat page lists the back end's templates and sends the one tapped to the driver; the
+ * location page opens the location-detail screen, whose text the message screen sends as the location template.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class MessageScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Moshi moshi = api.client.MoshiProvider.provideMoshi(new api.client.RepositoryModule());
+    private BackEndStandIn standIn;
+    private String userToken;
+
+    @Before
+    public void signInWithACarOnItsWay() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        String userId = (String) user.get("userId");
+        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        FirestoreRepositoryImpl config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        new UserRepository(context, config).clearSession2();
+        SharedPreferences prefs = SharedPrefKt.shared(context);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+
+        standIn.messageTemplates.add(Map.of("messageId", "user0001",
+                "texts", List.of(Map.of("languageCode", "en", "messageText", "I am at the north gate"))));
+        // The car of the user's order is on its way and takes messages (the message service, S000002).
+        standIn.putOrder(userId, "R0001", 1, 3);
+        standIn.order("R0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
+                + "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+        // The current order, as OrderRepositoryImpl.deleteOrderHistories stores the back end's newest one.
+        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
+                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
+                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
+        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
+                InMemoryAppDatabase.Companion.getDatabase(context)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void quickChatListsTheTemplatesAndSendsTheOneTapped() throws Exception {
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView templates = (RecyclerView) page(activity, 0).requireView();
+        idleUntil(() -> templates.getChildCount() == 1);
+        assertTrue(shows(templates, "I am at the north gate"));
+
+        templates.getChildAt(0).performClick();
+        idleUntil(() -> texts().size() == 1);
+        assertEquals("user0001", texts().get(0).get("messageId"));
+        assertEquals("I am at the north gate", texts().get(0).get("messageText"));
+        // The screen fetches the order's texts again and lists the one sent.
+        RecyclerView sent = find(activity.findViewById(android.R.id.content), RecyclerView.class);
+        idleUntil(() -> shows(sent, "I am at the north gate"));
+    }
+
+    @Test
+    public void locationDetailIsSentAsTheLocationTemplate() throws Exception {
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        find(page(activity, 1).requireView(), MaterialButton.class).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MessageEnterLocationDetailsActivity.class.getName(), started.getComponent().getClassName());
+
+        MessageEnterLocationDetailsActivity details = Robolectric.buildActivity(MessageEnterLocationDetailsActivity.class,
+                started).setup().get();
+        android.widget.EditText input = find(details.getWindow().getDecorView(), android.widget.EditText.class);
+        input.setText("3F");
+        idleUntil(() -> find(details.getWindow().getDecorView(), MaterialButton.class).isEnabled());
+        find(details.getWindow().getDecorView(), MaterialButton.class).performClick();
+        idleUntil(details::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        idleUntil(() -> texts().size() == 1);
+        String label = context.getString(ResourceIds.locationDetailLabel);
+        assertEquals("tpl5", texts().get(0).get("messageId"));
+        assertEquals(label + " 3F", texts().get(0).get("messageText"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> texts() {
+        return (List<Map<String, Object>>) standIn.order("R0001").getOrDefault("texts", List.of());
+    }
+
+    // The pager's page at a position (ViewPager2's FragmentStateAdapter tags its pages "f" + item id).
+    private static Fragment page(MessageActivity activity, int position) throws InterruptedException {
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        idleUntil(() -> page.getView() != null);
+        return page;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) moshi.adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

@@ -58,8 +58,9 @@ import standin.BackEndStandIn;
 
 /**
  * Job 8 from its screens, as the on-order page's message button starts them, against the stand-in back end: the
- * message screen's quick-chat page lists the back end's templates and sends the one tapped to the driver; the
- * location page opens the location-detail screen, whose text the message screen sends as the location template.
+ * message screen's quick-chat page lists the back end's templates (in the device's language, the reserved one left
+ * out) and sends the one tapped to the driver; the location page opens the location-detail screen, whose text the
+ * message screen sends as the location template.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -98,8 +99,12 @@ public class MessageScreensTest {
         fetch.start();
         idleUntil(() -> !fetch.isAlive());
 
-        standIn.messageTemplates.add(Map.of("messageId", "user0001",
-                "texts", List.of(Map.of("languageCode", "en", "messageText", "I am at the north gate"))));
+        // A template in two languages, and the reserved one (user0008) that the quick-chat page never offers.
+        standIn.messageTemplates.add(Map.of("messageId", "user0001", "texts", List.of(
+                Map.of("languageCode", "ja", "messageText", "北口にいます"),
+                Map.of("languageCode", "en", "messageText", "I am at the north gate"))));
+        standIn.messageTemplates.add(Map.of("messageId", "user0008",
+                "texts", List.of(Map.of("languageCode", "en", "messageText", "Reserved"))));
         // The car of the user's order is on its way and takes messages (the message service, S000002).
         standIn.putOrder(userId, "R0001", 1, 3);
         standIn.order("R0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
@@ -128,7 +133,9 @@ public class MessageScreensTest {
     public void quickChatListsTheTemplatesAndSendsTheOneTapped() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView templates = (RecyclerView) page(activity, 0).requireView();
-        idleUntil(() -> templates.getChildCount() == 1);
+        // The one template on offer, in the device's language (English).
+        idleUntil(() -> templates.getAdapter().getItemCount() > 0 && templates.getChildCount() > 0);
+        assertEquals(1, templates.getAdapter().getItemCount());
         assertTrue(shows(templates, "I am at the north gate"));
 
         templates.getChildAt(0).performClick();

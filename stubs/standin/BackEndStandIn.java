@@ -184,6 +184,8 @@ public final class BackEndStandIn {
             coupons(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/soldario/v1/vts/spots")) {
             vtsSpots(exchange, path.substring("/soldario/v1/vts/spots".length()));
+        } else if (path.equals("/receipt/v1/send_receipt") || path.equals("/receipt/v1/send_bulk_order_receipt")) {
+            receipts(exchange, path.substring("/receipt/v1/".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
             helpProxy(exchange, path.substring("/help-proxy/v1/".length()));
         } else if (path.equals("/server-host/index.html")) {
@@ -1186,6 +1188,49 @@ public final class BackEndStandIn {
         found.sort((a, b) -> Double.compare(meters(lat, lon, (Double) a.get("lat"), (Double) a.get("lon")),
                 meters(lat, lon, (Double) b.get("lat"), (Double) b.get("lon"))));
         send(exchange, 200, JSON.toJson(Map.of("vts_spot_list", found.subList(0, Math.min(count, found.size())))));
+    }
+
+    // The receipts the receipt service sent by e-mail, in the order they were asked for: the user, the orders, the
+    // addressee and the address.
+    public final List<Map<String, Object>> sentReceipts = Collections.synchronizedList(new ArrayList<>());
+
+    // The receipt service (receiptBaseUrl), with the app's signed header and the user's app key and token in the body:
+    // send_receipt (order_no_list) sends the receipts of the listed rides that are the user's and finished;
+    // send_bulk_order_receipt (start_datetime, end_datetime) those of the user's finished rides ordered in the period,
+    // counted in receipt_count, or E00055 when there is none to send.
+    @SuppressWarnings("unchecked")
+    private void receipts(HttpExchange exchange, String path) throws IOException {
+        Object parsed = parse(exchange);
+        Map<String, Object> p = parsed instanceof Map ? (Map<String, Object>) parsed : Map.of();
+        String userId = userTokens.get(String.valueOf(p.get("user_token")));
+        if (!isIssued(exchange) || userId == null || !appKeys.contains(String.valueOf(p.get("app_key")))) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        List<String> orderNos = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            boolean asked = path.equals("send_receipt")
+                    ? ((List<Object>) p.getOrDefault("order_no_list", List.of())).contains(order.get("orderNo"))
+                    : order.get("orderDate") != null && !java.time.OffsetDateTime.parse((String) order.get("orderDate"))
+                            .isBefore(java.time.OffsetDateTime.parse((String) p.get("start_datetime")))
+                    && java.time.OffsetDateTime.parse((String) order.get("orderDate"))
+                            .isBefore(java.time.OffsetDateTime.parse((String) p.get("end_datetime")));
+            if (asked && userId.equals(order.get("userId")) && Integer.valueOf(2).equals(order.get("orderStatus"))) {
+                orderNos.add((String) order.get("orderNo"));
+            }
+        }
+        if (orderNos.isEmpty()) {
+            send(exchange, 400, "{\"error_code\":\"E00055\"}");
+            return;
+        }
+        Map<String, Object> receipt = new LinkedHashMap<>();
+        receipt.put("userId", userId);
+        receipt.put("orderNos", orderNos);
+        receipt.put("recipientName", p.get("recipient_name"));
+        receipt.put("email", p.get("email"));
+        sentReceipts.add(receipt);
+        send(exchange, 200, JSON.toJson(path.equals("send_receipt") ? Map.of("success", true)
+                : Map.of("success", true, "receipt_count", orderNos.size())));
     }
 
     private static double meters(double lat1, double lon1, double lat2, double lon2) {

@@ -8,5 +8,5 @@ public abstract class LayoutIds {
     public static int point_histories_fragment = 2131560413;
     public static int predeterminedAgreementActivity = 2131560425;
     public static int premiumLayout = 2131560432;
-    public static int receipt_period_dialog = 2131560449;
+    public static int receipt_period_dialog = 2131560382;
 }

@@ -18,5 +18,8 @@ interface UserDbRepository {
 
     fun observeUser(): Flow<User> = observe()
     suspend fun getUser(): User = get()
-    suspend fun saveUser(response: GetUserResponse) = update(response)
+    // A user response goes over the stored user; with none stored yet (the store is in memory), it is stored as the
+    // user, with no subscription status, as UserRepositoryImpl.fetch stores it when that status fails.
+    suspend fun saveUser(response: GetUserResponse) =
+        if (get() == User.EMPTY) insert(response, UserSubscriptionStatus.EMPTY) else update(response)
 }

@@ -375,6 +375,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.ui.payment.CardDetailFragmentInjector, app.ui.payment.CABCardDetailFragmentInjector,
       // info: the ride receipt of the history, the app-info pages and the in-app web view.
       app.hilt.history.RideHistoryReceiptFragmentInjector, app.hilt.history.IssueReceiptFragmentInjector,
+      // receipts: the multiple-receipts period dialog.
+      app.hilt.history.MultipleReceiptSetupPeriodDialogFragmentInjector,
       app.appinfo.AppInfoListFragmentComponent,
       app.appinfo.AppInfoNewsFragmentComponent, app.di.base.FragmentInjector {
     private final SingletonCImpl singletonCImpl;
@@ -767,6 +769,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               new app.repository.OrderRepository(singletonCImpl.driverRouteRepositoryProvider.get(),
                   singletonCImpl.reserveApiProvider.get()),
               singletonCImpl.sendReceiptsDbRepositoryProvider.get()));
+    }
+
+    // receipts: the period dialog gets its view model's factory (the From or To parameter the assisted argument).
+    @Override
+    public void injectMultipleReceiptSetupPeriodDialogFragment(
+        jp.soldario.userapp.view.history.dialog.MultipleReceiptSetupPeriodDialogFragment fragment) {
+      fragment.setViewModelFactory(parameter -> new jp.soldario.userapp.viewmodel.history.MultipleReceiptSetupPeriodDialogViewModel(
+          parameter, singletonCImpl.multipleReceiptsSetupPeriodDialogUseCase()));
     }
 
     @Override

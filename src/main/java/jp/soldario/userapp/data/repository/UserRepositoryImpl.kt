@@ -123,7 +123,7 @@ class UserRepositoryImpl(
      */
     override suspend fun fetchUser(): User {
         val response = getUserApiRepository.fetchDriverInfo()
-        userDbRepository.update(response)
+        userDbRepository.saveUser(response)
         return getUser()
     }
 

@@ -28,7 +28,7 @@ import jp.soldario.userapp.R
 import app.binding.adapter.setLightStatusBar
 
 @AndroidEntryPoint
-class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_multiple_receipts) {
+class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.multiple_receipts_activity) {
     private val binding by dataBinding<MultipleReceiptBinding>()
     private val viewModel by viewModels<MultipleReceiptActivityViewModel>()
     private val animType = ActivityAnimType.SLIDE

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseBottomSheetDialogFragment
+import app.hilt.history.HiltMultipleReceiptSetupPeriodDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.ReceiptPeriodDialogBinding
 import jp.soldario.userapp.view.history.MultipleReceiptsSetupPeriodPickerAdapter
@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDate
 import resources.LayoutIds
 import app.binding.adapter.getParcelableOrThrow
 
-class MultipleReceiptSetupPeriodDialogFragment : BaseBottomSheetDialogFragment() {
+class MultipleReceiptSetupPeriodDialogFragment : HiltMultipleReceiptSetupPeriodDialogFragment() {
     /**
      * Both arguments come from newInstance; a fragment created any other way fails here with an
      * exception instead of running without a request key or parameter.

@@ -1,0 +1,286 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.IssueReceiptBinding;
+import app.databinding.MultipleReceiptBinding;
+import app.databinding.ReceiptPeriodDialogBinding;
+import app.databinding.UsageHistoriesActivityBinding;
+import app.hilt.history.RideHistoryAdapter;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+
+import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.view.history.IssueReceiptFragment;
+import jp.soldario.userapp.view.history.MultipleReceiptsActivity;
+import jp.soldario.userapp.view.history.RideHistoriesFragment;
+import jp.soldario.userapp.view.history.RideHistoryReceiptFragment;
+import jp.soldario.userapp.view.history.UsageHistoriesActivity;
+import jp.soldario.userapp.view.profile.ProfileActivity;
+import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
+import jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel;
+import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * Jobs 9 and 13 from their screens, against the stand-in back end, for a signed-in user with the soldario
+ * credentials the launch stores: the receipts of a chosen period, a ride's receipt by e-mail, and the profile page's
+ * login e-mail as GetUser gives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class ReceiptProfileTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+    private String userId;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        userId = (String) user.get("userId");
+        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
+                + "\",\"passengerName\":\"Taro\",\"email\":\"taro@example.com\"}}"));
+        standIn.verifyEmail(userId);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        // The soldario credentials and client info the launch stores (executeAuthToken, fetchAndSaveClientInfo).
+        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
+        soldario.setRideProgramClientSecret("client-secret");
+        soldario.setRideProgramAuthToken("soldario-token");
+        soldario.setRideProgramAuthSecret("auth-secret");
+        standIn.issuedTokens.add("soldario-token");
+        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+    }
+
+    @After
+    public void stop() {
+        standIn.stop();
+    }
+
+    // Job 9: the history's receipt button opens the multiple-receipts screen; a start date picked on its period
+    // dialog goes into the request, and the receipts of the user's finished rides in the period go to the addressee
+    // typed on the form (the ride before the period and the cancelled one are not sent).
+    @Test
+    public void multipleReceiptsSendThePickedPeriodsRides() throws Exception {
+        putRide("3001", 2, OffsetDateTime.now().minusDays(3));
+        putRide("3002", 2, OffsetDateTime.parse("2020-06-01T10:00:00+09:00"));
+        putRide("3003", 2, OffsetDateTime.parse("2018-06-01T10:00:00+09:00"));
+        putRide("3004", 3, OffsetDateTime.now().minusDays(2));
+        FragmentActivity history = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        ((UsageHistoriesActivityBinding) binding(history)).actionButton.performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(history).getNextStartedActivity()) != null);
+
+        FragmentActivity screen = Robolectric.buildActivity(MultipleReceiptsActivity.class, started[0]).setup().get();
+        MultipleReceiptBinding form = (MultipleReceiptBinding) binding(screen);
+        MultipleReceiptActivityViewModel viewModel = new ViewModelProvider(screen).get(MultipleReceiptActivityViewModel.class);
+        idleUntil(() -> viewModel.getUiState().getValue().getPeriodFrom() != null);
+        form.firstInput.setText("Soldario Trading");
+        form.secondInput.setText("office@example.com");
+        idleUntil(form.submitButton::isEnabled);
+        form.secondInputButton.performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_PERIOD_FROM") != null);
+        ReceiptPeriodDialogBinding dialog = DataBindingUtil.getBinding(
+                screen.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_PERIOD_FROM").requireView());
+        idleUntil(() -> dialog.yearPicker.getAdapter().getItemCount() > 0);
+        dialog.yearPicker.selectPosition(0, false); // 2019, the first year the dialog offers
+        idleUntil(() -> true);
+        dialog.determineButton.performClick();
+        idleUntil(() -> viewModel.getUiState().getValue().getPeriodFrom().getYear() == 2019);
+
+        form.submitButton.performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_SEND_SUCCESS") != null);
+        assertEquals(1, standIn.sentReceipts.size());
+        Map<String, Object> sent = standIn.sentReceipts.get(0);
+        assertEquals(List.of("3001", "3002"), ((List<?>) sent.get("orderNos")).stream().sorted().toList());
+        assertEquals("office@example.com", sent.get("email"));
+        assertEquals("Soldario Trading", sent.get("recipientName"));
+    }
+
+    // Job 9: a ride's receipt, asked for from its receipt page, is sent to the address given on the request page.
+    @Test
+    public void aRidesReceiptIsSentByEmail() throws Exception {
+        putRide("1001", 2, OffsetDateTime.now().minusDays(1));
+        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
+                && rows(activity) != null && rows(activity).getItemCount() == 1);
+        rows(activity).onClickItem.invoke(rows(activity).getCurrentList().get(0).getHistoryOrderData());
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                instanceof RideHistoryReceiptFragment);
+        new ViewModelProvider(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer))
+                .get(RideHistoryReceiptViewModel.class).onClickSendReceiptButton();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container)
+                instanceof IssueReceiptFragment);
+        Fragment request = activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container);
+        IssueReceiptBinding page = DataBindingUtil.getBinding(request.requireView());
+        page.inputText.setText("Taro Soldario");
+        page.memoText.setText("taro.receipts@example.com");
+        idleUntil(page.submitButton::isEnabled);
+        page.submitButton.performClick();
+        idleUntil(() -> !standIn.sentReceipts.isEmpty());
+        assertEquals(List.of("1001"), standIn.sentReceipts.get(0).get("orderNos"));
+        assertEquals("taro.receipts@example.com", standIn.sentReceipts.get(0).get("email"));
+    }
+
+    // Job 13: the profile page shows the login e-mail GetUser gives.
+    @Test
+    public void profileShowsTheLoginEmail() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        ProfileFragmentViewModel page = new ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).get(ProfileFragmentViewModel.class);
+        idleUntil(() -> "taro@example.com".equals(page.getUiState().getValue().getEmailValue()));
+    }
+
+    // A ride of the user as the back end holds it once it ended (orderStatus 2 complete, 3 cancelled).
+    private void putRide(String orderNo, int orderStatus, OffsetDateTime orderDate) {
+        standIn.putOrder(userId, orderNo, orderStatus, 7);
+        Map<String, Object> order = standIn.order(orderNo);
+        String date = orderDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+        order.put("orderDate", date);
+        order.put("updateDate", date);
+        order.put("reserveCode", 1);
+        order.put("ensureCode", 0);
+        order.put("fareType", 1);
+        order.put("specifiedDepartureAddress", "Tokyo Station");
+        order.put("departurePoint", Map.of("location", Map.of("lat", 35.681, "lon", 139.767)));
+        order.put("pickupIsLandmark", 0);
+        order.put("destinations", List.of());
+        order.put("passenger", Map.of("passengerName", "Taro", "phoneCountryCode", "81", "tel", "9012345678"));
+        order.put("desiredPaymentMethod", 0);
+        order.put("desiredSettlementType", "");
+        order.put("useTollRoad", 0);
+        order.put("useDiscount", 0);
+        order.put("numberCars", 1);
+        order.put("cars", List.of(Map.of("carIndex", 0, "carStatus", 7)));
+        order.put("orderChecked", true);
+    }
+
+    private static androidx.databinding.ViewDataBinding binding(FragmentActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static RideHistoryAdapter rows(FragmentActivity activity) {
+        RecyclerView list = find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView());
+        return list == null || list.getAdapter() == null ? null
+                : (RideHistoryAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        } while (!done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

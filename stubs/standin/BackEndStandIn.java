@@ -176,6 +176,8 @@ public final class BackEndStandIn {
             reserve(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.equals("/mirairo/v1/user") && exchange.getRequestMethod().equals("GET")) {
             mirairoUser(exchange);
+        } else if (path.equals("/business/corporation/app-users/accounts") && exchange.getRequestMethod().equals("GET")) {
+            businessAccounts(exchange);
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/friend_code_list")) {
@@ -561,6 +563,9 @@ public final class BackEndStandIn {
                 created.put("smsCode", String.format("%04d", random.nextInt(10_000)));
                 created.put("phoneNumberStatus", false);
                 created.put("passengerName", "");
+                // A new user's company setting is an empty one: CompanySettingPreference's fields are all optional, and
+                // the launch (executeCompanyTask) stores a missing useCompanySetting as true.
+                created.put("preferences", new ConcurrentHashMap<>(Map.of("companySetting_v2", "{}")));
                 users.put(newId, created);
                 response.put("userId", newId);
                 response.put("userPassword", created.get("password"));
@@ -811,7 +816,8 @@ public final class BackEndStandIn {
                 break;
             case "SetUserPreference":
             case "GetUserPreference":
-                // The user's preferences by key; a key never set reads as a null value.
+                // The user's preferences by key; a key never set answers G00010 (no relevant data), which the
+                // default-payment and default-mode readers take as nothing stored yet.
                 if (p.get("key") == null) {
                     mtAnswer(exchange, "F00092", null);
                     return;
@@ -824,6 +830,9 @@ public final class BackEndStandIn {
                     } else {
                         preferences.put(String.valueOf(p.get("key")), p.get("value"));
                     }
+                } else if (!preferences.containsKey(String.valueOf(p.get("key")))) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
                 } else {
                     response.put("value", preferences.get(String.valueOf(p.get("key"))));
                 }
@@ -963,6 +972,21 @@ public final class BackEndStandIn {
         envelope.put("errorMessage", "");
         envelope.put("response", response);
         send(exchange, 200, JSON.toJson(envelope));
+    }
+
+    // Business: GET corporation/app-users/accounts?app_key, with a user's token: the business accounts the user
+    // attached (none: no job attaches one), as {"accounts": [...]}; errors come as {"error"}.
+    @SuppressWarnings("unchecked")
+    private void businessAccounts(HttpExchange exchange) throws IOException {
+        String userId = userTokens.get(bearer(exchange));
+        if (userId == null || !users.containsKey(userId)) {
+            send(exchange, 401, "{\"error\":\"unauthorized\"}");
+        } else if (!appKeys.contains(query(exchange).get("app_key"))) {
+            send(exchange, 400, "{\"error\":\"bad request\"}");
+        } else {
+            send(exchange, 200, JSON.toJson(Map.of("accounts",
+                    new ArrayList<>((List<Object>) users.get(userId).getOrDefault("businessAccounts", List.of())))));
+        }
     }
 
     // Expense: GET service?appKey, POST/DELETE service/{serviceId}, GET receipt?appKey&orderNo, with a user's token;

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +44,8 @@ import standin.BackEndStandIn;
 /**
  * Jobs 1 and 3 for a signed-in user: the user signs up through the intro's view model against the stand-in (as
  * IntroSignInTest does), and the top screen, TopViewActivity, opens with its view model from the component and its
- * pager's pages. SplashActivity's launch task, which comes between the two, fetches the ride programme's credentials
- * and then still stops (README, "Start the program").
+ * pager's pages. SplashActivity, started as Android starts it, runs the launch task, which comes between the two (it
+ * fetches the ride programme's credentials first), and routes on to TopViewActivity (README, "Start the program").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestTaxiApplication.class)
@@ -125,5 +126,19 @@ public class SignedInStartTest {
         Intent next = shadowOf(splash).peekNextStartedActivity();
         System.out.println("SplashActivity (signed in): " + (next != null
                 ? "goes on to " + next.getComponent().getShortClassName() : "stops at its launch-task dialog"));
+    }
+
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void theLaunchOfASignedInUserRoutesToTheTopScreen() throws Exception {
+        signUp();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("stopped at a dialog", next);
+        assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

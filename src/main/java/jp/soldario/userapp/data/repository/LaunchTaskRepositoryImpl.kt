@@ -459,7 +459,7 @@ class LaunchTaskRepositoryImpl(
     suspend fun executePaymentTask() {
         newPaymentRepository.fetchPaymentCardList()
         val defaultPayment = newPaymentRepository.getInitialPaymentMethod()
-        val selectedPayment = newPaymentRepository.fetchAppliedPaymentMethod()
+        val selectedPayment = newPaymentRepository.getAvailableOnlinePaymentMethod()
         val paymentMethod = if (defaultPayment !is PaymentMethod.Private.Cash) {
             defaultPayment
         } else {
@@ -470,10 +470,10 @@ class LaunchTaskRepositoryImpl(
             val appliedPaymentMethod = addAppliedCoupon(paymentMethod)
             appliedPaymentMethod?.let { appliedQrPaymentMethodDbRepository.addPaymentMethod(it) }
             appliedPaymentMethod?.let { appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(it) }
-            // The cancel-fee store always gets the raw default, without a coupon. The reservation
+            // The cancel-fee store gets the cashless method without a coupon. The reservation
             // payment gets the auto-reserve coupon rather than the applied coupon.
-            appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(defaultPayment)
-            addAutoReserveAppliedCoupon(defaultPayment)?.let { reservePaymentRepository.selectPaymentMethod(it) }
+            paymentMethod?.let { appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(it) }
+            addAutoReserveAppliedCoupon(paymentMethod)?.let { reservePaymentRepository.selectPaymentMethod(it) }
             reserveCarTypeRepository.restoreCarTypes()
         }
         PerformanceTimer.INSTANCE.checkPoint("GetCreditCardListComplete")
@@ -764,7 +764,7 @@ class LaunchTaskRepositoryImpl(
     }
 
     suspend fun executeBusinessPaymentTask() {
-        businessRepository.fetchBusinessPayments()
+        businessRepository.refreshBusinessAccounts()
 
         PerformanceTimer.INSTANCE.checkPoint("FetchBusinessAccountComplete")
     }

@@ -117,28 +117,18 @@ public class SignedInStartTest {
 
     @Test
     @Config(shadows = PlayServicesInstalled.class)
-    public void theLaunchOfASignedInUserFetchesTheRideProgrammeCredentials() throws Exception {
-        signUp();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
-        // The launch task's auth-token step (decrypt_key, the client secret, auth_token) signs the soldario API's calls.
-        assertTrue(new SoldarioAuthDataRepository().hasAllCredentials());
-        Intent next = shadowOf(splash).peekNextStartedActivity();
-        System.out.println("SplashActivity (signed in): " + (next != null
-                ? "goes on to " + next.getComponent().getShortClassName() : "stops at its launch-task dialog"));
-    }
-
-    @Test
-    @Config(shadows = PlayServicesInstalled.class)
-    public void theLaunchOfASignedInUserRoutesToTheTopScreen() throws Exception {
+    public void theLaunchOfASignedInUserFetchesTheRideProgrammeCredentialsAndRoutesToTheTopScreen() throws Exception {
         signUp();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        // The launch task's auth-token step (decrypt_key, the client secret, auth_token) signs the soldario API's calls.
+        assertTrue(new SoldarioAuthDataRepository().hasAllCredentials());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("stopped at a dialog", next);
         assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        System.out.println("SplashActivity (signed in): goes on to " + next.getComponent().getShortClassName());
     }
 }

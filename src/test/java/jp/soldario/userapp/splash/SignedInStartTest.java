@@ -1,5 +1,6 @@
 package jp.soldario.userapp.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +44,8 @@ import standin.BackEndStandIn;
 /**
  * Jobs 1 and 3 for a signed-in user: the user signs up through the intro's view model against the stand-in (as
  * IntroSignInTest does), and the top screen, TopViewActivity, opens with its view model from the component and its
- * pager's pages. SplashActivity's launch task, which comes between the two, fetches the ride programme's credentials
- * and then still stops (README, "Start the program").
+ * pager's pages. SplashActivity, started as Android starts it, runs the launch task, which comes between the two (it
+ * fetches the ride programme's credentials first), and routes on to TopViewActivity (README, "Start the program").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestTaxiApplication.class)
@@ -116,14 +117,18 @@ public class SignedInStartTest {
 
     @Test
     @Config(shadows = PlayServicesInstalled.class)
-    public void theLaunchOfASignedInUserFetchesTheRideProgrammeCredentials() throws Exception {
+    public void theLaunchOfASignedInUserFetchesTheRideProgrammeCredentialsAndRoutesToTheTopScreen() throws Exception {
         signUp();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         // The launch task's auth-token step (decrypt_key, the client secret, auth_token) signs the soldario API's calls.
         assertTrue(new SoldarioAuthDataRepository().hasAllCredentials());
-        Intent next = shadowOf(splash).peekNextStartedActivity();
-        System.out.println("SplashActivity (signed in): " + (next != null
-                ? "goes on to " + next.getComponent().getShortClassName() : "stops at its launch-task dialog"));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("stopped at a dialog", next);
+        assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        System.out.println("SplashActivity (signed in): goes on to " + next.getComponent().getShortClassName());
     }
 }

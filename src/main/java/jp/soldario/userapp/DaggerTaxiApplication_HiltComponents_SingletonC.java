@@ -1084,6 +1084,26 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
                   s.isPredeterminedAgreedDbRepository(), s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
                   s.normalOrderRepository2()))
+          // agreeedit: the edit-area screen's view model, over Google Places (the stand-in client) and the order's places;
+          // its two flat-rate dialogs' over their use case (the user, the flat-rate fee store); the map page's over its use case.
+          .put(jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel(
+                  new jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository(s.context()),
+                  s.placeSelectionProvider.get()))
+          .put(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationInfoDialogFragmentUseCaseImpl(
+                      s.userRepository2Provider.get(), s.flatRateFeeStoreProvider.get())))
+          .put(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel(
+                  new jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationInfoDialogFragmentUseCaseImpl(
+                      s.userRepository2Provider.get(), s.flatRateFeeStoreProvider.get())))
+          .put(jp.soldario.userapp.viewmodel.edit_area.SearchMapPointViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.edit_area.SearchMapPointViewModel(
+                  new jp.soldario.userapp.domain.usecase.edit_area.SearchMapPointFragmentUseCaseImpl(
+                      s.suggestPlaceDbRepositoryProvider.get(), s.favoritePlaceSourceProvider.get()),
+                  s.appStateProvider.get(), s.wrappingCarRepositoryProvider.get(), s.restrictedAreaCacheProvider.get(),
+                  s.normalOrderRepository2(), s.locationDomainServiceProvider.get()))
           // order5: the normal order's pages (the order fragment, before the order, on the order) and the fare screen,
           // over their use cases and NormalOrderRepositoryImpl (normalOrderRepositoryProvider, normalrepo's).
           .put(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName(),
@@ -1299,6 +1319,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // signin:
           .add(app.viewmodel.names.IntroViewModelName.getName())
           .add(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName())
+          // agreeedit:
+          .add(jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel.class.getName())
+          .add(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.edit_area.SearchMapPointViewModel.class.getName())
           // order5:
           .add(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName())

@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import jp.soldario.userapp.R
 import com.google.android.gms.maps.model.LatLng
-import app.databinding.AppBarBinding
+import app.databinding.CoordinatorAppBarBinding as AppBarBinding
 import app.binding.adapter.openUrl
 import app.binding.adapter.setTransitionAnim
 import app.editarea.inject.EditAreaActivityBase
@@ -209,7 +209,7 @@ class EditAreaActivity : EditAreaActivityBase() {
 
         // The content view is created only after the view model is set up. The toolbar title
         // follows the launch info type.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_area)
+        binding = DataBindingUtil.setContentView(this, R.layout.edit_area_activity)
         binding!!.apply {
             toolbar.title = getString(
                 when (activityInfo) {

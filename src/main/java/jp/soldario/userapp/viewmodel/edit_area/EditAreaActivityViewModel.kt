@@ -5,18 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.booking.SearchSuggestion
 import app.editarea.inject.FavoriteAreaRecyclerAdapterData
+import app.search.PlaceSelection
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Single
+import jp.soldario.userapp.domain.model.place.AnyDestinationPlace
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
+import jp.soldario.userapp.domain.model.place.isSet
+import jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.view.edit_area.SuggestPlaceData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import places.CoordinatePlace
 import places.HasCoordinate
 
@@ -24,9 +31,13 @@ import places.HasCoordinate
  * 場所編集画面の ViewModel: shared by EditAreaActivity and its pages (favourites, map, airport flat
  * rate, suggestions, pickup location). The activity sets the root, place and pager page before
  * [initialize]; the pages report the chosen place, and the activity closes on [finishRequested] or
- * [screenEvent].
+ * [screenEvent]. The typed text is searched with Google Places; a suggestion chosen for a destination
+ * becomes the order's destination in [PlaceSelection].
  */
-class EditAreaActivityViewModel : ViewModel() {
+class EditAreaActivityViewModel(
+    private val googlePlacesRepository: GooglePlacesRepository,
+    private val placeSelection: PlaceSelection,
+) : ViewModel() {
 
     /**
      * Which flat-rate dialog the activity shows: Set for a destination in the target area, Unset
@@ -60,6 +71,7 @@ class EditAreaActivityViewModel : ViewModel() {
     private val finishRequested = placeDecided.map { it == true && currentRoot != EditAreaRoot.DEPARTURE }
     private val pickupLocationRequested = placeDecided.map { it == true && currentRoot == EditAreaRoot.DEPARTURE }
     private val suggestPlaces = MutableLiveData<ArrayList<SuggestPlaceData>>(ArrayList())
+    private var searchJob: Job? = null
 
     // The favourites page's rows: the favourite places, then the search history. No place source
     // fills them yet (see loadFavoriteAreas, loadSearchHistory).
@@ -137,8 +149,22 @@ class EditAreaActivityViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The typed text is searched near the place the screen opened with, else near the order's
+     * departure; the suggestions replace the list (none for empty text or with no place to search near).
+     */
     fun onSearchTextChanged(text: String) {
         searchText.value = text
+        val near = selectedPlace.value?.takeIf { it.isSet }?.coordinate
+            ?: placeSelection.departurePlaceFor(orderType).takeIf { it.isSet }?.coordinate
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val found = if (text.isEmpty()) emptyList()
+                else runCatching { googlePlacesRepository.searchPlaces(text, near).await() }.getOrDefault(emptyList())
+            suggestPlaces.value = ArrayList(found.map {
+                SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, it.placeId, it.primaryText.toString(), it.secondaryText.toString())
+            })
+        }
     }
 
     /**
@@ -155,11 +181,21 @@ class EditAreaActivityViewModel : ViewModel() {
         Single.fromCallable { ArrayList(searchHistoryRows) }
 
     /**
-     * A suggestion picked from the list: its place must be looked up by its id before it can be
-     * selected; [onError] tells the page when its address can't be had.
+     * A suggestion picked from the list: its place is looked up by its id, becomes the destination
+     * (destination root) and is decided; [onError] tells the page when its address can't be had.
      */
     fun selectSuggestPlace(suggestPlace: SuggestPlaceData, onError: () -> Unit) {
-        onError()
+        viewModelScope.launch {
+            val place = runCatching {
+                googlePlacesRepository.placeDetails(SearchSuggestion.GoogleSuggestion(
+                    suggestPlace.placeId, suggestPlace.primaryText, suggestPlace.secondaryText)).await()
+            }.getOrElse { return@launch onError() }
+            if (currentRoot == EditAreaRoot.DESTINATION) {
+                placeSelection.setDestinationPlace(orderType, AnyDestinationPlace(place.coordinate, place.name))
+            }
+            selectedPlace.value = place
+            placeDecided.value = true
+        }
     }
 
     /**

@@ -17,6 +17,10 @@ public final class FetchPlaceRequest {
         this.sessionToken = builder.sessionToken;
     }
 
+    public String getPlaceId() {
+        return placeId;
+    }
+
     public static Builder builder(String placeId, List<Place.Field> placeFields) {
         return new Builder(placeId, placeFields);
     }

@@ -17,6 +17,10 @@ public final class FindAutocompletePredictionsRequest {
         this.query = builder.query;
     }
 
+    public String getQuery() {
+        return query;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

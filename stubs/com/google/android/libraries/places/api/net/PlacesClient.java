@@ -1,4 +1,4 @@
-// Stand-in for the Google Places SDK's client (see Places): with no Google server to ask, every request fails,
+// Stand-in for the Google Places SDK's client (see Places): with no Google server to ask, a request fails by default,
 // as it would when the service can't be reached.
 package com.google.android.libraries.places.api.net;
 

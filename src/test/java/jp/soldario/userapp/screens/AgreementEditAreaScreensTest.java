@@ -1,7 +1,9 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.view.dialog.AlertDialogFragment;
 import jp.soldario.userapp.view.edit_area.EditAreaActivity;
 import jp.soldario.userapp.view.edit_area.EditAreaFragment;
 import jp.soldario.userapp.view.predetermined.PredeterminedAgreementActivity;
@@ -96,6 +99,21 @@ public class AgreementEditAreaScreensTest {
         @SuppressWarnings("unchecked")
         Map<String, Object> preferences = (Map<String, Object>) standIn.user(userId).get("preferences");
         assertEquals("true", preferences.get("isPredeterminedAgreed"));
+    }
+
+    // Job 2: an agreement the back end refuses (an app key it never issued) is shown as an error; the screen stays open
+    // and nothing is stored.
+    @Test
+    public void aRefusedAgreementShowsTheErrorAndStaysOpen() throws Exception {
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, "unknown");
+        PredeterminedAgreementActivity activity = Robolectric.buildActivity(PredeterminedAgreementActivity.class)
+                .setup().get();
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        page.requireView().findViewById(R.id.btn_ok).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AlertDialogFragment));
+        assertFalse(activity.isFinishing());
+        assertNull(standIn.user(userId).get("preferences"));
     }
 
     // Job 4: the destination screen opens on its search page; the typed text is searched near the place it opened

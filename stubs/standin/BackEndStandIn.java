@@ -171,6 +171,9 @@ public final class BackEndStandIn {
             rideProgram(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/soldario/v1/point/")) {
             point(exchange, path.substring("/soldario/v1/point/".length()));
+        } else if (path.equals("/soldario/v1/area_section_list")) {
+            // The reservation's area sections, which the launch fetches when the launch config's update time is new.
+            send(exchange, 200, JSON.toJson(Map.of("area_section_list", List.copyOf(areaSections))));
         } else if (path.equals("/soldario/v1/reserve_slot") || path.equals("/soldario/v1/create_reserve_order")
                 || path.equals("/soldario/v1/reserve_order_list") || path.startsWith("/soldario/v1/cancel_reserve_order/")) {
             reserve(exchange, path.substring("/soldario/v1/".length()));
@@ -238,6 +241,7 @@ public final class BackEndStandIn {
     // Reservations of the signed-in user, newest last: each slot (a start time) takes reserveSlotLimit of them; a
     // slot's id and fee id are handed out with it, and a reservation keeps what the create request carried.
     public volatile int reserveSlotLimit = 1;
+    public final List<Map<String, Object>> areaSections = Collections.synchronizedList(new ArrayList<>());
     public volatile int reserveFee = 500;
     private final Map<String, Integer> slotIds = new ConcurrentHashMap<>();
     private final Map<Long, Map<String, Object>> reservations = Collections.synchronizedMap(new LinkedHashMap<>());

@@ -180,6 +180,8 @@ public final class BackEndStandIn {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/friend_code_list")) {
             friendCodeList(exchange);
+        } else if (path.equals("/soldario/v1/reverse_geo")) {
+            reverseGeo(exchange);
         } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")) {
             coupons(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/soldario/v1/vts/spots")) {
@@ -1065,6 +1067,40 @@ public final class BackEndStandIn {
         int from = Math.min(Integer.parseInt(query.get("paging_index")) * count, friendCodes.size());
         List<Object> page = new ArrayList<>(friendCodes.subList(from, Math.min(from + count, friendCodes.size())));
         send(exchange, 200, JSON.toJson(Map.of("total_count", friendCodes.size(), "friend_code_list", page)));
+    }
+
+    // The addresses the soldario API's reverse_geo knows, each at its position ({"lat", "lon", "address_list"}).
+    private final List<Map<String, Object>> addresses = Collections.synchronizedList(new ArrayList<>());
+
+    /** The address at a position, in Japanese and English, as reverse_geo reports it. */
+    public void putAddress(double lat, double lon, String addressJa, String addressEn) {
+        addresses.add(Map.of("lat", lat, "lon", lon, "address_list", List.of(Map.of("address", addressJa, "language", "ja"),
+                Map.of("address", addressEn, "language", "en"))));
+    }
+
+    // reverse_geo (form lat, lon): the address put at the position nearest to the given one; with none put, 404.
+    private void reverseGeo(HttpExchange exchange) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        Map<String, String> form = form(exchange);
+        double lat = Double.parseDouble(form.get("lat"));
+        double lon = Double.parseDouble(form.get("lon"));
+        Map<String, Object> nearest = null;
+        synchronized (addresses) {
+            for (Map<String, Object> address : addresses) {
+                if (nearest == null || meters(lat, lon, (Double) address.get("lat"), (Double) address.get("lon"))
+                        < meters(lat, lon, (Double) nearest.get("lat"), (Double) nearest.get("lon"))) {
+                    nearest = address;
+                }
+            }
+        }
+        if (nearest == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        send(exchange, 200, JSON.toJson(Map.of("address_list", nearest.get("address_list"))));
     }
 
     /** A coupon the user holds, as coupon_history_list reports it (status "unused", "using" or "used"). */

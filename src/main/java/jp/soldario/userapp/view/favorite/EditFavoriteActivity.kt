@@ -75,8 +75,8 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
                         TransitionAnim.PUSH
                     )
                 }
-                binding.title = getString(R.string.favorite_name_step_title)
-                binding.expanded = false
+                binding.setTitle(getString(R.string.favorite_name_step_title))
+                binding.setExpanded(false)
                 binding.actionButton.visibility = View.GONE
             }
             EditFavoriteType.INPUT_DATA -> {
@@ -97,8 +97,8 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
                         R.id.content
                     )
                 }
-                binding.title = getString(R.string.favorite_data_step_title)
-                binding.expanded = true
+                binding.setTitle(getString(R.string.favorite_data_step_title))
+                binding.setExpanded(true)
                 binding.actionButton.visibility = View.VISIBLE
             }
             EditFavoriteType.INPUT_PICKUP_LOCATION -> {
@@ -109,8 +109,8 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
                     FragmentTransaction.ADD,
                     TransitionAnim.PUSH
                 )
-                binding.title = getString(R.string.title_edit_pickup)
-                binding.expanded = false
+                binding.setTitle(getString(R.string.title_edit_pickup))
+                binding.setExpanded(false)
                 binding.actionButton.visibility = View.GONE
             }
         }

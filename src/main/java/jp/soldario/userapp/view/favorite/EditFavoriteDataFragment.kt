@@ -59,7 +59,7 @@ class EditFavoriteDataFragment : BaseFragment(R.layout.edit_favorite_data_fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         viewModel.placeLiveData.observe(viewLifecycleOwner) { place ->
-            binding.favoritePlace = place
+            binding.setFavoritePlace(place)
         }
 
         viewModel.saveEnabled.observe(viewLifecycleOwner) { enabled ->
@@ -67,7 +67,7 @@ class EditFavoriteDataFragment : BaseFragment(R.layout.edit_favorite_data_fragme
         }
 
         // 初期表示用のデータ設定
-        binding.favoritePlace = viewModel.place
+        binding.setFavoritePlace(viewModel.place)
 
         // Home and office entries have fixed names, so the name row gets no click handler and its
         // chevron is hidden.

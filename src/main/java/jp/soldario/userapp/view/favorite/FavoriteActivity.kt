@@ -113,7 +113,7 @@ class FavoriteActivity : BaseActivity(ResourceIds4.BOOK_MARK_VIEW) {
         val binding = SimpleListBinding.inflate(LayoutInflater.from(this@FavoriteActivity)).apply {
           // Lifecycle owner is set so the row's bindings follow this activity's lifecycle.
           this.setLifecycleOwner(this@FavoriteActivity)
-          this.item = item
+          this.setItem(item)
         }
         binding.root
       }

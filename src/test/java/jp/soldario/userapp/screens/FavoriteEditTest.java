@@ -1,0 +1,253 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import app.core.StreamHolder;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.LocationId;
+import jp.soldario.userapp.domain.model.place.FavoritePlace;
+import jp.soldario.userapp.domain.model.place.FavoritePlaceKind;
+import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.view.favorite.EditFavoriteActivity;
+import jp.soldario.userapp.view.favorite.FavoriteActivity;
+import jp.soldario.userapp.view.top_favorite.TopFavoriteActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.BackEndStandIn;
+
+/**
+ * Job 12, editing favourites from their screens against the stand-in back end: a favourite opened from the
+ * favourites list is renamed and saved with the address reverse_geo gives for its place, a failed lookup saves
+ * nothing, the edit screen deletes one, and the top screen's registration page saves a new home the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class FavoriteEditTest {
+    private static final LatLng STATION = new LatLng(35.681, 139.767);
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackEndStandIn standIn;
+    private String userId;
+    private String appKey;
+    private String userToken;
+
+    // A user signed in as AccountScreensTest signs one in: the MT tokens and app key, the soldario API's token and
+    // the client info the launch keeps.
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        userId = (String) user.get("userId");
+        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        FirestoreRepositoryImpl config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        new UserRepository(context, config).clearSession2();
+        SharedPreferences prefs = SharedPrefKt.shared(context);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
+        soldario.setRideProgramClientSecret("client-secret");
+        soldario.setRideProgramAuthToken("soldario-token");
+        soldario.setRideProgramAuthSecret("auth-secret");
+        standIn.issuedTokens.add("soldario-token");
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // A favourite picked in the favourites list opens in the edit screen; renamed on its name page and saved, it
+    // reaches the back end under the new name, with the address reverse_geo gives for its place.
+    @Test
+    public void aRenamedFavouriteIsSavedWithTheAddressOfItsPlace() throws Exception {
+        standIn.putAddress(35.6812, 139.7671, "東京都千代田区丸の内一丁目", "1 Marunouchi, Chiyoda-ku, Tokyo");
+        addFavorite();
+        ActivityController<FavoriteActivity> list = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        ViewGroup rows = list.get().findViewById(R.id.tabContainer);
+        idleUntil(() -> {
+            list.pause().resume();
+            return rows.getChildCount() == 3;
+        });
+        // The rows bind on the next frame; the third is the favourite, after the home and the office.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        rows.getChildAt(2).performClick();
+        idleUntil(() -> shadowOf(list.get()).peekNextStartedActivity() != null);
+        EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
+                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+
+        rename(screen, "職場の駅");
+        idleUntil(() -> "職場の駅".equals(favorites().get(0).get("name")));
+        assertEquals("東京都千代田区丸の内一丁目", favorites().get(0).get("address"));
+    }
+
+    // With no address for the place, the lookup fails and the edit is not saved: the back end keeps the old name.
+    @Test
+    public void aFailedAddressLookupSavesNothing() throws Exception {
+        EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
+                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite()), false)).setup().get();
+        AtomicBoolean loadingEnded = new AtomicBoolean();
+        StreamHolder.instance.getObservable().skipWhile(loading -> !loading).filter(loading -> !loading).subscribe(loading -> loadingEnded.set(true));
+
+        rename(screen, "職場の駅");
+        idleUntil(loadingEnded::get);
+        assertEquals("東京駅", favorites().get(0).get("name"));
+        assertFalse(screen.isFinishing());
+    }
+
+    // The edit screen's app-bar button deletes the favourite at the back end and closes.
+    @Test
+    public void theEditScreenDeletesTheFavourite() throws Exception {
+        EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
+                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite()), false)).setup().get();
+        screen.findViewById(R.id.actionButton).performClick();
+        idleUntil(screen::isFinishing);
+        assertTrue(favorites().isEmpty());
+    }
+
+    // The top screen's registration page saves its place as the home, with the address reverse_geo gives.
+    @Test
+    public void theTopScreenRegistersAHome() throws Exception {
+        standIn.putAddress(STATION.latitude, STATION.longitude, "東京都千代田区丸の内一丁目", "1 Marunouchi");
+        TopFavoriteActivity screen = Robolectric.buildActivity(TopFavoriteActivity.class,
+                TopFavoriteActivity.Companion.createIntent(context, new RegisterFavoritePlace("東京駅", STATION.latitude,
+                        STATION.longitude))).setup().get();
+        screen.findViewById(R.id.resIdFirstOptionRow).performClick();
+        screen.findViewById(R.id.resIdSubmitButton).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(0, ((Number) favorites().get(0).get("kind")).intValue());
+        assertEquals("東京都千代田区丸の内一丁目", favorites().get(0).get("address"));
+    }
+
+    // The stored favourite opens on its data page; its name row leads to the name page, whose save button saves.
+    private static void rename(FragmentActivity screen, String name) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.favoritePlaceStartFrame).performClick();
+        ShadowLooper.idleMainLooper();
+        View page = screen.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
+        find(page, EditText.class).setText(name);
+        find(page, Button.class).performClick();
+    }
+
+    // The favourite as the list hands it to the edit screen.
+    private static FavoritePlace stored(int locationId) {
+        return new FavoritePlace(new LocationId(locationId), FavoritePlaceKind.FAVORITES, STATION,
+                new DisplayNames("東京駅", "東京駅"), new DisplayNames("東京都千代田区丸の内1", "東京都千代田区丸の内1"),
+                new DisplayNames("", ""));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> favorites() {
+        return (List<Map<String, Object>>) standIn.user(userId).getOrDefault("favoriteLocations", List.of());
+    }
+
+    // A favourite saved at the back end as another device of the user saved it; its location id.
+    private int addFavorite() throws Exception {
+        return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
+                + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
+                + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

@@ -25,11 +25,13 @@ import com.squareup.moshi.Moshi;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.core.StreamHolder;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
@@ -80,9 +82,10 @@ public class FavoriteEditTest {
     private String userToken;
 
     // A user signed in as AccountScreensTest signs one in: the MT tokens and app key, the soldario API's token and
-    // the client info the launch keeps.
+    // the client info the launch keeps. The in-memory store (one per JVM) holds no favourites of earlier tests.
     @Before
     public void signIn() throws Exception {
+        Executors.newSingleThreadExecutor().submit(InMemoryAppDatabase.Companion.getDatabase(context)::clearAllTables).get();
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
         FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));

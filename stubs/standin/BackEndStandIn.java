@@ -182,6 +182,10 @@ public final class BackEndStandIn {
             friendCodeList(exchange);
         } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")) {
             coupons(exchange, path.substring("/soldario/v1/".length()));
+        } else if (path.equals("/soldario/v1/subscription_list") || path.equals("/soldario/v1/user_subscription_list")
+                || path.equals("/soldario/v1/subscription_trial_status_list") || path.equals("/soldario/v1/subscription_payment_list")
+                || path.equals("/soldario/v1/join_subscription")) {
+            subscriptions(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.startsWith("/soldario/v1/vts/spots")) {
             vtsSpots(exchange, path.substring("/soldario/v1/vts/spots".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
@@ -1056,6 +1060,87 @@ public final class BackEndStandIn {
         friendCode.put("expire_datetime", expireDatetime);
         friendCode.put("expire_status", expireStatus);
         friendCodes.add(friendCode);
+    }
+
+    // The subscription plans on offer, in the order they were put, and the user's subscription payments, newest first.
+    // No plan is joined on this server: the join is billed, and billing answers unpaid (a failed payment is recorded
+    // and the join refused), so the user holds no subscription and every plan with trial months may still be tried.
+    private final List<Map<String, Object>> subscriptionPlans = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> subscriptionPayments = Collections.synchronizedList(new ArrayList<>());
+    // The card processor's decline that billing records on the failed payment.
+    public volatile String billingDeclineCode = "G00043";
+
+    /** A plan on offer (type "premium_medium", ...) whose pages (for members, on trial, to pay) lie under pageUrl. */
+    public void putSubscription(long id, String type, String pageUrl, int trialMonth, int price) {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("subscription_id", id);
+        plan.put("type", type);
+        plan.put("free_detail_url", pageUrl + "/free");
+        plan.put("pay_detail_url", pageUrl + "/pay");
+        plan.put("detail_url", pageUrl + "/detail");
+        plan.put("image_url", "");
+        plan.put("trial_month", trialMonth);
+        plan.put("price", price);
+        subscriptionPlans.add(plan);
+    }
+
+    // subscription_list, user_subscription_list, subscription_trial_status_list, subscription_payment_list
+    // (paging_index, paging_count), join_subscription (payment_type, subscription_id: billed, answered unpaid, E00041).
+    private void subscriptions(HttpExchange exchange, String path) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        List<Map<String, Object>> plans;
+        synchronized (subscriptionPlans) {
+            plans = new ArrayList<>(subscriptionPlans);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (path.equals("subscription_list")) {
+            answer.put("subscription_list", plans);
+        } else if (path.equals("user_subscription_list")) {
+            answer.put("user_subscription_list", List.of());
+        } else if (path.equals("subscription_trial_status_list")) {
+            List<Object> statuses = new ArrayList<>();
+            for (Map<String, Object> plan : plans) {
+                statuses.add(Map.of("subscription_id", plan.get("subscription_id"), "enable", (Integer) plan.get("trial_month") > 0));
+            }
+            answer.put("subscription_trial_status_list", statuses);
+        } else if (path.equals("join_subscription")) {
+            Map<String, String> f = form(exchange);
+            Map<String, Object> plan = null;
+            for (Map<String, Object> p : plans) {
+                if (String.valueOf(p.get("subscription_id")).equals(f.get("subscription_id"))) {
+                    plan = p;
+                }
+            }
+            if (plan == null) {
+                send(exchange, 404, "{}");
+                return;
+            }
+            Map<String, Object> payment = new LinkedHashMap<>();
+            payment.put("payment_no", String.format("S%08d", subscriptionPayments.size() + 1));
+            payment.put("subscription_id", plan.get("subscription_id"));
+            payment.put("type", "user_failure");
+            payment.put("fee", plan.get("price"));
+            payment.put("payment_type", f.get("payment_type"));
+            payment.put("payment_datetime", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX")));
+            payment.put("error_code", billingDeclineCode);
+            subscriptionPayments.add(0, payment);
+            send(exchange, 400, "{\"error_code\":\"E00041\"}");
+            return;
+        } else {
+            Map<String, String> q = query(exchange);
+            int count = Integer.parseInt(q.getOrDefault("paging_count", "10"));
+            int from = Math.min(subscriptionPayments.size(), Integer.parseInt(q.getOrDefault("paging_index", "0")) * count);
+            synchronized (subscriptionPayments) {
+                answer.put("total_count", subscriptionPayments.size());
+                answer.put("subscription_payment_list", new ArrayList<>(subscriptionPayments.subList(from,
+                        Math.min(subscriptionPayments.size(), from + count))));
+            }
+        }
+        send(exchange, 200, JSON.toJson(answer));
     }
 
     // friend_code_list?paging_index&paging_count: one page (zero-based) of the user's codes and how many there are.

@@ -981,6 +981,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.premium.PremiumJoinSuccessfulActivityUseCaseImpl(
                       s.userRepository2Provider.get(), s.dispatchModeRepositoryProvider.get(),
                       s.analyticsTracker2Provider.get())))
+          // settings2: the premium screen's and its plan page's view models, over their use cases.
+          .put(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName(),
+              () -> new jp.soldario.userapp.viewmodel.premium.PremiumActivityViewModel(
+                  new jp.soldario.userapp.domain.usecase.premium.PremiumActivityUseCaseImpl(s.userRepository2Provider.get(),
+                      s.dispatchModeRepositoryProvider.get(), s.analyticsTracker2Provider.get()),
+                  s.autoPaymentFailureSignStore()))
+          .put(app.viewmodel.premium.PremiumViewModelName.getClassName(),
+              () -> new jp.soldario.userapp.viewmodel.premium.PremiumViewModel(
+                  new jp.soldario.userapp.domain.usecase.premium.PremiumFragmentUseCaseImpl(s.userRepository2Provider.get(),
+                      s.subscriptionDbRepositoryProvider.get())))
           // screens: the help screen, the coupon-code page.
           .put(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.help.HelpActivityViewModel(
@@ -1274,6 +1284,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey())
           .add(app.viewmodel.setting.CompanyListCurrentAreaViewModelName.className())
           .add(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName())
+          // settings2:
+          .add(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName())
+          .add(app.viewmodel.premium.PremiumViewModelName.getClassName())
           // screens:
           .add(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName())

@@ -1,0 +1,278 @@
+package jp.soldario.userapp.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.AppSettingsRepository;
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.domain.model.VtsId;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.view.car_type.NormalCarTypeSettingActivity;
+import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity;
+import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel;
+import app.booking.User;
+import app.datasource.DispatchSettingsRepository;
+import app.dispatch2.NormalDispatchSettings;
+import jp.soldario.userapp.domain.model.car.CarTypeFilter;
+import app.datasource.UserDbRepository;
+import androidx.fragment.app.Fragment;
+import jp.soldario.userapp.domain.model.CreditCardBrand;
+import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod;
+import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
+import jp.soldario.userapp.view.premium.PremiumActivity;
+import jp.soldario.userapp.view.premium.PremiumJoinFragment;
+import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
+import jp.soldario.userapp.viewmodel.premium.PremiumJoinViewModel;
+import jp.soldario.userapp.viewmodel.premium.PremiumViewModel;
+import jp.soldario.userapp.view.vts.VtsActivity;
+import jp.soldario.userapp.viewmodel.car_type.CarTypeItem2;
+import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
+import jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import marker.VtsSpotMarkerItem;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+import vts.VtsUiState;
+
+/**
+ * Jobs 14, 15 and 21 from their screens, as the top screen starts them, against the stand-in back end: the normal
+ * and reservation car type settings, the premium screen and the VTS screen of a user the stand-in signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class SettingsScreens2Test {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        // Signed up as IntroActivity does, with a verified e-mail, and the soldario API's token the app signs with.
+        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
+                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
+        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
+        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
+                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
+        String userId = (String) user.get("userId");
+        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
+                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
+                + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
+        standIn.verifyEmail(userId);
+        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
+                FirebaseFirestore.getInstance())).clearSession2();
+        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
+        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
+        soldario.setRideProgramClientSecret("client-secret");
+        soldario.setRideProgramAuthToken("soldario-token");
+        soldario.setRideProgramAuthSecret("auth-secret");
+        standIn.issuedTokens.add("soldario-token");
+        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // Job 14: the normal order's car type screen lists the car types; the JPN taxi row chosen there is stored in the
+    // order's taxi dispatch settings.
+    @Test
+    public void normalCarTypeChosenOnTheScreenIsStored() throws Exception {
+        // The app config the launch stores (the screen reads its feature restrictions).
+        AppSettingsRepository settings = fromComponent("appSettingsRepositoryProvider");
+        Thread launch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.fetchSettings(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        launch.start();
+        idleUntil(() -> !launch.isAlive());
+        NormalCarTypeSettingActivity activity = Robolectric.buildActivity(NormalCarTypeSettingActivity.class).setup().get();
+        NormalCarTypeSettingActivityViewModel viewModel = new ViewModelProvider(activity).get(NormalCarTypeSettingActivityViewModel.class);
+        idleUntil(() -> viewModel.getUiState().getValue().getCarTypeListItems().size() == 3);
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        idleUntil(() -> list.getChildCount() == 3);
+
+        assertTrue(viewModel.getUiState().getValue().getCarTypeListItems().get(1) instanceof CarTypeItem2.JapanTaxiItem);
+        DispatchSettingsRepository stored = fromComponent("dispatchSettingsRepositoryProvider");
+
+        list.getChildAt(1).performClick();
+        idleUntil(() -> CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(SettingsScreens2Test.<NormalDispatchSettings>call(
+                stored::refreshUserPlaces).getDispatchSettingsTaxi().getCarTypeCodes()) == CarTypeFilter.SpecialCarTypeFilter.INSTANCE);
+    }
+
+    // Job 14: the reservation's car type screen lists all taxis (chosen) and the JPN taxi, which only a premium user
+    // may choose: tapping it as a user without premium leaves all taxis chosen.
+    @Test
+    public void reserveCarTypeKeepsAllTaxisForAUserWithoutPremium() throws Exception {
+        ReserveCarTypeSettingActivity activity = Robolectric.buildActivity(ReserveCarTypeSettingActivity.class).setup().get();
+        ReserveCarTypeSettingActivityViewModel viewModel =
+                new ViewModelProvider(activity).get(ReserveCarTypeSettingActivityViewModel.class);
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        idleUntil(() -> list.getChildCount() == 2);
+        assertTrue(viewModel.getUiState().getValue().getCarTypeListItems().get(0).isSelected());
+
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(viewModel.getUiState().getValue().getCarTypeListItems().get(0).isSelected());
+        assertEquals(false, viewModel.getUiState().getValue().getCarTypeListItems().get(1).isSelected());
+    }
+
+    // Job 15: the premium screen shows the plan the back end offers: a user who may still try it sees its free-trial
+    // page.
+    @Test
+    public void premiumScreenShowsTheOfferedPlan() throws Exception {
+        String plans = context.getString(R.string.configBaseUrl).replace("/config/", "/plans/");
+        standIn.putSubscription(1, "premium_medium", plans + "premium", 1, 500);
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        WebView page = activity.findViewById(R.id.webView);
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(plans + "premium/free/en/index.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    // Job 21: the VTS screen searches the spots around the map's centre when the camera stops, and a tapped spot
+    // shows its detail (its transit interval and the walk to it) as the back end answers.
+    @Test
+    public void vtsScreenShowsATappedSpotFromTheBackEnd() throws Exception {
+        standIn.putVtsSpot("near", 35.6812, 139.7671, 5, "東京駅", "Tokyo Station");
+        // A device where the app was not given the location, so the walk is measured from the map's centre.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        VtsActivity activity = Robolectric.buildActivity(VtsActivity.class).setup().get();
+        VtsActivityViewModel viewModel = new ViewModelProvider(activity).get(VtsActivityViewModel.class);
+
+        viewModel.updateSpotLocation(new LatLng(35.6810, 139.7670));
+        viewModel.onClickSpotMarker(new VtsSpotMarkerItem(new VtsId("near"), new LatLng(35.6812, 139.7671), 5, false));
+        idleUntil(() -> viewModel.getState().getValue().getSpotLayout() != VtsUiState.SpotLayout.SpotLayoutDefault.INSTANCE);
+        assertTrue(viewModel.getState().getValue().getSpotLayout() instanceof VtsUiState.SpotLayout.SpotLayoutBase);
+    }
+
+    // The singleton component's provider of that name, as the launch reaches what it stores.
+    @SuppressWarnings("unchecked")
+    private static <T> T fromComponent(String provider) throws Exception {
+        Object component = ((ScreenApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        java.lang.reflect.Field field = component.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((javax.inject.Provider<T>) field.get(component)).get();
+    }
+
+    private interface Suspending<T> {
+        Object invoke(kotlin.coroutines.Continuation<? super T> continuation);
+    }
+
+    // A suspending call of the program's, run off the main thread as its coroutines run it.
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Suspending<T> call) {
+        Object[] result = new Object[1];
+        Thread thread = new Thread(() -> {
+            try {
+                result[0] = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((kotlin.coroutines.Continuation<? super T>) c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return (T) result[0];
+    }
+
+    private static RecyclerView list(android.view.View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
+        if (bearer != null) {
+            request.header("Authorization", "Bearer " + bearer);
+        }
+        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
+                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
+        assertNotNull(answer);
+        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
+    }
+
+    private static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
+    }
+}

@@ -35,20 +35,10 @@ import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.car_type.NormalCarTypeSettingActivity;
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity;
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel;
-import app.booking.User;
 import app.datasource.DispatchSettingsRepository;
 import app.dispatch2.NormalDispatchSettings;
 import jp.soldario.userapp.domain.model.car.CarTypeFilter;
-import app.datasource.UserDbRepository;
-import androidx.fragment.app.Fragment;
-import jp.soldario.userapp.domain.model.CreditCardBrand;
-import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod;
-import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
 import jp.soldario.userapp.view.premium.PremiumActivity;
-import jp.soldario.userapp.view.premium.PremiumJoinFragment;
-import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
-import jp.soldario.userapp.viewmodel.premium.PremiumJoinViewModel;
-import jp.soldario.userapp.viewmodel.premium.PremiumViewModel;
 import jp.soldario.userapp.view.vts.VtsActivity;
 import jp.soldario.userapp.viewmodel.car_type.CarTypeItem2;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
@@ -182,8 +172,8 @@ public class SettingsScreens2Test {
         standIn.putSubscription(1, "premium_medium", plans + "premium", 1, 500);
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         WebView page = activity.findViewById(R.id.webView);
-        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertEquals(plans + "premium/free/en/index.html", shadowOf(page).getLastLoadedUrl());
+        // Once the screen's refresh has stored the back end's plans, the page shows the offered plan's trial page.
+        idleUntil(() -> (plans + "premium/free/en/index.html").equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     // Job 21: the VTS screen searches the spots around the map's centre when the camera stops, and a tapped spot

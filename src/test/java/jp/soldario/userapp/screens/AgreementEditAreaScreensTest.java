@@ -113,7 +113,7 @@ public class AgreementEditAreaScreensTest {
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AlertDialogFragment));
         assertFalse(activity.isFinishing());
-        assertNull(standIn.user(userId).get("preferences"));
+        assertNull(((Map<?, ?>) standIn.user(userId).get("preferences")).get("isPredeterminedAgreed"));
     }
 
     // Job 4: the destination screen opens on its search page; the typed text is searched near the place it opened

@@ -1,17 +1,17 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.json;
+import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,13 +24,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.squareup.moshi.Moshi;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import jp.soldario.userapp.R;
@@ -38,9 +35,7 @@ import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
-import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.coupon.CouponActivity;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
@@ -53,11 +48,6 @@ import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,14 +81,10 @@ public class AccountScreensTest {
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
         // Signed up as IntroActivity does (the app token, the app key, the phone number), with the soldario API's
         // token the app signs its requests with.
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userId = (String) user.get("userId");
-        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        appKey = signUp.appKey;
+        userId = signUp.userId;
+        userToken = signUp.userToken;
         post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
                 + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
         standIn.verifyEmail(userId);
@@ -106,13 +92,8 @@ public class AccountScreensTest {
         new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
                 FirebaseFirestore.getInstance())).clearSession2();
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
-        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
-        soldario.setRideProgramClientSecret("client-secret");
-        soldario.setRideProgramAuthToken("soldario-token");
-        soldario.setRideProgramAuthSecret("auth-secret");
-        standIn.issuedTokens.add("soldario-token");
+        signUp.store(prefs);
+        StandInSignUp.storeSoldarioTokens(standIn);
         // The client info the launch fetches and keeps (FirestoreRepositoryImpl.fetchAndSaveClientInfo).
         ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
@@ -283,31 +264,5 @@ public class AccountScreensTest {
             }
         }
         return null;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // Data binding rebinds on the next frame.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

@@ -23,11 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
-import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.util.ActivityAnimType;
 import jp.soldario.userapp.view.appinfo.AppInfoActivity;
@@ -43,11 +41,6 @@ import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,19 +69,10 @@ public class InfoScreensTest {
     @Before
     public void signIn() throws Exception {
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        String base = context.getString(R.string.baseSystemUrl);
-        String appToken = (String) post(base + "OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post(base + "api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post(base + "api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userId = (String) user.get("userId");
-        String userToken = (String) post(base + "OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
-        post(base + "api/v1/RegisterUser", userToken, json("{\"RegisterUser\":{\"appKey\":\"" + appKey
-                + "\",\"passengerName\":\"Taro\",\"gender\":3}}"));
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        userId = signUp.userId;
+        signUp.registerUser();
+        signUp.store(prefs);
     }
 
     @After
@@ -277,21 +261,5 @@ public class InfoScreensTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> post(String url, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(url).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

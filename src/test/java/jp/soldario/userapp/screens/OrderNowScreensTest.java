@@ -1,13 +1,15 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.json;
+import static jp.soldario.userapp.screens.StandInSignUp.post;
+import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,13 +26,7 @@ import app.hilt.history.RideHistoryAdapter;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.squareup.moshi.Moshi;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import javax.inject.Provider;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
@@ -43,10 +39,8 @@ import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.model.datastore.local.config.RouteData;
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo;
-import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.route.RouteRepository;
-import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity;
@@ -57,11 +51,6 @@ import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewMo
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,30 +82,18 @@ public class OrderNowScreensTest {
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
         FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userId = (String) user.get("userId");
-        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
-        post("api/v1/AuthPhoneNumber", userToken, json("{\"AuthPhoneNumber\":{\"appKey\":\"" + appKey
-                + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
-        post("api/v1/RegisterUser", userToken, json("{\"RegisterUser\":{\"appKey\":\"" + appKey
-                + "\",\"passengerName\":\"Taro\",\"gender\":3}}"));
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp.registerUser();
+        appKey = signUp.appKey;
+        userId = signUp.userId;
+        userToken = signUp.userToken;
         new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
                 FirebaseFirestore.getInstance())).clearSession2();
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        signUp.store(prefs);
         // The soldario API's token the app signs its requests with, and the client info the launch keeps (as
         // AccountScreensTest has them).
-        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
-        soldario.setRideProgramClientSecret("client-secret");
-        soldario.setRideProgramAuthToken("soldario-token");
-        soldario.setRideProgramAuthSecret("auth-secret");
-        standIn.issuedTokens.add("soldario-token");
+        StandInSignUp.storeSoldarioTokens(standIn);
         ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
         Thread fetch = new Thread(() -> {
@@ -225,37 +202,5 @@ public class OrderNowScreensTest {
             }
         }
         return null;
-    }
-
-    private Object provided(String provider) throws Exception {
-        Object singleton = ((ScreenApplication) context).generatedComponent();
-        Field field = singleton.getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<?>) field.get(singleton)).get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

@@ -1,7 +1,8 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.json;
+import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import app.databinding.ReceiptPeriodDialogBinding;
 import app.databinding.UsageHistoriesActivityBinding;
 import app.hilt.history.RideHistoryAdapter;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.squareup.moshi.Moshi;
 
 import java.time.Duration;
 import java.time.OffsetDateTime;
@@ -41,9 +41,7 @@ import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryIm
 import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
-import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 import jp.soldario.userapp.view.history.IssueReceiptFragment;
 import jp.soldario.userapp.view.history.MultipleReceiptsActivity;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
@@ -55,11 +53,6 @@ import jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,25 +81,16 @@ public class ReceiptProfileTest {
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
         FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userId = (String) user.get("userId");
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        String appKey = signUp.appKey;
+        userId = signUp.userId;
+        String userToken = signUp.userToken;
         post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
                 + "\",\"passengerName\":\"Taro\",\"email\":\"taro@example.com\"}}"));
         standIn.verifyEmail(userId);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        signUp.store(prefs);
         // The soldario credentials and client info the launch stores (executeAuthToken, fetchAndSaveClientInfo).
-        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
-        soldario.setRideProgramClientSecret("client-secret");
-        soldario.setRideProgramAuthToken("soldario-token");
-        soldario.setRideProgramAuthSecret("auth-secret");
-        standIn.issuedTokens.add("soldario-token");
+        StandInSignUp.storeSoldarioTokens(standIn);
         ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
         Thread fetch = new Thread(() -> {
@@ -266,21 +250,5 @@ public class ReceiptProfileTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         } while (!done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,6 @@ import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository;
 import jp.soldario.userapp.data.repository.ReserveFareInfoRepositoryImpl;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
-import jp.soldario.userapp.data.repository.ReserveOrderRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
 import jp.soldario.userapp.data.repository.ScheduleRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
@@ -206,7 +206,7 @@ public class ReserveScreensTest {
                         throw e.getCause();
                     }
                 }));
-        run(this.<ScheduleRepository>provided("scheduleRepositoryProvider")::updateTimeSlots); // the list of times
+        run(StandInSignUp.<ScheduleRepository>provided("scheduleRepositoryProvider")::updateTimeSlots); // the list of times
         ReservePaymentRepository payments = provided("reservePaymentRepositoryProvider");
         run(c -> payments.selectPaymentMethod(
                 new PaymentMethod.Business.Billing("Soldario Inc.", AppliedCoupon.None.INSTANCE, new BusinessPaymentId("77"),
@@ -252,13 +252,6 @@ public class ReserveScreensTest {
             }
             throw new AssertionError(type.getSimpleName() + "." + method.getName() + " is not part of this path");
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T provided(String name) throws Exception {
-        Field field = singleton.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(singleton)).get();
     }
 
     private void replace(String name, Object value) throws Exception {

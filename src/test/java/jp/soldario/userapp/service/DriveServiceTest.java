@@ -1,30 +1,28 @@
 package jp.soldario.userapp.service;
 
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.json;
+import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.drivedata.DriveCarState;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.squareup.moshi.Moshi;
 import datasource.NormalDriveDataDbRepository;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
@@ -37,7 +35,6 @@ import jp.soldario.userapp.domain.model.RadioNo;
 import jp.soldario.userapp.domain.model.car.CarTypeCode;
 import jp.soldario.userapp.domain.model.car.ColoredCarType;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
-import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.drive.DriveRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
@@ -47,11 +44,6 @@ import jp.soldario.userapp.util.Option;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,20 +74,14 @@ public class DriveServiceTest {
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
         FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
-                .get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        appKey = signUp.appKey;
+        userToken = signUp.userToken;
         new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
                 FirebaseFirestore.getInstance())).clearSession2();
         SharedPreferences prefs = SharedPrefKt.shared(context);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        signUp.store(prefs);
     }
 
     @After
@@ -179,30 +165,5 @@ public class DriveServiceTest {
         bound.cancelCarInfoUpdate();
         assertEquals(context.getString(R.string.car_will_arrive_title),
                 shadowOf(notifications.getAllNotifications().get(0)).getContentTitle());
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

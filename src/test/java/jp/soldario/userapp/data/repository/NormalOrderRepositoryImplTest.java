@@ -35,8 +35,8 @@ import app.core.StringResources;
 import app.storage.CachedStore;
 import com.squareup.moshi.Moshi;
 import datasource.MirairoLinkStatusDbRepository;
-import java.util.Map;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.api.base_system.repository.GetOrderHistoryApiRepositoryImpl;
 import jp.soldario.userapp.data.api.base_system.repository.OrderDispatchApiRepositoryImpl;
 import jp.soldario.userapp.domain.model.CarStatus;
@@ -51,11 +51,8 @@ import jp.soldario.userapp.domain.service.LocationDomainService;
 import jp.soldario.userapp.domain.usecase.top.normal_order.on_order.NormalOnOrderFragmentUseCaseImpl;
 import jp.soldario.userapp.util.Option;
 import com.google.android.gms.maps.model.LatLng;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import standin.BackEndStandIn;
 import vehicle.TaxiCar;
 
@@ -302,30 +299,14 @@ public class NormalOrderRepositoryImplTest {
     private OrderDispatchRepositoryImpl dispatch;
     private GetOrderHistoryApiRepositoryImpl history;
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(OkHttpClient http, Moshi moshi, String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(RuntimeEnvironment.getApplication().getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) request.header("Authorization", "Bearer " + bearer);
-        Map<String, Object> answer = (Map<String, Object>) moshi.adapter(Object.class).fromJson(http.newCall(request.build()).execute().body().string());
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
     private void signIn() throws Exception {
         standIn = BackEndStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.configBaseUrl));
         RepositoryModule module = new RepositoryModule();
         Moshi moshi = MoshiProvider.provideMoshi(module);
         OkHttpClient http = new OkHttpClient();
-        MediaType json = MediaType.get("application/json");
-        String appToken = (String) post(http, moshi, "OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post(http, moshi, "api/v1/GetAppKey", appToken, RequestBody.create(json, "{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post(http, moshi, "api/v1/RegisterPhoneNumber", appToken, RequestBody.create(json,
-                "{\"RegisterPhoneNumber\":{\"appKey\":\"" + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        String userToken = (String) post(http, moshi, "OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
-                .get("access_token");
-        post(http, moshi, "api/v1/AuthPhoneNumber", userToken, RequestBody.create(json, "{\"AuthPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        String appKey = signUp.appKey;
+        String userToken = signUp.userToken;
 
         StringResources resources = new StringResources(RuntimeEnvironment.getApplication());
         OkHttpClient client = http.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
@@ -340,7 +321,7 @@ public class NormalOrderRepositoryImplTest {
             }
         };
         AppSettingsRepository settings = fake(AppSettingsRepository.class);
-        User signedIn = new User(new UserId(Long.parseLong((String) user.get("userId"))), "Taro", null, null, "81",
+        User signedIn = new User(new UserId(Long.parseLong(signUp.userId)), "Taro", null, null, "81",
                 "9012345678", true, null, false, false);
         UserRepository2 users = (UserRepository2) Proxy.newProxyInstance(UserRepository2.class.getClassLoader(),
                 new Class<?>[] {UserRepository2.class}, (proxy, method, args) -> method.getName().equals("fetchUserSession")

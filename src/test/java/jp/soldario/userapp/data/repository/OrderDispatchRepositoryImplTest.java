@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.TaxiApplication;
 import jp.soldario.userapp.analytics.AnalyticsEventType;
 import jp.soldario.userapp.data.api.base_system.repository.OrderDispatchApiRepositoryImpl;
@@ -49,11 +50,7 @@ import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,33 +74,16 @@ public class OrderDispatchRepositoryImplTest {
     private final OkHttpClient http = new OkHttpClient();
     private final List<AnalyticsData> tracked = new ArrayList<>();
     private BackEndStandIn standIn;
-    private String base;
 
     @Before
     public void startStandIn() throws Exception {
         standIn = BackEndStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.configBaseUrl));
-        base = RuntimeEnvironment.getApplication().getString(R.string.baseSystemUrl);
         TaxiApplication.Companion.setApplicationContext(RuntimeEnvironment.getApplication()); // the route cache's settings
     }
 
     @After
     public void stopStandIn() {
         standIn.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(base + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) moshi.adapter(Object.class)
-                .fromJson(http.newCall(request.build()).execute().body().string());
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 
     // Answers each call by method name (name, answer, name, answer...); a call not listed fails the test.
@@ -123,16 +103,9 @@ public class OrderDispatchRepositoryImplTest {
 
     /** A user signed in at the stand-in with a verified phone, and the repository over that session. */
     private OrderDispatchRepositoryImpl signedInRepository() throws Exception {
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
-                .get("access_token");
-        post("api/v1/AuthPhoneNumber", userToken, json("{\"AuthPhoneNumber\":{\"appKey\":\"" + appKey
-                + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        String appKey = signUp.appKey;
+        String userToken = signUp.userToken;
 
         StringResources resources = new StringResources(RuntimeEnvironment.getApplication());
         OkHttpClient client = http.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
@@ -143,7 +116,7 @@ public class OrderDispatchRepositoryImplTest {
         };
         AppSettingsRepository settings = fake(AppSettingsRepository.class,
                 "isMirairoRestrictionsPrefecture", false, "savePrivacySettings", null);
-        User signedIn = new User(new UserId(Long.parseLong((String) user.get("userId"))), "Taro", null, null, "81",
+        User signedIn = new User(new UserId(Long.parseLong(signUp.userId)), "Taro", null, null, "81",
                 "9012345678", true, null, false, false);
         UserRepository2 users = fake(UserRepository2.class, "fetchUserSession", signedIn,
                 "fetchUserSubscriptionStatus", UserSubscriptionStatus.Factory.getEMPTY(), "isFetchFailed", false);

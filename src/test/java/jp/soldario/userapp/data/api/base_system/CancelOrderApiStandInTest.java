@@ -11,8 +11,8 @@ import app.storage.CachedStore;
 import com.squareup.moshi.Moshi;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.api.base_system.repository.CancelOrderApiRepositoryImpl;
 import jp.soldario.userapp.domain.error.BaseSystemApiException;
 import jp.soldario.userapp.domain.model.OrderNo;
@@ -20,11 +20,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,33 +58,13 @@ public class CancelOrderApiStandInTest {
         standIn.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(base + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) moshi.adapter(Object.class)
-                .fromJson(http.newCall(request.build()).execute().body().string());
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
-    }
-
     @Test
     public void cancelsARunningOrderOnceThenReportsTheRefusal() throws Exception {
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword")).build())
-                .get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        String appKey = signUp.appKey;
+        String userToken = signUp.userToken;
         assertNotNull(userToken);
-        standIn.putOrder((String) user.get("userId"), "R0001", 1, 1);
+        standIn.putOrder(signUp.userId, "R0001", 1, 1);
 
         OkHttpClient client = http.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("Authorization", "Bearer " + userToken).build())).build();

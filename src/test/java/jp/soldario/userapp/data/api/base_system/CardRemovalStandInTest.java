@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.api.base_system.repository.DeleteCabCardApiRepositoryImpl;
 import jp.soldario.userapp.domain.error.BaseSystemApiException;
 import jp.soldario.userapp.domain.model.CABCardBrand;
@@ -74,14 +75,9 @@ public class CardRemovalStandInTest {
 
     @Test
     public void anAddedCabCardIsRemovedOnce() throws Exception {
-        String appToken = (String) post("OAuth/Token", null, null, null).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, "GetAppKey", "").get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, "RegisterPhoneNumber",
-                "\"appKey\":\"" + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"");
-        String userToken = (String) moshi.adapter(Map.class).fromJson(http.newCall(new Request.Builder()
-                .url(base + "OAuth/Token").post(new FormBody.Builder().add("grant_type", "password")
-                        .add("username", (String) user.get("userId")).add("password", (String) user.get("userPassword"))
-                        .build()).build()).execute().body().string()).get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        String appKey = signUp.appKey;
+        String userToken = signUp.userToken;
         String added = (String) post("api/v1/AddCabCard", userToken, "AddCabCard", "\"appKey\":\"" + appKey
                 + "\",\"cabCardNo\":\"6800000000000001\",\"cardPass\":\"1234\",\"cardExp\":\"2703\"").get("cabKaiinId");
 

@@ -13,18 +13,16 @@ import app.storage.CachedStore;
 import app.storage.UserStore;
 import app.storage.ValueSlot;
 import com.squareup.moshi.Moshi;
-import java.util.Map;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken;
 import kotlin.coroutines.Continuation;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import org.junit.After;
@@ -48,30 +46,17 @@ import time.SystemTimeProvider;
 public class SoldarioBusinessApiAuthenticatorTest {
     private final OkHttpClient http = new OkHttpClient();
     private BackEndStandIn standIn;
-    private String base;
     private RefreshToken refreshToken;
     private RawStringValue accessToken;
 
     @Before
     public void startStandIn() throws Exception {
         standIn = BackEndStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.configBaseUrl));
-        base = RuntimeEnvironment.getApplication().getString(R.string.baseSystemUrl);
     }
 
     @After
     public void stopStandIn() {
         standIn.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(base + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(http.newCall(request.build()).execute().body().string());
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
     }
 
     private static Response unauthorized(String authorization) {
@@ -83,16 +68,9 @@ public class SoldarioBusinessApiAuthenticatorTest {
 
     @Test
     public void refreshesOnceAndRetriesWithTheNewBearerToken() throws Exception {
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, RequestBody.create(MediaType.get("application/json"),
-                "{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, RequestBody.create(
-                MediaType.get("application/json"), "{\"RegisterPhoneNumber\":{\"appKey\":\"" + appKey
-                        + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        refreshToken = new RefreshToken((String) post("OAuth/Token", null, new FormBody.Builder()
-                .add("grant_type", "password").add("username", (String) user.get("userId"))
-                .add("password", (String) user.get("userPassword")).build()).get("refresh_token"));
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        String appKey = signUp.appKey;
+        refreshToken = new RefreshToken(signUp.refreshToken);
         RefreshToken first = refreshToken;
 
         RepositoryModule module = new RepositoryModule();

@@ -1,7 +1,6 @@
 package jp.soldario.userapp.domain.usecase.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import analytics.AnalyticsData;
@@ -21,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService;
 import jp.soldario.userapp.data.api.base_system.repository.GetMessageListApiRepositoryImpl;
 import jp.soldario.userapp.data.api.base_system.repository.GetTextHistoryApiRepositoryImpl;
@@ -53,11 +53,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,14 +100,10 @@ public class MessageActivityUseCaseImplTest {
         Context context = RuntimeEnvironment.getApplication();
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
         base = context.getString(R.string.baseSystemUrl);
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userId = (String) user.get("userId");
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        String appKey = signUp.appKey;
+        userId = signUp.userId;
+        String userToken = signUp.userToken;
 
         OkHttpClient client = http.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("Authorization", "Bearer " + userToken).build())).build();
@@ -261,21 +253,5 @@ public class MessageActivityUseCaseImplTest {
             }
             throw new AssertionError(type.getSimpleName() + "." + method.getName() + " is not part of messaging");
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(base + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) moshi.adapter(Object.class)
-                .fromJson(http.newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

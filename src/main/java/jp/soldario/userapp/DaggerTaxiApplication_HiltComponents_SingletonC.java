@@ -345,6 +345,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragmentInjector,
       // ordernow: the ride history receipt's rating dialog.
       jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragmentInjector,
+      // airport: the edit area's airport flat-rate destination page.
+      jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.AirportFlatRateDestinationFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -489,6 +491,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFragment(AirportFlatRateDestinationOutOfAreaInfoDialogFragment fragment) {
+    }
+
+    // airport: the page's view model over the reserve launch config (ReserveOrderListRepository), for the order type
+    // and departure area it opens with.
+    @Override
+    public void inject(jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.AirportFlatRateDestinationFragment fragment) {
+      fragment.viewModelFactory = (orderType, areaSectionId) ->
+          new jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.view_model.AirportFlatRateDestinationViewModel(
+              orderType, areaSectionId,
+              new jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationUseCaseImpl(
+                  singletonCImpl.reserveOrderListRepositoryProvider.get()));
     }
 
     @Override

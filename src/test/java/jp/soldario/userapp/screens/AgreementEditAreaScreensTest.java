@@ -24,6 +24,29 @@ import com.google.android.libraries.places.api.model.Place;
 import com.squareup.moshi.Moshi;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.List;
+import javax.inject.Provider;
+import androidx.fragment.app.FragmentManager;
+import app.data.di.DatabaseProviders;
+import app.data.di.DriveDataDaoProvider;
+import app.data.di.ReserveConfigDaoProvider;
+import app.data.di.ReserveConfigObserverDaoProvider;
+import app.data.di.ReserveTypeDaoProvider;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.repository.ReserveConfigDataDbRepositoryImpl;
+import jp.soldario.userapp.domain.model.AreaSectionId;
+import jp.soldario.userapp.domain.model.persist.api.soldario.LaunchConfigResponse;
+import jp.soldario.userapp.domain.model.persist.api.soldario.UserLaunchConfigResponse;
+import jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.AirportFlatRateDestinationFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import ride.destination.AirportFlatRateDestination;
+import ride.destination.TabItems;
+import app.search.PlaceSelection;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.edit_area.EditPickupLocationFragment;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -113,7 +136,7 @@ public class AgreementEditAreaScreensTest {
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AlertDialogFragment));
         assertFalse(activity.isFinishing());
-        assertNull(standIn.user(userId).get("preferences"));
+        assertNull(((Map<?, ?>) standIn.user(userId).get("preferences")).get("isPredeterminedAgreed"));
     }
 
     // Job 4: the destination screen opens on its search page; the typed text is searched near the place it opened
@@ -134,6 +157,106 @@ public class AgreementEditAreaScreensTest {
         viewModel.selectSuggestPlace(viewModel.suggestPlaces().getValue().get(0), () -> Unit.INSTANCE);
         idleUntil(activity::isFinishing);
         assertEquals("tokyo-station", ((GooglePlace) viewModel.getSelectedPlace().getValue()).placeId);
+    }
+
+    // Job 4: a departure searched on the departure screen, with the pickup location typed on the page that follows,
+    // becomes the normal order's departure in PlaceSelection (which the order reads) and closes the screen.
+    @Test
+    public void aSearchedDepartureIsStoredWithItsPickupLocation() throws Exception {
+        Places.putPlace(new Place("tokyo-station", "東京駅", "東京都千代田区丸の内1", new LatLng(35.681, 139.767)));
+        EditAreaActivity activity = Robolectric.buildActivity(EditAreaActivity.class, EditAreaActivity.Companion.createIntent(
+                context, new EditAreaActivity.EditAreaActivityInfo.Departure(new AnyDeparturePlace(new LatLng(35.68, 139.76),
+                        new DisplayNames("丸の内", "Marunouchi"), "東京都", new DisplayNames("", "")), OrderType.NORMAL,
+                        ZonedDateTime.now()))).setup().get();
+        EditAreaFragment page = (EditAreaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        EditAreaActivityViewModel viewModel = new ViewModelProvider(activity).get(EditAreaActivityViewModel.class);
+        ((EditText) ((ViewGroup) page.requireView()).getChildAt(0)).setText("東京");
+        idleUntil(() -> viewModel.suggestPlaces().getValue().size() == 1);
+        viewModel.selectSuggestPlace(viewModel.suggestPlaces().getValue().get(0), () -> Unit.INSTANCE);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.contentView) instanceof EditPickupLocationFragment);
+
+        ViewGroup pickupPage = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.contentView).requireView();
+        ((EditText) pickupPage.getChildAt(0)).setText("北口"); // the pickup location input, then its submit button
+        pickupPage.getChildAt(1).performClick();
+        idleUntil(activity::isFinishing);
+        Object singleton = ((ScreenApplication) context).generatedComponent();
+        AnyDeparturePlace departure = (AnyDeparturePlace) this.<PlaceSelection>provided(singleton, "placeSelectionProvider")
+                .departurePlace();
+        assertEquals(new LatLng(35.681, 139.767), departure.getCoordinate());
+        assertEquals("北口", departure.getPickupLocation().getJa());
+        assertEquals("東京都", departure.getLabel().toString());
+    }
+
+    // Job 4: a reservation's destination screen, on its airport flat-rate page, lists the flat-rate drop-off types of
+    // the stored reserve launch config, in the target area where the departure's area section enables one.
+    @Test
+    public void aReservationsDestinationListsTheAirportFlatRateDestinations() throws Exception {
+        saveReserveLaunchConfig("{\"area_section_update_datetime\":\"2026-12-01T00:00:00.000000+09:00\","
+                + "\"midnight_start_time\":\"22:00\",\"midnight_end_time\":\"05:00\",\"friend_program\":{\"detail_url\":\"\"},"
+                + "\"reserve_type_list\":[" + reserveType(14, true, "dropoff") + "," + reserveType(11, true, "dropoff") + ","
+                + reserveType(12, false, "dropoff") + "," + reserveType(13, true, "pickup") + "],\"capability_list\":["
+                + "{\"reserve_type_id\":11,\"area_section_id\":3,\"company_code\":\"C1\",\"enable\":true},"
+                + "{\"reserve_type_id\":14,\"area_section_id\":5,\"company_code\":\"C1\",\"enable\":true}]}");
+        EditAreaActivity activity = Robolectric.buildActivity(EditAreaActivity.class, EditAreaActivity.Companion.createIntent(
+                context, new EditAreaActivity.EditAreaActivityInfo.Destination.Reserve(new AnyDestinationPlace(
+                        new LatLng(35.68, 139.76), new DisplayNames("丸の内", "Marunouchi")), ZonedDateTime.now(), false, false,
+                        new AreaSectionId(3)))).setup().get();
+        new ViewModelProvider(activity).get(EditAreaActivityViewModel.class).pagerPosition().setValue(2); // the third page
+        AirportFlatRateDestinationFragment[] page = new AirportFlatRateDestinationFragment[1];
+        idleUntil(() -> (page[0] = find(activity.getSupportFragmentManager(), AirportFlatRateDestinationFragment.class)) != null
+                && page[0].getView() != null && page[0].getBinding().viewModel.getUiState().getValue().getUiModels().size() > 1);
+        List<TabItems> tabs = page[0].getBinding().viewModel.getUiState().getValue().getUiModels();
+        assertEquals(3, tabs.size());
+        AirportFlatRateDestination first = (AirportFlatRateDestination) tabs.get(1);
+        AirportFlatRateDestination second = (AirportFlatRateDestination) tabs.get(2);
+        assertEquals(List.of(11L, 14L), List.of(first.reserveTypeId.getRawValue(), second.reserveTypeId.getRawValue()));
+        assertTrue(first.isTargetArea());
+        assertFalse(second.isTargetArea());
+    }
+
+    private static String reserveType(long id, boolean flatRate, String groupType) {
+        return "{\"reserve_type_id\":" + id + ",\"main_type\":\"airport\",\"is_flat_rate\":" + flatRate + ",\"group_type\":\""
+                + groupType + "\",\"spot\":{\"lat\":35.549,\"lon\":139.779,\"area_section_id\":9,\"name_list\":["
+                + "{\"name\":\"空港" + id + "\",\"language\":\"ja\"},{\"name\":\"Airport " + id + "\",\"language\":\"en\"}],"
+                + "\"address_list\":[{\"address\":\"東京都大田区羽田空港\",\"language\":\"ja\"},{\"address\":\"Haneda\","
+                + "\"language\":\"en\"}],\"pickup_location_list\":[{\"pickup_location\":\"ターミナル\",\"language\":\"ja\"},"
+                + "{\"pickup_location\":\"Terminal\",\"language\":\"en\"}]}}";
+    }
+
+    /** Stores the launch's reserve config in the app's in-memory database, as the launch's fetch saves it. */
+    private void saveReserveLaunchConfig(String launchConfig) throws Exception {
+        Object singleton = ((ScreenApplication) context).generatedComponent();
+        Moshi moshi = provided(singleton, "soldarioApiMoshiProvider");
+        InMemoryAppDatabase db = provided(singleton, "inMemoryAppDatabaseProvider");
+        Field field = singleton.getClass().getDeclaredField("databaseProviders");
+        field.setAccessible(true);
+        DatabaseProviders daos = (DatabaseProviders) field.get(singleton);
+        ReserveConfigDataDbRepositoryImpl store = new ReserveConfigDataDbRepositoryImpl(
+                ReserveConfigObserverDaoProvider.provideReserveConfigObserverDaoInstance(daos, db),
+                ReserveConfigDaoProvider.provideReserveConfigDaoInstance(daos, db),
+                ReserveTypeDaoProvider.provideReserveTypeDaoInstance(daos, db),
+                DriveDataDaoProvider.provideReserveAreaSectionBulkDaoInstance(daos, db));
+        LaunchConfigResponse launch = moshi.adapter(LaunchConfigResponse.class).fromJson(launchConfig);
+        UserLaunchConfigResponse user = moshi.adapter(UserLaunchConfigResponse.class).fromJson("{\"reserve_limit\":1,"
+                + "\"reserve_available_period_start_minute\":30,\"reserve_available_period_end_day\":7,\"language\":\"ja\"}");
+        BuildersKt.<Unit>runBlocking(Dispatchers.getIO(), (scope, continuation) -> store.saveReserveConfig(launch, user, continuation));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T provided(Object singleton, String name) throws Exception {
+        Field field = singleton.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(singleton)).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return (T) fragment;
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

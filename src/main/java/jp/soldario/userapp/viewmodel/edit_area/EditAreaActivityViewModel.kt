@@ -25,6 +25,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import places.CoordinatePlace
+import places.GooglePlace
+import places.RestoredDeparturePlace
+import places.RestoredDeparturePlaceKt
+import jp.soldario.userapp.domain.model.DisplayNames
 import places.HasCoordinate
 
 /**
@@ -232,10 +236,16 @@ class EditAreaActivityViewModel(
     }
 
     /**
-     * The order type the pickup-location page applied its text for.
+     * The order type the pickup-location page applied its text for: a searched place (one with an
+     * address) and that text become the order type's departure in [PlaceSelection], built as a
+     * restored departure is.
      */
     fun updateOrderType(orderType: OrderType) {
         this.orderType = orderType
+        val place = selectedPlace.value as? GooglePlace ?: return
+        val pickupLocation = pickupLocationText.value.orEmpty()
+        placeSelection.setDeparturePlace(orderType, RestoredDeparturePlaceKt.toAnyDeparturePlace(
+            RestoredDeparturePlace(place.coordinate, DisplayNames(pickupLocation, pickupLocation), place.address)))
     }
 
     /**

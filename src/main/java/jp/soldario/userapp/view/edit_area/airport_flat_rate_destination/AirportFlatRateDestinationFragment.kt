@@ -23,7 +23,7 @@ import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class AirportFlatRateDestinationFragment : BaseFragment(
+class AirportFlatRateDestinationFragment : AirportFlatRateDestinationFragmentBase(
     R.layout.airport_flat_rate_destination_fragment
 ) {
     /**

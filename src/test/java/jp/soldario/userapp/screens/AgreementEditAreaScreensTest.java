@@ -2,14 +2,12 @@ package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import com.google.android.libraries.places.api.model.Place;
 
 import com.squareup.moshi.Moshi;
 
-import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.List;
 import javax.inject.Provider;
@@ -48,7 +45,6 @@ import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.edit_area.EditPickupLocationFragment;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.domain.model.DisplayNames;
@@ -61,11 +57,6 @@ import jp.soldario.userapp.view.edit_area.EditAreaFragment;
 import jp.soldario.userapp.view.predetermined.PredeterminedAgreementActivity;
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel;
 import kotlin.Unit;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,16 +85,9 @@ public class AgreementEditAreaScreensTest {
     public void signIn() throws Exception {
         standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
         // Signed up as IntroActivity does: the app token, the app key, the phone number, the user's token.
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        userId = (String) user.get("userId");
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        userId = signUp.userId;
+        signUp.store(prefs);
     }
 
     @After
@@ -257,30 +241,5 @@ public class AgreementEditAreaScreensTest {
             if (child != null) return child;
         }
         return null;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

@@ -535,6 +535,7 @@ class PremiumJoinViewModel(
             useCase.stateFlow().asFlowable().firstOrError(),
             subscriptionPaymentDataProcessor.firstOrError()
         ) { status, subscriptionPaymentData -> Pair(status, subscriptionPaymentData) }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { (joinedUserSubscription, subscriptionPaymentData) ->
                 val previousSubscriptionPaymentMethodData = SubscriptionPaymentData.create(
                     paymentMethod,

@@ -200,7 +200,7 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
         // withContext does not return until both collections launched into this scope complete, so
         // the caller stays suspended for as long as the flows keep emitting.
         withContext(Dispatchers.Default) {
-            newPaymentRepository.paymentMethodsFlow()
+            newPaymentRepository.observeCardList()
                 .changes()
                 .filter { it.currentValue.isSome() }
                 .onEach { diff ->

@@ -23,7 +23,6 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import javax.inject.Provider;
 import androidx.fragment.app.FragmentManager;
 import app.data.di.DatabaseProviders;
 import app.data.di.DriveDataDaoProvider;
@@ -163,8 +162,7 @@ public class AgreementEditAreaScreensTest {
         ((EditText) pickupPage.getChildAt(0)).setText("北口"); // the pickup location input, then its submit button
         pickupPage.getChildAt(1).performClick();
         idleUntil(activity::isFinishing);
-        Object singleton = ((ScreenApplication) context).generatedComponent();
-        AnyDeparturePlace departure = (AnyDeparturePlace) this.<PlaceSelection>provided(singleton, "placeSelectionProvider")
+        AnyDeparturePlace departure = (AnyDeparturePlace) StandInSignUp.<PlaceSelection>provided("placeSelectionProvider")
                 .departurePlace();
         assertEquals(new LatLng(35.681, 139.767), departure.getCoordinate());
         assertEquals("北口", departure.getPickupLocation().getJa());
@@ -210,8 +208,8 @@ public class AgreementEditAreaScreensTest {
     /** Stores the launch's reserve config in the app's in-memory database, as the launch's fetch saves it. */
     private void saveReserveLaunchConfig(String launchConfig) throws Exception {
         Object singleton = ((ScreenApplication) context).generatedComponent();
-        Moshi moshi = provided(singleton, "soldarioApiMoshiProvider");
-        InMemoryAppDatabase db = provided(singleton, "inMemoryAppDatabaseProvider");
+        Moshi moshi = StandInSignUp.provided("soldarioApiMoshiProvider");
+        InMemoryAppDatabase db = StandInSignUp.provided("inMemoryAppDatabaseProvider");
         Field field = singleton.getClass().getDeclaredField("databaseProviders");
         field.setAccessible(true);
         DatabaseProviders daos = (DatabaseProviders) field.get(singleton);
@@ -224,13 +222,6 @@ public class AgreementEditAreaScreensTest {
         UserLaunchConfigResponse user = moshi.adapter(UserLaunchConfigResponse.class).fromJson("{\"reserve_limit\":1,"
                 + "\"reserve_available_period_start_minute\":30,\"reserve_available_period_end_day\":7,\"language\":\"ja\"}");
         BuildersKt.<Unit>runBlocking(Dispatchers.getIO(), (scope, continuation) -> store.saveReserveConfig(launch, user, continuation));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T provided(Object singleton, String name) throws Exception {
-        Field field = singleton.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(singleton)).get();
     }
 
     @SuppressWarnings("unchecked")

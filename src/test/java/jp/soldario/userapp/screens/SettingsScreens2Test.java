@@ -1,8 +1,11 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.json;
+import static jp.soldario.userapp.screens.StandInSignUp.post;
+import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.squareup.moshi.Moshi;
 
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
@@ -28,7 +29,6 @@ import jp.soldario.userapp.data.repository.AppSettingsRepository;
 import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.VtsId;
-import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
@@ -46,11 +46,6 @@ import jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import marker.VtsSpotMarkerItem;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,22 +74,17 @@ public class SettingsScreens2Test {
         FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
         // Signed up as IntroActivity does, with a verified e-mail, and the soldario API's token the app signs with.
-        String appToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "client_credentials")
-                .add("client_id", standIn.clientId).add("client_secret", standIn.clientSecret).build()).get("access_token");
-        String appKey = (String) post("api/v1/GetAppKey", appToken, json("{\"GetAppKey\":{}}")).get("appKey");
-        Map<String, Object> user = post("api/v1/RegisterPhoneNumber", appToken, json("{\"RegisterPhoneNumber\":{\"appKey\":\""
-                + appKey + "\",\"phoneCountryCode\":\"81\",\"phoneNumber\":\"9012345678\"}}"));
-        String userId = (String) user.get("userId");
-        String userToken = (String) post("OAuth/Token", null, new FormBody.Builder().add("grant_type", "password")
-                .add("username", userId).add("password", (String) user.get("userPassword")).build()).get("access_token");
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        String appKey = signUp.appKey;
+        String userId = signUp.userId;
+        String userToken = signUp.userToken;
         post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
                 + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
         standIn.verifyEmail(userId);
         new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
                 SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
                 FirebaseFirestore.getInstance())).clearSession2();
-        SharedPrefKt.putCipherString(prefs, CipherKeys.APP_KEY, appKey);
-        SharedPrefKt.putCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, userToken);
+        signUp.store(prefs);
         SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
         soldario.setRideProgramClientSecret("client-secret");
         soldario.setRideProgramAuthToken("soldario-token");
@@ -123,7 +113,7 @@ public class SettingsScreens2Test {
     @Test
     public void normalCarTypeChosenOnTheScreenIsStored() throws Exception {
         // The app config the launch stores (the screen reads its feature restrictions).
-        AppSettingsRepository settings = fromComponent("appSettingsRepositoryProvider");
+        AppSettingsRepository settings = provided("appSettingsRepositoryProvider");
         Thread launch = new Thread(() -> {
             try {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.fetchSettings(c));
@@ -140,7 +130,7 @@ public class SettingsScreens2Test {
         idleUntil(() -> list.getChildCount() == 3);
 
         assertTrue(viewModel.getUiState().getValue().getCarTypeListItems().get(1) instanceof CarTypeItem2.JapanTaxiItem);
-        DispatchSettingsRepository stored = fromComponent("dispatchSettingsRepositoryProvider");
+        DispatchSettingsRepository stored = provided("dispatchSettingsRepositoryProvider");
 
         list.getChildAt(1).performClick();
         idleUntil(() -> CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(SettingsScreens2Test.<NormalDispatchSettings>call(
@@ -193,15 +183,6 @@ public class SettingsScreens2Test {
         assertTrue(viewModel.getState().getValue().getSpotLayout() instanceof VtsUiState.SpotLayout.SpotLayoutBase);
     }
 
-    // The singleton component's provider of that name, as the launch reaches what it stores.
-    @SuppressWarnings("unchecked")
-    private static <T> T fromComponent(String provider) throws Exception {
-        Object component = ((ScreenApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        java.lang.reflect.Field field = component.getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((javax.inject.Provider<T>) field.get(component)).get();
-    }
-
     private interface Suspending<T> {
         Object invoke(kotlin.coroutines.Continuation<? super T> continuation);
     }
@@ -239,30 +220,5 @@ public class SettingsScreens2Test {
             }
         }
         return null;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String bearer, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(context.getString(R.string.baseSystemUrl) + path).post(body);
-        if (bearer != null) {
-            request.header("Authorization", "Bearer " + bearer);
-        }
-        Map<String, Object> answer = (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class)
-                .fromJson(new OkHttpClient().newCall(request.build()).execute().body().string());
-        assertNotNull(answer);
-        return answer.containsKey("response") ? (Map<String, Object>) answer.get("response") : answer;
-    }
-
-    private static RequestBody json(String text) {
-        return RequestBody.create(MediaType.get("application/json"), text);
     }
 }

@@ -874,6 +874,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(QuickSetupDatetimeViewModelKey.resolveViewModelKey(), () -> new ReserveOrderQuickSetupDatetimeViewModel(
               s.analyticsTracker2Provider.get(), s.sessionRepositoryProvider.get(),
               s.reserveOrderQuickDateTimeSlotsDomainServiceProvider.get()))
+          // reserve: the disclaimer dialog's view model over its use case.
+          .put(app.reservation.order.ReservationDisclaimerViewModelKey.resolveViewModelKey(),
+              () -> new jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragmentViewModel(
+                  new usecase.ReservationDisclaimerUseCaseImpl(s.analyticsTracker2Provider.get(),
+                      s.srideAppStateDbRepositoryProvider.get(), s.sessionRepositoryProvider.get())))
           .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
               new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
@@ -1303,6 +1308,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ViewModelNameResolver.getViewModelName())
           .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
           .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
+          // reserve:
+          .add(app.reservation.order.ReservationDisclaimerViewModelKey.resolveViewModelKey())
           .add(ReserveOnOrderViewModelKey.viewModelKey())
           // topusecase:
           .add(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName())
@@ -2257,7 +2264,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new ReserveOrderRepositoryImpl(scheduleRepositoryProvider.get(), reserveOrderListRepositoryProvider.get(),
               orderDbRepositoryProvider.get(), crashReporterProvider.get(), applicationScopeProvider.get(),
               destinationPlaceRepositoryProvider.get(), reservePaymentRepositoryProvider.get(), routeRepository2Provider.get(),
-              reserveCarTypeRepositoryProvider.get(), reserveOrderRepositoryProvider.get()));
+              reserveCarTypeRepositoryProvider.get(), reserveOrderRepositoryProvider.get(),
+              srideAppStateDbRepositoryProvider.get()));
       this.reserveOrderQuickDateTimeSlotsDomainServiceProvider = DoubleCheck.provider(
           (Provider<ReserveOrderQuickDateTimeSlotsDomainService>) () -> new ReserveOrderQuickDateTimeSlotsDomainServiceImpl(
               applicationScopeProvider.get(), systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),

@@ -218,6 +218,8 @@ public class ReserveScreensTest {
         idleUntil(() -> timeSelect.getUiModel().getValue().getTimeSelectSlotItems().size() > 1);
         timeSelect.onClickTimeSelect(timeSelect.getUiModel().getValue().getTimeSelectSlotItems().get(1));
         idleUntil(() -> timeSelect.getUiModel().getValue().getSelectedSlotItem() != null);
+        datasource.SrideAppStateDbRepository flags = provided("srideAppStateDbRepositoryProvider");
+        run(c -> flags.setReservationDisclaimerNeverAsk(true, c)); // the disclaimer's "never ask again", ticked before
         timeSelect.onClickNext();
         SessionRepository session = provided("sessionRepositoryProvider");
         idleUntil(() -> session.getAccountInfo() == Choice.FirstChoice.INSTANCE);

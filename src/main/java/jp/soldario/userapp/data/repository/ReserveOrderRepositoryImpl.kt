@@ -10,6 +10,7 @@ import app.launch.ReserveSlotResult
 import app.datasource.OrderDbRepository
 import choice.Choice
 import crash.CrashReporter
+import datasource.SrideAppStateDbRepository
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveOrder
 import jp.soldario.userapp.util.extentions.changes
@@ -50,6 +51,7 @@ class ReserveOrderRepositoryImpl(
     reserveRouteDataRepository: RouteRepository2,
     reserveCarTypeRepository: ReserveCarTypeRepository,
     reserveFareInfoRepository: ReserveOrderRepository,
+    private val soldarioAppStateDbRepository: SrideAppStateDbRepository,
 ) : SessionRepository {
 
     /** The reservation's dispatch state, as saved through [saveToken]. */
@@ -98,8 +100,8 @@ class ReserveOrderRepositoryImpl(
 
     fun getOrderInfo(): ReserveOrderData = orderInfoState.value
 
-    /** Whether the check reserved a slot (the order info takes it from the slot store); false when none was. */
-    override suspend fun refreshSession(): Boolean = reserveSlotRepository.scheduleFlow().value != null
+    /** Whether the user asked never to see the reservation disclaimer again; if not, the time-select page shows it. */
+    override suspend fun refreshSession(): Boolean = soldarioAppStateDbRepository.isReservationDisclaimerNeverAsk()
 
     /** The stored reserve config. */
     override suspend fun fetchSession(): ReserveLaunchConfig? = reserveRepository.fetchReserveOrders()

@@ -158,7 +158,8 @@ public class ReserveDispatchUpdateTest {
                         jp.soldario.userapp.model.datastore.local.config.RouteData.Companion.nullObject()),
                 ReserveOrderInfoTest.store(ReserveCarTypeRepository.class, "reserveCarTypeFlow",
                         jp.soldario.userapp.data.repository.state.ReserveCarType.All),
-                ReserveOrderInfoTest.store(ReserveOrderRepository.class, "reserveOrderFlow", placekind.DestinationKind.Normal));
+                ReserveOrderInfoTest.store(ReserveOrderRepository.class, "reserveOrderFlow", placekind.DestinationKind.Normal),
+                unused(datasource.SrideAppStateDbRepository.class));
     }
 
     /** Reserves the slot two hours ahead at the stand-in, paid by the business account, and stores the list's head. */

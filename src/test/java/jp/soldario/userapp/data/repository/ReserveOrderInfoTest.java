@@ -157,7 +157,10 @@ public class ReserveOrderInfoTest {
                 unused(crash.CrashReporter.class), scope, places, payments,
                 store(RouteRepository2.class, "routeStateFlow", RouteData.Companion.nullObject()),
                 store(ReserveCarTypeRepository.class, "reserveCarTypeFlow", ReserveCarType.All),
-                store(ReserveOrderRepository.class, "reserveOrderFlow", DestinationKind.Normal));
+                store(ReserveOrderRepository.class, "reserveOrderFlow", DestinationKind.Normal),
+                // a user who ticked the reservation disclaimer's "never ask again": the check goes on to confirm
+                (datasource.SrideAppStateDbRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{datasource.SrideAppStateDbRepository.class}, (proxy, method, args) -> true));
         ReserveBeforeOrderTimeSelectFragmentUseCaseImpl timeSelect =
                 new ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(repository, slots);
         ReserveBeforeOrderConfirmFragmentUseCaseImpl confirm = new ReserveBeforeOrderConfirmFragmentUseCaseImpl(repository,

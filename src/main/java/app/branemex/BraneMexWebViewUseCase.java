@@ -4,15 +4,17 @@ import android.net.Uri;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 
+import jp.soldario.userapp.domain.usecase.branemex.ExchangeResult;
+
 /**
- * onError and openUri return at once and do not suspend, unlike execute and reloadPage.
+ * onError and openUri return at once and do not suspend, unlike loadPrizedUrlIfNeeded and reloadPage.
  */
 public interface BraneMexWebViewUseCase {
-    StateFlow getState();
+    StateFlow<ExchangeResult> getState();
 
-    Object execute(Continuation continuation);
+    Object loadPrizedUrlIfNeeded(Continuation<? super kotlin.Unit> continuation);
 
-    Object reloadPage(Continuation continuation);
+    Object reloadPage(Continuation<? super Boolean> continuation);
 
     void onError(Throwable throwable);
 

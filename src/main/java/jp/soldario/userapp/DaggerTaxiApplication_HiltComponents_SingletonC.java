@@ -367,6 +367,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector,
       // points2:
       app.branemex.ui.PointExchangeHistoriesInjector,
+      // branemexweb: the points programme's web-view page (no injected field).
+      app.branemex.ui.WebViewFragmentInjector,
       // screens:
       app.help.ui.HelpTopFragmentInjector, app.help.ui.HelpContactFragmentInjector,
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
@@ -415,6 +417,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPointHistoryDetail(jp.soldario.userapp.view.branemex.PointHistoryDetailFragment target) {
+    }
+
+    @Override
+    public void injectWebViewFragment(jp.soldario.userapp.view.branemex.BraneMexWebViewFragment target) {
     }
 
     @Override
@@ -1109,6 +1115,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.dispatchModeRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
                       s.normalOrderRepository2(),
                       s.reservePaymentRepositoryProvider.get(), s.analyticsTracker2Provider.get(), savedStateHandle)))
+          // branemexweb: the web-view page, over its use case (BraneMexWebViewProvider; its type from the nav arguments).
+          .put(jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel(app.branemex.BraneMexWebViewProvider.provide(
+                  savedStateHandle, s.pointPrizeRepositoryProvider.get(), s.analyticsTracker2Provider.get(),
+                  s.storeReviewConfigRepositoryProvider.get(), new app.device.PackageInfoProvider(s.context()),
+                  s.crashReporterProvider.get())))
           // signin: the intro's view model over its use case (IntroActivityUseCaseImpl: the launch task and the
           // client info) and the user repository that signs in; the predetermined-fare agreement's, over the
           // agreement's API and its stored flag (the implementations LaunchTaskRepositoryImpl reads too).
@@ -1360,6 +1372,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // points2:
           .add(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel.class.getName())
+          // branemexweb:
+          .add(jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel.class.getName())
           // signin:
           .add(app.viewmodel.names.IntroViewModelName.getName())
           .add(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName())

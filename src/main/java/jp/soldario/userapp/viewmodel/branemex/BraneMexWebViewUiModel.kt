@@ -12,17 +12,17 @@ data class BraneMexWebViewUiModel(
     /**
      * Wraps a string resource id, so callers need not build the sealed UrlSource themselves.
      */
-    constructor(resId: Int) : this(UrlSource.ResId(resId))
+    constructor(resId: Int) : this(UrlSource.ResIdUrl(resId))
 
-    constructor(uri: MultilingualUri) : this(UrlSource.MultiLingual(uri))
+    constructor(uri: MultilingualUri) : this(UrlSource.MultiLingualUrl(uri))
 
     /**
      * The page comes either from a multilingual URI or from a resource id; url stays null until
      * one is known.
      */
     sealed interface UrlSource {
-        data class MultiLingual(val uri: MultilingualUri) : UrlSource
-        data class ResId(val id: Int) : UrlSource
+        data class MultiLingualUrl(val uri: MultilingualUri) : UrlSource
+        data class ResIdUrl(val resId: Int) : UrlSource
     }
 
     val progressVisibility = visibilityOrGone(isLoading)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Outcome of a prize exchange. Only PrizeExchangeResult variants carry a prizeId.
  * AfterExchangeResult and CancelledExchangeResult are not tied to one prize.
  */
-public interface ExchangeResult {
+public sealed interface ExchangeResult permits ExchangeResult.AfterExchangeResult, ExchangeResult.CancelledExchangeResult, ExchangeResult.PrizeExchangeResult {
   final class AfterExchangeResult implements ExchangeResult {
     public final MultilingualUri uri;
 
@@ -58,7 +58,7 @@ public interface ExchangeResult {
   /**
    * Per-prize states. prizeId is stored with no range check, so 0 or negative ids stay as given.
    */
-  interface PrizeExchangeResult extends ExchangeResult {
+  sealed interface PrizeExchangeResult extends ExchangeResult permits PrizeExchangeResult.PrizeErrorResult, PrizeExchangeResult.PrizeLoadingResult, PrizeExchangeResult.PrizeNoneResult, PrizeExchangeResult.PrizeSuccessResult {
     final class PrizeErrorResult implements ExchangeResult.PrizeExchangeResult {
       public final int prizeId;
       public final Throwable throwable;

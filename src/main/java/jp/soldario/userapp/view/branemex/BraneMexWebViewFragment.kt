@@ -14,10 +14,10 @@ import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.navArgs
 import bindingadapter.WebViewBindingAdapter
 import app.binding.adapter.requestReview
-import androidx.viewbinding.ViewBindings
+import viewbinding.viewBinding
 import java.io.IOException
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.BraneMexWebViewFragmentBinding
+import app.databinding.WebViewLayoutBinding as BraneMexWebViewFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.view.browser.CompositeWebViewClient
 import jp.soldario.userapp.view.browser.LinkClickResponder
@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.branemex.ui.BraneMexWebViewArgs
+import app.branemex.ui.BraneMexWebViewFragmentArgs as BraneMexWebViewArgs
 import app.branemex.ui.BraneMexWebViewFragmentBase
 
 class BraneMexWebViewFragment : BraneMexWebViewFragmentBase(R.layout.point_program_web_view_fragment) {
 
-    private val binding: BraneMexWebViewFragmentBinding by ViewBindings.dataBinding(this)
+    private val binding: BraneMexWebViewFragmentBinding by viewBinding()
 
     private val viewModel: BraneMexWebViewViewModel by viewModels()
     private val args: BraneMexWebViewArgs by navArgs()
@@ -76,11 +76,11 @@ class BraneMexWebViewFragment : BraneMexWebViewFragmentBase(R.layout.point_progr
                     MainFrameErrorResponder(
                         view = binding.root,
                         onErrorDetected = {
-                            showErrorDialog(errorMessageId = R.string.offline_error_message)
+                            showErrorDialog(messageId = R.string.offline_error_message)
                         },
                     ),
                     LinkClickResponder(
-                        onUrlTapped = viewModel::onClickWebViewLink,
+                        onUrlTapped = viewModel::openUrl,
                     ),
                 )
             )
@@ -90,14 +90,13 @@ class BraneMexWebViewFragment : BraneMexWebViewFragmentBase(R.layout.point_progr
      * flowWithLifecycle collects only while the view is at least STARTED, so the app review
      * request is never made while the screen is in the background.
      */
-    private fun collectUiEvent() = viewModel.eventsFlow
+    private fun collectUiEvent() = viewModel.getEvents()
         .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
         .onEach { event ->
             when (event) {
-                BraneMexWebViewEvent.RequestAppReview -> {
+                BraneMexWebViewEvent.StoreReviewRequest -> {
                     requestReview(
-                        fragment = this@BraneMexWebViewFragment,
-                        onFinished = viewModel::onReceiveAppReviewException,
+                        onError = viewModel::handleError,
                     )
                 }
             }
@@ -128,7 +127,7 @@ class BraneMexWebViewFragment : BraneMexWebViewFragmentBase(R.layout.point_progr
     private fun WebView.loadWebContent(urlType: UrlSource) {
         when (urlType) {
             is UrlSource.ResIdUrl -> loadUrl(getString(urlType.resId))
-            is UrlSource.MultiLingualUrl -> WebViewBindingAdapter.loadUrl(this, urlType.uri)
+            is UrlSource.MultiLingualUrl -> WebViewBindingAdapter.setUri(this, urlType.uri)
         }
     }
 
@@ -137,23 +136,23 @@ class BraneMexWebViewFragment : BraneMexWebViewFragmentBase(R.layout.point_progr
      * anything else, including null, gets the generic system error.
      */
     private fun errorMessageId(error: Throwable?) = when (error) {
-        is BaseSystemApiException -> error.errorCode.messageId
+        is BaseSystemApiException -> error.errorCode.category
         is IOException -> R.string.offline_error_message
         else -> R.string.system_error_message
     }
 
     private fun showErrorDialog(@StringRes messageId: Int) =
         SimpleDialogFragment.newBuilder(activity = requireActivity())
-            .setMessageRes(messageId = messageId)
-            .setPositiveButton(buttonTextId = R.string.ok) {
+            .setMessageRes(messageRes = messageId)
+            .setPositiveButton(captionRes = R.string.ok) {
                 // Confirming any error dialog leaves this screen, since a failed page load has
                 // nothing left to show.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             .build()
             .show(
-                fragmentManager = requireActivity().supportFragmentManager,
-                tag = "TAG_POINT_PROGRAM_WEB_VIEW_ERROR_DIALOG"
+                requireActivity().supportFragmentManager,
+                "TAG_POINT_PROGRAM_WEB_VIEW_ERROR_DIALOG"
             )
 
     private fun listenFragmentResult() {

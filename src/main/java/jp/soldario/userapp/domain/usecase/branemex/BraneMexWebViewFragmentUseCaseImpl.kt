@@ -5,12 +5,12 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
-import binding.buildLocalizedUrls
+import app.binding.adapter.LocalizedUrlExtensions.buildLocalizedUrls
 import crash.CrashReporter
 import app.branemex.BraneMexWebViewUseCase
-import app.branemex.ui.BraneMexWebViewArgs
+import app.branemex.ui.BraneMexWebViewFragmentArgs as BraneMexWebViewArgs
 import app.storage.PlaceStore
-import provider.ValueProvider
+import app.device.PackageInfoProvider
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.data.repository.PointPrizeRepository
@@ -30,7 +30,7 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
     private val pointPrizeRepository: PointPrizeRepository,
     private val analyticsEventProvider: AnalyticsTracker2,
     private val storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
-    private val packageInfoProvider: ValueProvider<PackageInfo>,
+    private val packageInfoProvider: PackageInfoProvider,
     private val crashReporter: CrashReporter,
 ) : BraneMexWebViewUseCase {
     /**
@@ -39,16 +39,16 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
      */
     private val mutableState: MutableStateFlow<ExchangeResult> = MutableStateFlow(
         when (webViewType) {
-            is BraneMexWebViewType.HowToEarn -> ExchangeResult.CancelledExchangeResult
+            is BraneMexWebViewType.HowToEarn -> ExchangeResult.CancelledExchangeResult.instance
             is BraneMexWebViewType.AfterExchange -> ExchangeResult.AfterExchangeResult(
-                pageUrl = buildLocalizedUrls(template = webViewType.url)
+                buildLocalizedUrls(webViewType.url)
             )
 
-            is BraneMexWebViewType.ExchangeHistoryDetail -> ExchangeResult.PrizeExchangeResult.PrizeNoneResult(prizeId = webViewType.prizeId)
+            is BraneMexWebViewType.ExchangeHistoryDetail -> ExchangeResult.PrizeExchangeResult.PrizeNoneResult(webViewType.prizeId)
         }
     )
 
-    override val state: StateFlow<ExchangeResult> = mutableState.asStateFlow()
+    override fun getState(): StateFlow<ExchangeResult> = mutableState.asStateFlow()
 
     /**
      * Lets the class be built from navigation arguments; the web view type is read once here and
@@ -58,7 +58,7 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
                 pointPrizeRepository: PointPrizeRepository,
                 analyticsEventProvider: AnalyticsTracker2,
                 storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
-                packageInfoProvider: ValueProvider<PackageInfo>,
+                packageInfoProvider: PackageInfoProvider,
                 crashReporter: CrashReporter) : this(
         BraneMexWebViewArgs.fromSavedStateHandle(savedStateHandle).webViewType,
         pointPrizeRepository,
@@ -78,18 +78,18 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
         // another fetch for the same prize.
         mutableState.update { ExchangeResult.PrizeExchangeResult.PrizeLoadingResult(prizeId) }
         try {
-            val pointPrize = pointPrizeRepository.fetchPointPrizes(prizeId = prizeId)
+            val pointPrize = pointPrizeRepository.fetchPointPrizes(prizeId)
             mutableState.update {
                 ExchangeResult.PrizeExchangeResult.PrizeSuccessResult(
-                    prizeId = prizeId,
-                    pageUrl = buildLocalizedUrls(template = pointPrize.prizedUrl)
+                    prizeId,
+                    buildLocalizedUrls(pointPrize.prizedUrl)
                 )
             }
         } catch (throwable: Throwable) {
             mutableState.update {
                 ExchangeResult.PrizeExchangeResult.PrizeErrorResult(
-                    prizeId = prizeId,
-                    throwable = throwable
+                    prizeId,
+                    throwable
                 )
             }
         }
@@ -104,9 +104,9 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
      */
     override fun openUri(url: Uri) {
         analyticsEventProvider.track(
-            data = AnalyticsData(
-                type = AnalyticsEventType.CLICK_WEB_VIEW_EXTERNAL_LINK,
-                parameters = mapOf(EventParamsKey.VALUE to url.toString())
+            analyticsData = AnalyticsData(
+                eventType = AnalyticsEventType.CLICK_WEB_VIEW_EXTERNAL_LINK,
+                eventParams = mapOf(EventParamsKey.VALUE to url.toString())
             )
         )
     }
@@ -129,7 +129,7 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
             // Saving the current version and priority makes the next call for the same version
             // return false.
             storeReviewConfigRepository.put(
-                value = storeReviewConfig.copy(
+                storeReviewConfig.copy(
                     exchangedPointPrizeLastReviewedVersion = appVersion,
                     displayedStoreReviewPriority = StoreReviewConfig.PriorityType.EXCHANGED_POINT_PRIZE
                 )

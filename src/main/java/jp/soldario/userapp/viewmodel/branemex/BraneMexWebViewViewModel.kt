@@ -58,7 +58,7 @@ class BraneMexWebViewViewModel(private val useCase: BraneMexWebViewUseCase):
         // Runs once per ViewModel instance, so a configuration change does not restart the use
         // case; it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            useCase.execute()
+            useCase.loadPrizedUrlIfNeeded()
         }
     }
 

@@ -685,6 +685,12 @@ public final class BackEndStandIn {
                 }
                 if (name.equals("CancelOrder")) {
                     order.put("orderStatus", 3);
+                    // A car whose cancel the back end charges (isCancelFeeCollect) now has its fee to collect (0 BEFORE).
+                    for (Object c : (List<Object>) order.getOrDefault("cars", List.of())) {
+                        if (Boolean.TRUE.equals(((Map<String, Object>) c).get("isCancelFeeCollect"))) {
+                            ((Map<String, Object>) c).put("collectedCancelFee", 0);
+                        }
+                    }
                 } else {
                     order.put("destinations", p.get("destinations"));
                 }
@@ -773,6 +779,38 @@ public final class BackEndStandIn {
                 int max = p.get("maxCount") == null ? list.size() : ((Number) p.get("maxCount")).intValue();
                 int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), Math.max(0, ((Number) p.get("pagingIndex")).intValue() - 1));
                 response.put("orders", list.subList(from, Math.min(list.size(), from + max)));
+                break;
+            case "PaymentCancelFee":
+                // The fee of the order's car at carIndex, still to collect (0 BEFORE), is charged to the method the
+                // request names, a CAB card only if the user holds it; it is then being collected (1 COLLECTING). A fee
+                // already collected answers G00122, one being collected G00123; no fee to collect, G00010.
+                Map<String, Object> feeCar = null;
+                for (Object c : order == null ? List.of() : (List<Object>) order.getOrDefault("cars", List.of())) {
+                    if (p.get("carIndex") != null && ((Number) ((Map<String, Object>) c).get("carIndex")).intValue()
+                            == ((Number) p.get("carIndex")).intValue()) {
+                        feeCar = (Map<String, Object>) c;
+                    }
+                }
+                Object collected = feeCar == null ? null : feeCar.get("collectedCancelFee");
+                boolean heldCab = p.get("cabKaiinId") == null;
+                for (Object c : (List<Object>) user.getOrDefault("cards", List.of())) {
+                    heldCab |= String.valueOf(p.get("cabKaiinId")).equals(((Map<String, Object>) c).get("cabKaiinId"));
+                }
+                if (collected instanceof Number && ((Number) collected).intValue() == 2) {
+                    mtAnswer(exchange, "G00122", null);
+                    return;
+                }
+                if (collected instanceof Number && ((Number) collected).intValue() == 1) {
+                    mtAnswer(exchange, "G00123", null);
+                    return;
+                }
+                if (!(collected instanceof Number) || !heldCab) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                feeCar.put("collectedCancelFee", 1);
+                feeCar.put("cancelFeePaymentMethod", p.get("paymentMethod"));
+                feeCar.put("cancelFeeCabKaiinId", p.get("cabKaiinId"));
                 break;
             case "GetCreditCard":
                 response.put("creditCards", new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of())));

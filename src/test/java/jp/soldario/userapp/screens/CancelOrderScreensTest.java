@@ -1,0 +1,239 @@
+package jp.soldario.userapp.screens;
+
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.json;
+import static jp.soldario.userapp.screens.StandInSignUp.post;
+import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
+
+import java.util.List;
+import java.util.Map;
+
+import app.data.di.DatabaseProviders;
+import app.databinding.CancelNormalOrderConfirmDialogBinding;
+import app.databinding.MessageActivityBinding;
+import app.di2.ResourceIds;
+import app.hilt.history.RideHistoryAdapter;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
+import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.state.AppState;
+import jp.soldario.userapp.state.OrderState;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.state.SearchType;
+import jp.soldario.userapp.view.history.RideHistoriesFragment;
+import jp.soldario.userapp.view.history.UsageHistoriesActivity;
+import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
+import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.BackEndStandIn;
+
+/**
+ * Job 7 from its screens against the stand-in back end: the user's car is on its way, past the time after which the
+ * back end charges a cancel. The cancel button of the message screen (which the on-order page's message button opens)
+ * asks with the fee, and cancels the order at the back end, which then holds the fee to collect; the cancelled
+ * ride's receipt opens the fee screen, which pays it with the user's CAB card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class CancelOrderScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Moshi moshi = api.client.MoshiProvider.provideMoshi(new api.client.RepositoryModule());
+    private BackEndStandIn standIn;
+    private String appKey;
+    private String userToken;
+
+    @Before
+    public void signInWithACarOnItsWay() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        StandInSignUp signUp = new StandInSignUp(standIn);
+        appKey = signUp.appKey;
+        userToken = signUp.userToken;
+        FirestoreRepositoryImpl config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+        new UserRepository(context, config).clearSession2();
+        signUp.store(SharedPrefKt.shared(context));
+        StandInSignUp.storeSoldarioTokens(standIn);
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+
+        // The car is on its way (3), and a cancel now costs 500 yen.
+        standIn.putOrder(signUp.userId, "N0001", 1, 3);
+        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
+                + "\"cancelFee\":500,\"isCancelFeeCollect\":true,\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // Job 7: the cancel asks with the back end's fee and cancels the order at the back end, whose car then has the fee
+    // to collect.
+    @Test
+    public void cancelFromTheMessageScreenCancelsAtTheBackEnd() throws Exception {
+        // The current order as the app stores the back end's newest one, the car on its way.
+        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
+                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
+                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
+        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
+                InMemoryAppDatabase.Companion.getDatabase(context)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+        ((AppState) provided("appStateProvider")).updateOrderState(OrderType.NORMAL, OrderState.WAITING, SearchType.NORMAL);
+
+        FragmentActivity activity = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(context, MessageActivity.class)).setup().get();
+        MessageActivityBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(() -> binding.button.isEnabled());
+        binding.button.performClick();
+        idleUntil(() -> dialog(activity) != null && dialog(activity).getDialog() != null);
+        CancelNormalOrderConfirmDialogFragmentUiModel asked = dialog(activity).requireArguments().getParcelable("BUNDLE_UI_MODEL");
+        assertEquals(context.getString(ResourceIds.cancelFeeTitle), asked.getTitle());
+        assertTrue(asked.getMessage().contains("500"));
+
+        CancelNormalOrderConfirmDialogBinding confirm = DataBindingUtil.findBinding(
+                find(dialog(activity).getDialog().getWindow().getDecorView(), MaterialButton.class));
+        confirm.positiveButton.performClick();
+        idleUntil(() -> ((Number) standIn.order("N0001").get("orderStatus")).intValue() == 3);
+        assertEquals(0, ((Number) car().get("collectedCancelFee")).intValue());
+    }
+
+    // Job 7: the cancelled ride's receipt in the usage history opens the fee screen for the order's car, which pays the
+    // fee with the user's CAB card; the back end then collects it from that card.
+    @Test
+    public void feeScreenFromTheReceiptPaysTheFeeAtTheBackEnd() throws Exception {
+        standIn.order("N0001").put("orderStatus", 3);
+        standIn.setCarStatus("N0001", 11); // cancelled by the user
+        car().put("collectedCancelFee", 0);
+        String cabCard = (String) post("api/v1/AddCabCard", userToken, json("{\"AddCabCard\":{\"appKey\":\"" + appKey
+                + "\",\"cabCardNo\":\"6800000000000001\",\"cardPass\":\"1234\",\"cardExp\":\"2703\",\"description\":\"\"}}"))
+                .get("cabKaiinId");
+        NewPaymentRepository payments = provided("newPaymentRepositoryProvider");
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> payments.fetchPaymentCardList(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+
+        FragmentActivity history = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        idleUntil(() -> find(history.getSupportFragmentManager(), RideHistoriesFragment.class) != null
+                && find(history.getSupportFragmentManager(), RideHistoriesFragment.class).getView() != null
+                && find(find(history.getSupportFragmentManager(), RideHistoriesFragment.class).getView(), RecyclerView.class) != null);
+        RideHistoryAdapter rows = (RideHistoryAdapter) ((ConcatAdapter) find(find(history.getSupportFragmentManager(),
+                RideHistoriesFragment.class).getView(), RecyclerView.class).getAdapter()).getAdapters().get(0);
+        idleUntil(() -> rows.getItemCount() == 1);
+        rows.onClickItem.invoke(rows.getCurrentList().get(0).getHistoryOrderData());
+        ShadowLooper.idleMainLooper();
+        Fragment receipt = history.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        new ViewModelProvider(receipt).get(RideHistoryReceiptViewModel.class).onClickPayCancellationFee();
+        idleUntil(() -> shadowOf(history).peekNextStartedActivityForResult() != null);
+        Intent opened = shadowOf(history).getNextStartedActivityForResult().intent;
+        assertEquals(PayCancellationFeeActivity.class.getName(), opened.getComponent().getClassName());
+
+        FragmentActivity activity = Robolectric.buildActivity(PayCancellationFeeActivity.class, opened).setup().get();
+        MaterialButton pay = find(activity.findViewById(android.R.id.content), MaterialButton.class);
+        idleUntil(pay::isEnabled);
+        pay.performClick();
+        idleUntil(() -> ((Number) car().get("collectedCancelFee")).intValue() == 1);
+        assertEquals(cabCard, car().get("cancelFeeCabKaiinId"));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT_TAG_SUCCESS") != null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> car() {
+        return (Map<String, Object>) ((List<Object>) standIn.order("N0001").get("cars")).get(0);
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER");
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

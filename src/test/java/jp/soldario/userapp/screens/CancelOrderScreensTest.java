@@ -5,6 +5,7 @@ import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryIm
 import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
@@ -134,6 +136,8 @@ public class CancelOrderScreensTest {
         OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
                 InMemoryAppDatabase.Companion.getDatabase(context)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+        // The order's state as AppState.initialize derives it from the stored order (a car on its way: WAITING); nothing in
+        // the build starts that watcher yet.
         ((AppState) provided("appStateProvider")).updateOrderState(OrderType.NORMAL, OrderState.WAITING, SearchType.NORMAL);
 
         FragmentActivity activity = Robolectric.buildActivity(MessageActivity.class,
@@ -152,6 +156,7 @@ public class CancelOrderScreensTest {
         confirm.positiveButton.performClick();
         idleUntil(() -> ((Number) standIn.order("N0001").get("orderStatus")).intValue() == 3);
         assertEquals(0, ((Number) car().get("collectedCancelFee")).intValue());
+        idleUntil(activity::isFinishing); // the cancel done, the screen closes
     }
 
     // Job 7: the cancelled ride's receipt in the usage history opens the fee screen for the order's car, which pays the
@@ -161,19 +166,7 @@ public class CancelOrderScreensTest {
         standIn.order("N0001").put("orderStatus", 3);
         standIn.setCarStatus("N0001", 11); // cancelled by the user
         car().put("collectedCancelFee", 0);
-        String cabCard = (String) post("api/v1/AddCabCard", userToken, json("{\"AddCabCard\":{\"appKey\":\"" + appKey
-                + "\",\"cabCardNo\":\"6800000000000001\",\"cardPass\":\"1234\",\"cardExp\":\"2703\",\"description\":\"\"}}"))
-                .get("cabKaiinId");
-        NewPaymentRepository payments = provided("newPaymentRepositoryProvider");
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> payments.fetchPaymentCardList(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        String cabCard = addCabCard();
 
         FragmentActivity history = Robolectric.buildActivity(UsageHistoriesActivity.class,
                 UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
@@ -198,6 +191,43 @@ public class CancelOrderScreensTest {
         idleUntil(() -> ((Number) car().get("collectedCancelFee")).intValue() == 1);
         assertEquals(cabCard, car().get("cancelFeeCabKaiinId"));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT_TAG_SUCCESS") != null);
+    }
+
+    // Job 7's error path: a fee the back end is already collecting is not charged again; the screen says so.
+    @Test
+    public void feeBeingCollectedIsNotChargedAgain() throws Exception {
+        standIn.order("N0001").put("orderStatus", 3);
+        car().put("collectedCancelFee", 1);
+        addCabCard();
+
+        FragmentActivity activity = Robolectric.buildActivity(PayCancellationFeeActivity.class,
+                PayCancellationFeeActivity.Companion.createIntent(context, new OrderNo("N0001"), 500, 1)).setup().get();
+        MaterialButton pay = find(activity.findViewById(android.R.id.content), MaterialButton.class);
+        idleUntil(pay::isEnabled);
+        pay.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT_TAG_AUTH_FAILURE") != null);
+        assertEquals(context.getString(ResourceIds.processingAlreadyTitle), activity.getSupportFragmentManager()
+                .findFragmentByTag("DIALOG_FRAGMENT_TAG_AUTH_FAILURE").requireArguments().getString("ARGS_TITLE"));
+        assertEquals(1, ((Number) car().get("collectedCancelFee")).intValue());
+        assertNull(car().get("cancelFeeCabKaiinId"));
+    }
+
+    // The user's CAB card, registered at the back end and fetched into the app as the launch fetches the cards.
+    private String addCabCard() throws Exception {
+        String cabCard = (String) post("api/v1/AddCabCard", userToken, json("{\"AddCabCard\":{\"appKey\":\"" + appKey
+                + "\",\"cabCardNo\":\"6800000000000001\",\"cardPass\":\"1234\",\"cardExp\":\"2703\",\"description\":\"\"}}"))
+                .get("cabKaiinId");
+        NewPaymentRepository payments = provided("newPaymentRepositoryProvider");
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> payments.fetchPaymentCardList(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+        return cabCard;
     }
 
     @SuppressWarnings("unchecked")

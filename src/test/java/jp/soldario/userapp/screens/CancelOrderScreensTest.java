@@ -42,19 +42,18 @@ import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
-import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.user.UserRepository;
-import jp.soldario.userapp.state.AppState;
-import jp.soldario.userapp.state.OrderState;
-import jp.soldario.userapp.state.OrderType;
-import jp.soldario.userapp.state.SearchType;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -72,7 +71,7 @@ import standin.BackEndStandIn;
 
 /**
  * Job 7 from its screens against the stand-in back end: the user's car is on its way, past the time after which the
- * back end charges a cancel. The cancel button of the message screen (which the on-order page's message button opens)
+ * back end charges a cancel. The cancel button of the message screen, which the on-order page's message button opens,
  * asks with the fee, and cancels the order at the back end, which then holds the fee to collect; the cancelled
  * ride's receipt opens the fee screen, which pays it with the user's CAB card.
  */
@@ -125,10 +124,10 @@ public class CancelOrderScreensTest {
         standIn.stop();
     }
 
-    // Job 7: the cancel asks with the back end's fee and cancels the order at the back end, whose car then has the fee
-    // to collect.
+    // Job 7: from the on-order page's message screen, the cancel asks with the back end's fee and cancels the order at the
+    // back end, whose car then has the fee to collect.
     @Test
-    public void cancelFromTheMessageScreenCancelsAtTheBackEnd() throws Exception {
+    public void cancelFromTheOnOrderPageCancelsAtTheBackEnd() throws Exception {
         // The current order as the app stores the back end's newest one, the car on its way.
         GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
                 .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
@@ -136,12 +135,20 @@ public class CancelOrderScreensTest {
         OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
                 InMemoryAppDatabase.Companion.getDatabase(context)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
-        // The order's state as AppState.initialize derives it from the stored order (a car on its way: WAITING); nothing in
-        // the build starts that watcher yet.
-        ((AppState) provided("appStateProvider")).updateOrderState(OrderType.NORMAL, OrderState.WAITING, SearchType.NORMAL);
+        // The launch's step that derives the order's state from the stored order (a car on its way: WAITING).
+        LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeOrderStateTask(c));
 
-        FragmentActivity activity = Robolectric.buildActivity(MessageActivity.class,
-                new Intent(context, MessageActivity.class)).setup().get();
+        // The on-order page (the top screen's normal-order pager holds it) opens the message screen from its button.
+        FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        idleUntil(() -> find(top.getSupportFragmentManager(), NormalOnOrderFragment.class) != null);
+        new ViewModelProvider(find(top.getSupportFragmentManager(), NormalOnOrderFragment.class))
+                .get(NormalOnOrderFragmentViewModel.class).onClickMessage();
+        idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(top).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
+
+        FragmentActivity activity = Robolectric.buildActivity(MessageActivity.class, opened).setup().get();
         MessageActivityBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         idleUntil(() -> binding.button.isEnabled());
@@ -212,15 +219,16 @@ public class CancelOrderScreensTest {
         assertNull(car().get("cancelFeeCabKaiinId"));
     }
 
-    // The user's CAB card, registered at the back end and fetched into the app as the launch fetches the cards.
+    // The user's CAB card, registered at the back end and fetched into the app by the launch's steps.
     private String addCabCard() throws Exception {
         String cabCard = (String) post("api/v1/AddCabCard", userToken, json("{\"AddCabCard\":{\"appKey\":\"" + appKey
                 + "\",\"cabCardNo\":\"6800000000000001\",\"cardPass\":\"1234\",\"cardExp\":\"2703\",\"description\":\"\"}}"))
                 .get("cabKaiinId");
-        NewPaymentRepository payments = provided("newPaymentRepositoryProvider");
+        LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
         Thread fetch = new Thread(() -> {
             try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> payments.fetchPaymentCardList(c));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeBusinessPaymentTask(c));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executePaymentTask(c));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -11,7 +11,7 @@ import jp.soldario.userapp.view.top.view_model.SearchMode
 data class TopViewState(
     val isBlockedUi: Boolean = true,
     val searchMode: SearchMode = SearchMode.NORMAL,
-    val bottomNavState: BottomNavState = BottomNavState(R.id.normal_order_tab),
+    val bottomNavState: BottomNavState = BottomNavState(R.id.nav_normal),
     val drawerMenu: DrawerMenu = DrawerMenu(),
     val currentOrderType: OrderType = OrderType.NORMAL
 )

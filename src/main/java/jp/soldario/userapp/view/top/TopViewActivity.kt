@@ -495,6 +495,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.top_view_activity) {
 
             // Reselecting the current tab does nothing.
             setOnItemReselectedListener { }
+            // A tab performs its DrawerMenuAction; only the order-type tabs stay selected (the state's selectedTabId).
+            setOnItemSelectedListener {
+                DrawerMenuAction(findViewById(it.itemId), this@TopViewActivity).perform()
+                it.itemId == R.id.nav_normal || it.itemId == R.id.nav_reservation
+            }
         }
 
         // The drawer cannot be swiped open. It opens only from code.

@@ -479,8 +479,8 @@ class TopViewActivityModel(
     fun updateUiModel(model: TopDomainModel) {
         // Exhaustive over OrderType, so adding an order type forces a tab mapping here.
         val selectedTabId = when (model.currentOrderType) {
-            OrderType.NORMAL -> R.id.normal_order_tab
-            OrderType.RESERVATION -> R.id.reservation_order_tab
+            OrderType.NORMAL -> R.id.nav_normal
+            OrderType.RESERVATION -> R.id.nav_reservation
         }
         // The bottom bar both highlights the tab for the current order type and carries the
         // searching flag.

@@ -1,0 +1,81 @@
+package jp.soldario.userapp.screens;
+
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.Map;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.top.TopPagerAdapter;
+import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.view_model.TopViewActivityModel;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * The top screen's tab bar (jobs 3 and 6 and the menu): for a signed-in user, a tap on the bottom navigation's
+ * reservation tab turns the screen to the reservation order's page, and a tap on the menu tab opens the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class TopTabsScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackEndStandIn standIn;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp.registerUser();
+        signUp.store(SharedPrefKt.shared(context));
+        StandInSignUp.storeSoldarioTokens(standIn);
+    }
+
+    @After
+    public void stop() {
+        standIn.stop();
+    }
+
+    @Test
+    public void theReservationTabTurnsToTheReservationPageAndTheMenuTabOpensTheDrawer() throws Exception {
+        TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        TopViewActivityModel model = new ViewModelProvider(top).get(TopViewActivityModel.class);
+        BottomNavigationView tabs = top.findViewById(R.id.resIdLowerC0);
+        ViewPager2 pager = top.findViewById(R.id.resIdLowerUb);
+        DrawerLayout drawer = (DrawerLayout) tabs.getParent();
+        assertEquals(R.id.nav_normal, tabs.getSelectedItemId());
+
+        tabs.findViewById(R.id.nav_reservation).performClick();
+        idleUntil(() -> pager.getCurrentItem() == TopPagerAdapter.TopContents.RESERVE_ORDER.ordinal());
+        assertEquals(OrderType.RESERVATION, model.getUiState().getValue().getCurrentOrderType());
+        assertEquals(R.id.nav_reservation, tabs.getSelectedItemId());
+
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        tabs.findViewById(R.id.nav_menu).performClick();
+        // The drawer slides in on the frames' computeScroll, which Robolectric does not draw.
+        idleUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        // The menu is no order tab: the reservation tab stays selected.
+        assertEquals(R.id.nav_reservation, tabs.getSelectedItemId());
+    }
+}

@@ -434,7 +434,7 @@ public final class BackEndStandIn {
         return null;
     }
 
-    /** A car the back end tracks (what dispatch would assign), as GetCarInfo reports it. */
+    /** A car the back end tracks (what dispatch would assign), as GetCarInfo reports it; with carStatus 0 an empty one. */
     public void putCar(String companyCode, String radioNo, double lat, double lon, int carStatus) {
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("companyCode", companyCode);
@@ -643,6 +643,25 @@ public final class BackEndStandIn {
                     return;
                 }
                 response.put("cars", found);
+                break;
+            case "GetEmptyCars":
+                // The empty cars (put with carStatus 0, on no order) within the radius of currentPoint, of the companies
+                // asked for (all when none), nearest first, at most maxCars.
+                Map<String, Object> around = (Map<String, Object>) ((Map<String, Object>) p.get("currentPoint")).get("location");
+                List<Map<String, Object>> empty = new ArrayList<>();
+                for (Map<String, Object> car : cars.values()) {
+                    Map<String, Object> at = (Map<String, Object>) ((Map<String, Object>) car.get("carPoint")).get("location");
+                    int distance = (int) Math.round(meters((Double) around.get("lat"), (Double) around.get("lon"),
+                            (Double) at.get("lat"), (Double) at.get("lon")));
+                    List<Object> companies = (List<Object>) p.getOrDefault("companyCodes", List.of());
+                    if (((Number) car.get("carStatus")).intValue() == 0 && distance <= ((Number) p.get("radius")).intValue()
+                            && (companies.isEmpty() || companies.contains(car.get("companyCode")))) {
+                        empty.add(Map.of("companyCode", car.get("companyCode"), "radioNo", car.get("radioNo"),
+                                "carPoint", car.get("carPoint"), "distance", distance));
+                    }
+                }
+                empty.sort(java.util.Comparator.comparingInt(car -> (Integer) car.get("distance")));
+                response.put("cars", empty.subList(0, Math.min(empty.size(), ((Number) p.get("maxCars")).intValue())));
                 break;
             case "GetPredeterminedRoute":
                 // The straight way from the departure to the first destination, priced with the tariff put (none: no

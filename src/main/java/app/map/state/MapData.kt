@@ -24,7 +24,7 @@ data class MapData(
                             cameraPosition = null,
                             shouldShowNearRoute = true,
                             shouldShowRoutePolyLine = true,
-                            shouldShowDriveData = true
+                            shouldShowDriveData = false
                     )
 
                 // Reservations hide the nearby route, route line and drive data, as nothing is

@@ -375,6 +375,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       app.ui.hilt.NormalBeforeOrderFragmentInjector,
       // mapfrag: the top map page.
       app.ride.map.MapViewFragmentInjector,
+      // topmap: the top screen's alert bar (no injected fields).
+      app.ride.map.AlertBarFragmentInjector,
       // payscreens: the credit-card and CAB-card detail pages.
       app.ui.payment.CardDetailFragmentInjector, app.ui.payment.CABCardDetailFragmentInjector,
       // info: the ride receipt of the history, the app-info pages and the in-app web view.
@@ -462,6 +464,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectFragment(jp.soldario.userapp.view.top.MapViewFragment fragment) {
       app.ride.map.MapViewFragmentBinder.setAppState(fragment, singletonCImpl.appStateProvider.get());
       app.ride.map.MapViewFragmentBinder.setUserRepository(fragment, singletonCImpl.userRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectAlertBarFragment(jp.soldario.userapp.view.top.AlertBarFragment alertBarFragment) {
     }
 
     @Override
@@ -963,6 +969,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               s.placeSelectionProvider.get(), s.userRepositoryProvider.get(), s.wrappingCarRepositoryProvider.get(),
               s.locationDomainServiceProvider.get(), s.connectivityDomainServiceProvider.get(), s.routeRepositoryProvider.get(),
               s.routeRepository2Provider.get(), s.destinationPlaceRepositoryProvider.get()))
+          // topmap: the top screen's alert bar.
+          .put(jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel(s.appStateProvider.get(),
+                  s.appSettingsRepositoryProvider.get(), s.locationDomainServiceProvider.get(),
+                  s.connectivityDomainServiceProvider.get(), s.analyticsTracker2Provider.get(), s.sessionRepositoryProvider.get()))
           // settings: the premium join and usage-plan pages' view models, over their use cases.
           .put(app.viewmodel.premium.PremiumJoinViewModelName.getClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumJoinViewModel(
@@ -1326,6 +1337,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName())
           // map:
           .add(bc.MapViewModelName.className())
+          // topmap:
+          .add(jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel.class.getName())
           // settings:
           .add(app.viewmodel.premium.PremiumJoinViewModelName.getClassName())
           .add(app.viewmodel.premium.PremiumUsagePlanViewModelName.getClassName())

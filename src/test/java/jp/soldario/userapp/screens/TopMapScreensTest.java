@@ -1,0 +1,151 @@
+package jp.soldario.userapp.screens;
+
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.startup.InitializationProvider;
+
+import app.map.pin.MapPin;
+import app.search.PlaceSelection;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.List;
+import java.util.Map;
+import jp.soldario.userapp.DeviceLocation;
+import jp.soldario.userapp.PlayServicesInstalled;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.splash.SplashActivity;
+import jp.soldario.userapp.view.top.AlertBarFragment;
+import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.viewmodel.top.map.MapViewModel;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * Job 3, the top map, on TopViewActivity as the splash opens it for a user the stand-in back end signed in, on a device
+ * whose location is {@link DeviceLocation}'s: the current location, then (as the map, which never becomes ready under
+ * Robolectric, reports its camera settled there) the departure with the address the back end reverse-geocoded, the
+ * nearby empty cars the back end knows as the map's car markers, and the alert bar of a device that loses its network.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class, shadows = {PlayServicesInstalled.class, DeviceLocation.class})
+public class TopMapScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp.registerUser();
+        signUp.store(prefs);
+        StandInSignUp.storeSoldarioTokens(standIn);
+        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        // The manifest's androidx.startup provider, which Android creates as the app starts (Robolectric creates no
+        // provider by itself): it starts the process lifecycle, whose resume the location and connectivity services follow.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+        DeviceLocation.location = null;
+    }
+
+    /** The launcher's splash and its launch, then the top screen it routes to. */
+    private ActivityController<TopViewActivity> openTop() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(context, SplashActivity.class.getName())).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TopViewActivity.class, next).setup();
+    }
+
+    @Test
+    public void currentLocationSetsTheDepartureAndTheNearbyEmptyCarsReachTheMap() throws Exception {
+        standIn.putAddress(35.681, 139.767, "東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo");
+        standIn.putCar("C01", "12", 35.682, 139.767, 0); // empty, about 110 m north
+        DeviceLocation.at(35.681, 139.767);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        ActivityController<TopViewActivity> top = openTop();
+        MapViewModel map = new ViewModelProvider(top.get()).get(MapViewModel.class);
+        idleUntil(() -> map.getCurrentLocation().getValue() != null);
+        assertEquals(35.681, map.getCurrentLocation().getValue().getLatitude(), 1e-9);
+
+        // What MapViewFragment hands on from the map: created, and its camera settled on the current location. The
+        // page is in the background meanwhile, as the fragment's drawing on the map needs a GoogleMap, which
+        // Robolectric's device never gives.
+        top.pause().stop();
+        map.onMapCreated();
+        map.onCameraIdle(new CameraPosition(new LatLng(35.681, 139.767), 16f, 0f, 0f));
+        PlaceSelection places = provided("placeSelectionProvider");
+        idleUntil(() -> places.departurePlaceFor(OrderType.NORMAL).getDisplayNames().getJa().equals("東京都千代田区丸の内1丁目"));
+        idleUntil(() -> map.getMarkerListUpdate().getValue() != null && !map.getMarkerListUpdate().getValue().getFirst().isEmpty());
+        List<?> cars = map.getMarkerListUpdate().getValue().getFirst();
+        assertEquals(1, cars.size());
+        assertEquals("12", ((MapPin.CarMarker) cars.get(0)).getCarId().radioNo.toString());
+    }
+
+    @Test
+    public void aDeviceThatLosesItsNetworkShowsTheOfflineAlertBar() throws Exception {
+        TopViewActivity top = openTop().get();
+        Fragment alertBar = top.getSupportFragmentManager().findFragmentById(R.id.resIdIb);
+        assertEquals(AlertBarFragment.class, alertBar.getClass());
+        // The device loses its network (what the device tells the callbacks the app registered).
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = connectivity.getActiveNetwork();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(network);
+        }
+        idleUntil(() -> shownText(alertBar.requireView()).equals(context.getString(R.string.offlineAlert)));
+    }
+
+    private static String shownText(View view) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && view.isShown()) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String text = shownText(((android.view.ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return "";
+    }
+}

@@ -798,6 +798,7 @@ public final class BackEndStandIn {
                 user.put("cards", userCards);
                 response.putAll(cabCard);
                 response.remove("premiumServiceSettlementTarget");
+                response.put("zenmedexResponseCode", "OK"); // the card was registered
                 break;
             case "AuthorizeCabCard":
                 // Only a CAB card this user registered here is authorized.

@@ -12,9 +12,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import jp.soldario.userapp.domain.model.CABCardExpirationDate;
+import jp.soldario.userapp.domain.model.CreditCardExpirationDate;
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection;
 
 import org.jetbrains.annotations.NotNull;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * 配車設定のTypeConverter。Stores one DispatchSettingsEntity as JSON text (the three TEXT columns
@@ -35,6 +38,41 @@ public final class DispatchSettingsConverter {
                     return FareTypeSelection.Companion.of(in.nextInt());
                 }
             })
+            // A stored card's expiry dates and update time, as their own columns store them (Gson can't rebuild their
+            // lazy fields or ZonedDateTime's abstract zone).
+            .registerTypeAdapter(CABCardExpirationDate.class, new TypeAdapter<CABCardExpirationDate>() {
+                @Override
+                public void write(JsonWriter out, CABCardExpirationDate value) throws IOException {
+                    out.value(new CabCardExpirationDateConverter().format(value));
+                }
+
+                @Override
+                public CABCardExpirationDate read(JsonReader in) throws IOException {
+                    return new CabCardExpirationDateConverter().parse(in.nextString());
+                }
+            }.nullSafe())
+            .registerTypeAdapter(CreditCardExpirationDate.class, new TypeAdapter<CreditCardExpirationDate>() {
+                @Override
+                public void write(JsonWriter out, CreditCardExpirationDate value) throws IOException {
+                    out.value(new CreditCardExpirationDateConverter().toValue(value));
+                }
+
+                @Override
+                public CreditCardExpirationDate read(JsonReader in) throws IOException {
+                    return new CreditCardExpirationDateConverter().toExpirationDate(in.nextString());
+                }
+            }.nullSafe())
+            .registerTypeAdapter(ZonedDateTime.class, new TypeAdapter<ZonedDateTime>() {
+                @Override
+                public void write(JsonWriter out, ZonedDateTime value) throws IOException {
+                    out.value(new ZonedDateTimeConverter().format(value));
+                }
+
+                @Override
+                public ZonedDateTime read(JsonReader in) throws IOException {
+                    return new ZonedDateTimeConverter().parse(in.nextLong());
+                }
+            }.nullSafe())
             .create();
 
     @TypeConverter

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddCardViewHolder extends BindingViewHolder {
     public AddCardViewHolder(ViewGroup parent) {
-        super(parent, ResourceIds4.addCardItem);
+        super(parent, ResourceIds4.recycler_credit_card);
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

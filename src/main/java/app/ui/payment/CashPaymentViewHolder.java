@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CashPaymentViewHolder extends BindingViewHolder {
     public CashPaymentViewHolder(ViewGroup parent) {
-        super(parent, ResourceIds4.cashPaymentItem);
+        super(parent, ResourceIds4.recycler_credit_card_cash);
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

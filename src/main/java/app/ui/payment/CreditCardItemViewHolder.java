@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreditCardItemViewHolder extends BindingViewHolder {
     public CreditCardItemViewHolder(ViewGroup parent) {
-        super(parent, ResourceIds4.creditCardItem);
+        super(parent, ResourceIds4.recycler_cab_card);
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

@@ -45,7 +45,7 @@ class MenuCreditCardListFragmentUseCaseImpl(
             }.launchIn(this)
 
             // PaymentMethodsを監視するFlow
-            val paymentMethodsFlow = newPaymentRepository.paymentMethodsFlow().distinctUntilChanged()
+            val paymentMethodsFlow = newPaymentRepository.observeCardList().distinctUntilChanged()
 
             // PaymentMethodsの変更を検知してクレカ一覧を更新
             paymentMethodsFlow

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CreditCardListBinding;
 import app.databinding.NormalPaymentMethodListBinding;
+import app.map.state.PaymentCard;
 import app.payment.ui.ItemAdapter;
 import app.payment.ui.PaymentCardItem;
 import app.datasource.DispatchSettingsRepository;
@@ -45,6 +46,7 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.payment.AddCABCardFragment;
 import jp.soldario.userapp.view.payment.CABCardDetailFragment;
+import jp.soldario.userapp.view.payment.CreditCardAdapter;
 import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 import jp.soldario.userapp.view.payment.PaymentSettingActivity;
@@ -169,8 +171,18 @@ public class PaymentMethodScreensTest {
                 .setup().get();
         RecyclerView cards = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(page(activity).requireView())
                 .creditCardsView;
-        idleUntil(() -> cards.getAdapter().getItemCount() == 2 && cards.getChildCount() > 0); // the card, paying in the car
-        cards.getChildAt(0).performClick();
+        CreditCardAdapter adapter = (CreditCardAdapter) cards.getAdapter();
+        int[] at = {-1};
+        idleUntil(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.paymentCardAt(i) instanceof PaymentCard.CabCard
+                        && ((PaymentCard.CabCard) adapter.paymentCardAt(i)).getCabMemberId().equals(card.getMemberId())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0 && cards.findViewHolderForAdapterPosition(at[0]) != null;
+        });
+        cards.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idleUntil(activity::isFinishing);
 

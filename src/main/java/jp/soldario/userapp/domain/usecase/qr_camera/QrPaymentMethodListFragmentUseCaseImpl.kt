@@ -32,7 +32,7 @@ class QrPaymentMethodListFragmentUseCaseImpl(
     init {
 
         // Each emission replaces the whole list. Collection stops when scope is cancelled.
-        newPaymentRepository.paymentMethodsFlow().onEach { list ->
+        newPaymentRepository.observeCardList().onEach { list ->
             uiState.update {
                 it.copy(privatePaymentMethods = list)
             }

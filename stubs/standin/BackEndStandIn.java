@@ -118,7 +118,15 @@ public final class BackEndStandIn {
                     }
                     break;
                 case "/config/legalServiceArea.json":
-                    send(exchange, 200, "{\"prefectureList\":[]}");
+                    // The service areas put, by prefecture (none: an empty list).
+                    Map<String, List<Object>> byPrefecture = new LinkedHashMap<>();
+                    for (String[] area : serviceAreas) {
+                        byPrefecture.computeIfAbsent(area[0], k -> new ArrayList<>()).add(Map.of("name", area[1],
+                                "city_list", List.of(area).subList(2, area.length)));
+                    }
+                    List<Object> prefectureList = new ArrayList<>();
+                    byPrefecture.forEach((name, areas) -> prefectureList.add(Map.of("name", name, "serviceAreaList", areas)));
+                    send(exchange, 200, JSON.toJson(Map.of("prefectureList", prefectureList)));
                     break;
                 // The documents of the launch's company and QR payment fetches: the prefectures, the companies'
                 // extra info and the QR payment types this server knows (none were put).
@@ -447,6 +455,17 @@ public final class BackEndStandIn {
         cars.put(companyCode + "/" + radioNo, car);
     }
 
+    /** A service area of a prefecture and its cities, as legalServiceArea.json lists it and GetAreaInfo finds it. */
+    public void putServiceArea(String prefecture, String name, String... cities) {
+        String[] area = new String[cities.length + 2];
+        area[0] = prefecture;
+        area[1] = name;
+        System.arraycopy(cities, 0, area, 2, cities.length);
+        serviceAreas.add(area);
+    }
+
+    private final List<String[]> serviceAreas = Collections.synchronizedList(new ArrayList<>());
+
     /** The fare the back end prices a ride with (GetPredeterminedRoute): the initial fare and the fare for each km begun. */
     public void putTariff(int initialFare, int farePerKm) {
         tariff = new int[] {initialFare, farePerKm};
@@ -476,7 +495,10 @@ public final class BackEndStandIn {
         orders.put(orderNo, order);
     }
 
-    /** Moves an order's car to another status (what the driver's device would report), as GetOrderHistory reports it. */
+    /**
+     * Moves an order's car to another status (what the driver's device would report), as GetOrderHistory reports it;
+     * the order's user gets the order-status push (UpdateOrderStatus) that GetPushMessage hands out.
+     */
     @SuppressWarnings("unchecked")
     public void setCarStatus(String orderNo, int carStatus) {
         Map<String, Object> order = orders.get(orderNo);
@@ -484,11 +506,36 @@ public final class BackEndStandIn {
         for (Object car : (List<Object>) order.getOrDefault("cars", List.of())) {
             ((Map<String, Object>) car).put("carStatus", carStatus);
         }
+        Map<String, Object> user = users.get(String.valueOf(order.get("userId")));
+        if (user != null) {
+            ((List<Object>) user.computeIfAbsent("pushMessages", k -> Collections.synchronizedList(new ArrayList<>())))
+                    .add(Map.of("pushType", "UpdateOrderStatus"));
+        }
+    }
+
+    /** A driver's device takes an order: its car (company, radio number, plate, ...) comes to the order, on its way. */
+    @SuppressWarnings("unchecked")
+    public void assignCar(String orderNo, Map<String, Object> car) {
+        for (Object placed : (List<Object>) orders.get(orderNo).getOrDefault("cars", List.of())) {
+            ((Map<String, Object>) placed).putAll(car);
+        }
+        setCarStatus(orderNo, 3);
     }
 
     /** An order as the back end holds it (what dispatch created, or putOrder), or null. */
     public Map<String, Object> order(String orderNo) {
         return orders.get(orderNo);
+    }
+
+    /** The orders of a user, as the back end holds them. */
+    public List<Map<String, Object>> ordersOf(String userId) {
+        List<Map<String, Object>> of = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (userId.equals(order.get("userId"))) {
+                of.add(order);
+            }
+        }
+        return of;
     }
 
     /** A text the driver of an order sent (what the driver's device would send), as GetTextHistory reports it. */
@@ -670,6 +717,22 @@ public final class BackEndStandIn {
                 response.put("estimatedFare", fare);
                 response.put("routeDistance", meters);
                 response.put("requireTime", (int) Math.ceil(meters / 500.0));
+                break;
+            case "GetAreaInfo":
+                // A departure whose address lies in a city of a service area put is served; any other is out of the
+                // service area (G00032).
+                boolean served = false;
+                synchronized (serviceAreas) {
+                    for (String[] area : serviceAreas) {
+                        for (int i = 2; i < area.length; i++) {
+                            served |= String.valueOf(p.get("departureAddress")).contains(area[0] + area[i]);
+                        }
+                    }
+                }
+                if (!served) {
+                    mtAnswer(exchange, "G00032", null);
+                    return;
+                }
                 break;
             case "SetDestinations":
             case "CancelOrder":
@@ -922,7 +985,12 @@ public final class BackEndStandIn {
                 texts.add(text);
                 break;
             case "GetPushMessage":
-                response.put("pushMessages", new ArrayList<>((List<Object>) user.getOrDefault("pushMessages", List.of())));
+                // The user's pushes not handed out yet.
+                List<Object> pushes = (List<Object>) user.getOrDefault("pushMessages", new ArrayList<>());
+                synchronized (pushes) {
+                    response.put("pushMessages", new ArrayList<>(pushes));
+                    pushes.clear();
+                }
                 break;
             default:
                 send(exchange, 404, "{}");

@@ -1974,7 +1974,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 }
                                 // The order is loaded before orderStore.getOrder() is read, so the
                                 // coupon check below looks at the order just placed.
-                                orderRepository.fetchOrderDetail(orderNo)
+                                orderRepository.deleteOrderHistories()
                                 val order = orderRepository.fetchOrderHistories()
                                 // The stored coupon is cleared only when the placed order actually
                                 // used one; otherwise it stays for the next order.

@@ -1,0 +1,154 @@
+package jp.soldario.userapp.screens;
+
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import app.dispatch2.NormalDispatchOrder;
+import app.ride.map.WaitingForCarState;
+import app.search.PlaceSelection;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.Map;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
+import jp.soldario.userapp.data.repository.OrderHistoryRepository;
+import jp.soldario.userapp.domain.model.OrderModel;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.PlayServicesInstalled;
+import jp.soldario.userapp.view.splash.SplashActivity;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
+import jp.soldario.userapp.service.FcmMessageService;
+import order.ui.CarInfo;
+import order.ui.PanelItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * Job 5, the order placed by the app, for a user the splash's launch signed in: on the top screen's normal-order page
+ * the completed slide sends the order through the component to the back end, and once a driver takes it, the on-order
+ * page shows the car the back end assigned.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
+public class OrderDispatchScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = SharedPrefKt.shared(context);
+    private BackEndStandIn standIn;
+    private String userId;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp.registerUser();
+        userId = signUp.userId;
+        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
+                FirebaseFirestore.getInstance())).clearSession2();
+        signUp.store(prefs);
+        StandInSignUp.storeSoldarioTokens(standIn);
+        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        standIn.putServiceArea("東京都", "特別区", "千代田区");
+        // The program starts as Android starts it: SplashActivity's launch (the config, the launch task) routes the
+        // signed-in user on to the top screen.
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(context, SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(TopViewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void theOrderSentFromTheNormalOrderPageReachesTheBackEndAndTheOnOrderPageShowsItsCar() throws Exception {
+        TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        // The departure, as the map sets it once the pin stops (its reverse geocoding) and has its service area checked.
+        AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
+                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
+                new DisplayNames("北口", "North exit"));
+        ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.NORMAL, departure, false);
+        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
+        NormalBeforeOrderFragmentViewModel page = new ViewModelProvider(find(top.getSupportFragmentManager(),
+                NormalBeforeOrderFragment.class)).get(NormalBeforeOrderFragmentViewModel.class);
+        // The order form holds the departure once its service area is checked (the back end's GetAreaInfo).
+        StateFlow<?> form = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
+                .normalOrderDetailFlow();
+        idleUntil(() -> ((NormalDispatchOrder) form.getValue()).isServiceArea());
+        page.onCompleteSlide();
+
+        idleUntil(() -> standIn.ordersOf(userId).size() == 1);
+        Map<String, Object> placed = standIn.ordersOf(userId).get(0);
+        assertEquals("東京都千代田区丸の内1丁目", placed.get("specifiedDepartureAddress"));
+        // The app keeps the placed order, still searching for a car.
+        OrderHistoryRepository orders = provided("orderHistoryRepositoryProvider");
+        idleUntil(() -> stored(orders) != null);
+
+        // A driver takes the order; the back end's silent push reaches the app through FCM (the app in the background).
+        standIn.assignCar((String) placed.get("orderNo"), Map.of("companyCode", "C01", "companyName", "日本交通",
+                "radioNo", "77", "plateNoUpper", "品川500", "plateNoBottom", "あ12-34"));
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        NormalOnOrderFragmentViewModel onOrder = new ViewModelProvider(find(top.getSupportFragmentManager(),
+                NormalOnOrderFragment.class)).get(NormalOnOrderFragmentViewModel.class);
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof WaitingForCarState);
+        CarInfo.TaxiCarInfo car = (CarInfo.TaxiCarInfo) ((PanelItem.VehicleItem) onOrder.getUiState().getValue()
+                .getItems().get(0)).getPanelItem();
+        assertEquals("日本交通", car.companyNameText);
+        assertEquals("品川500", car.numberPlateUpper);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+            Fragment child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static OrderModel stored(OrderHistoryRepository orders) {
+        try {
+            return (OrderModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.fetchOrderHistories(c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

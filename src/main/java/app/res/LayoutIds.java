@@ -9,12 +9,12 @@ public abstract class LayoutIds {
     public static int creditCardHeaderLayout = 2131560459;
     public static int dialogButtonBarLayout = 2131560306;
     public static int itemDetail = 2131560334;
-    public static int itemHeader = 2131560338;
+    public static int itemHeader = 2131560463;
     public static int itemLayout = 2131560341;
     public static int itemSummary = 2131560350;
     public static int listItem = 2131560497;
     public static int profileLayout = 2131560277;
-    public static int sectionFooter = 2131560499;
+    public static int sectionFooter = 2131560451;
     public static int sectionHeader = 2131560500;
     public static int summary_text = 2131560508;
 }

@@ -1022,6 +1022,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumViewModel(
                   new jp.soldario.userapp.domain.usecase.premium.PremiumFragmentUseCaseImpl(s.userRepository2Provider.get(),
                       s.subscriptionDbRepositoryProvider.get())))
+          // premium: the join page's payment-error dialog's view model.
+          .put(app.viewmodel.premium.PremiumPaymentErrorViewModelResolver.resolveClassName(),
+              () -> new jp.soldario.userapp.viewmodel.premium.PremiumPaymentErrorViewModel(s.autoPaymentFailureSignStore()))
           // screens: the help screen, the coupon-code page.
           .put(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.help.HelpActivityViewModel(
@@ -1338,6 +1341,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // settings2:
           .add(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName())
           .add(app.viewmodel.premium.PremiumViewModelName.getClassName())
+          // premium:
+          .add(app.viewmodel.premium.PremiumPaymentErrorViewModelResolver.resolveClassName())
           // screens:
           .add(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName())

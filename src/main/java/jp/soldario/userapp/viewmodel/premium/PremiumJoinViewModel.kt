@@ -412,7 +412,7 @@ class PremiumJoinViewModel(
                 }
             }
             .doOnError { errorDialogProcessor.onNext(toErrorMessageRes(it)) }
-            .doOnDispose { actionProcessor.onNext(ProgressAction(false, Action.ERROR)) }
+            .doFinally { actionProcessor.onNext(ProgressAction(false, Action.ERROR)) }
 
     private fun fetchSubscription(isImmediately: Boolean): Completable =
         Completable.merge(

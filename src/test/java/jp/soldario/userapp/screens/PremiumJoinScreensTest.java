@@ -23,6 +23,7 @@ import java.util.Map;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.account.group.AccountGroup;
+import app.booking.User;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.PremiumJoinBinding2;
@@ -131,7 +132,8 @@ public class PremiumJoinScreensTest {
         user.setAccessible(true);
         idleUntil(() -> {
             try {
-                return ((Option<?>) ((StateFlow<?>) user.get(premium)).getValue()).getOrNull() != null;
+                Object stored = ((Option<?>) ((StateFlow<?>) user.get(premium)).getValue()).getOrNull();
+                return stored != null && ((User) stored).isEmailVerified();
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }

@@ -23,20 +23,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.coupon.CouponActivity;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
@@ -46,8 +39,6 @@ import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,36 +67,14 @@ public class AccountScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         // Signed up as IntroActivity does (the app token, the app key, the phone number), with the soldario API's
         // token the app signs its requests with.
-        StandInSignUp signUp = new StandInSignUp(standIn);
+        StandInSignUp signUp = new StandInSignUp(standIn).withVerifiedEmail(standIn, "たろう");
         appKey = signUp.appKey;
         userId = signUp.userId;
         userToken = signUp.userToken;
-        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
-                + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
-        standIn.verifyEmail(userId);
-        // A session the MT requests cached from an earlier test is gone, as on a new device.
-        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
-                FirebaseFirestore.getInstance())).clearSession2();
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        // The client info the launch fetches and keeps (FirestoreRepositoryImpl.fetchAndSaveClientInfo).
-        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        signUp.signedIn(context, standIn);
     }
 
     @After

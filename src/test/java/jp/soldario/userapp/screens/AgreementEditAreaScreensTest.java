@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import androidx.fragment.app.FragmentManager;
 import app.data.di.DatabaseProviders;
 import app.data.di.DriveDataDaoProvider;
 import app.data.di.ReserveConfigDaoProvider;
@@ -222,15 +222,5 @@ public class AgreementEditAreaScreensTest {
         UserLaunchConfigResponse user = moshi.adapter(UserLaunchConfigResponse.class).fromJson("{\"reserve_limit\":1,"
                 + "\"reserve_available_period_start_minute\":30,\"reserve_available_period_end_day\":7,\"language\":\"ja\"}");
         BuildersKt.<Unit>runBlocking(Dispatchers.getIO(), (scope, continuation) -> store.saveReserveConfig(launch, user, continuation));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return (T) fragment;
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 }

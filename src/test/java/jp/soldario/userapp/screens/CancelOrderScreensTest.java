@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
@@ -11,20 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.moshi.Moshi;
 
 import java.util.List;
@@ -38,16 +36,11 @@ import app.hilt.history.RideHistoryAdapter;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.message.MessageActivity;
@@ -86,26 +79,11 @@ public class CancelOrderScreensTest {
 
     @Before
     public void signInWithACarOnItsWay() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn);
         appKey = signUp.appKey;
         userToken = signUp.userToken;
-        FirestoreRepositoryImpl config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        new UserRepository(context, config).clearSession2();
-        signUp.store(SharedPrefKt.shared(context));
-        StandInSignUp.storeSoldarioTokens(standIn);
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        signUp.signedIn(context, standIn);
 
         // The car is on its way (3), and a cancel now costs 500 yen.
         standIn.putOrder(signUp.userId, "N0001", 1, 3);
@@ -245,33 +223,5 @@ public class CancelOrderScreensTest {
 
     private static DialogFragment dialog(FragmentActivity activity) {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER");
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

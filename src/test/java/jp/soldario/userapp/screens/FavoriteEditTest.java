@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,21 +30,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.core.StreamHolder;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.LocationId;
 import jp.soldario.userapp.domain.model.place.FavoritePlace;
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind;
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.favorite.EditFavoriteActivity;
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 import jp.soldario.userapp.view.top_favorite.TopFavoriteActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,28 +70,12 @@ public class FavoriteEditTest {
     @Before
     public void signIn() throws Exception {
         Executors.newSingleThreadExecutor().submit(InMemoryAppDatabase.Companion.getDatabase(context)::clearAllTables).get();
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn);
         appKey = signUp.appKey;
         userId = signUp.userId;
         userToken = signUp.userToken;
-        FirestoreRepositoryImpl config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        new UserRepository(context, config).clearSession2();
-        SharedPreferences prefs = SharedPrefKt.shared(context);
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        signUp.signedIn(context, standIn);
     }
 
     @After
@@ -197,18 +173,5 @@ public class FavoriteEditTest {
         return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
                 + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
                 + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.moshi.Moshi;
 
 import java.util.List;
@@ -29,12 +28,8 @@ import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,27 +60,14 @@ public class MessageScreensTest {
 
     @Before
     public void signInWithACarOnItsWay() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn);
         String appKey = signUp.appKey;
         String userId = signUp.userId;
         userToken = signUp.userToken;
-        FirestoreRepositoryImpl config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        new UserRepository(context, config).clearSession2();
-        SharedPreferences prefs = SharedPrefKt.shared(context);
-        signUp.store(prefs);
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        StandInSignUp.clearSession(context);
+        signUp.store(SharedPrefKt.shared(context));
+        StandInSignUp.fetchClientInfo(context);
 
         // A template in two languages, and the reserved one (user0008) that the quick-chat page never offers.
         standIn.messageTemplates.add(Map.of("messageId", "user0001", "texts", List.of(
@@ -184,20 +166,5 @@ public class MessageScreensTest {
             }
         }
         return false;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

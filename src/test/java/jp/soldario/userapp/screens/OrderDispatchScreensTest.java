@@ -1,28 +1,20 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.dispatch2.NormalDispatchOrder;
 import app.ride.map.WaitingForCarState;
 import app.search.PlaceSelection;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
-import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.OrderModel;
@@ -32,8 +24,6 @@ import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.PlayServicesInstalled;
-import jp.soldario.userapp.view.splash.SplashActivity;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
@@ -71,26 +61,18 @@ public class OrderDispatchScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         userId = signUp.userId;
-        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
-                FirebaseFirestore.getInstance())).clearSession2();
+        StandInSignUp.clearSession(context);
         signUp.store(prefs);
         StandInSignUp.storeSoldarioTokens(standIn);
         SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
         standIn.putServiceArea("東京都", "特別区", "千代田区");
         // The program starts as Android starts it: SplashActivity's launch (the config, the launch task) routes the
         // signed-in user on to the top screen.
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(context, SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(TopViewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        StandInSignUp.splashToTop(context);
     }
 
     @After
@@ -133,15 +115,6 @@ public class OrderDispatchScreensTest {
                 .getItems().get(0)).getPanelItem();
         assertEquals("日本交通", car.companyNameText);
         assertEquals("品川500", car.numberPlateUpper);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return fragment;
-            Fragment child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 
     private static OrderModel stored(OrderHistoryRepository orders) {

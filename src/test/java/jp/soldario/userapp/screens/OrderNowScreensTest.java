@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
@@ -10,13 +11,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +24,7 @@ import app.databinding.NormalOrderFareInfoBinding;
 import app.hilt.history.RideHistoryAdapter;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
-import java.util.Map;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.domain.model.DisplayNames;
@@ -41,7 +34,6 @@ import jp.soldario.userapp.model.datastore.local.config.RouteData;
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.route.RouteRepository;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
@@ -49,8 +41,6 @@ import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragment;
 import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,32 +69,13 @@ public class OrderNowScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         appKey = signUp.appKey;
         userId = signUp.userId;
         userToken = signUp.userToken;
-        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
-                FirebaseFirestore.getInstance())).clearSession2();
-        signUp.store(prefs);
-        // The soldario API's token the app signs its requests with, and the client info the launch keeps (as
-        // AccountScreensTest has them).
-        StandInSignUp.storeSoldarioTokens(standIn);
-        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        signUp.signedIn(context, standIn);
     }
 
     @After
@@ -174,33 +145,5 @@ public class OrderNowScreensTest {
         dialog.onClickSendReview();
 
         idleUntil(() -> Double.valueOf(4.0).equals(standIn.order(orderNo).get("rating")));
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,6 @@
 package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
-import static jp.soldario.userapp.screens.StandInSignUp.json;
-import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
 
@@ -27,14 +25,9 @@ import app.payment.ui.ItemAdapter;
 import app.payment.ui.PaymentCardItem;
 import app.datasource.DispatchSettingsRepository;
 import app.dispatch2.NormalDispatchSettings;
-import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.CABCardBrand;
@@ -43,7 +36,6 @@ import jp.soldario.userapp.domain.model.CABMemberId;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.payment.AddCABCardFragment;
 import jp.soldario.userapp.view.payment.CABCardDetailFragment;
 import jp.soldario.userapp.view.payment.CreditCardAdapter;
@@ -80,30 +72,10 @@ public class PaymentMethodScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
-        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        standIn = StandInSignUp.startWithClientInfo(context);
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn).withVerifiedEmail(standIn, "Taro");
         userId = signUp.userId;
-        post("api/v1/UpdateUser", signUp.userToken, json("{\"UpdateUser\":{\"appKey\":\"" + signUp.appKey
-                + "\",\"passengerName\":\"Taro\",\"email\":\"taro@example.com\"}}"));
-        standIn.verifyEmail(userId);
-        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
-                FirebaseFirestore.getInstance())).clearSession2();
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        signUp.signedIn(context, standIn);
     }
 
     @After

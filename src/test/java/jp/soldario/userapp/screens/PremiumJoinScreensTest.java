@@ -2,8 +2,6 @@ package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
-import static jp.soldario.userapp.screens.StandInSignUp.json;
-import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.account.group.AccountGroup;
 import app.booking.User;
@@ -31,10 +27,6 @@ import app.databinding.PremiumPaymentMethodsBinding;
 import app.datasource.AppliedPremiumPaymentMethodDbRepository;
 import app.datasource.BusinessAccountDbRepository;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.CABCardBrand;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
 import jp.soldario.userapp.domain.model.CABMemberId;
@@ -81,28 +73,13 @@ public class PremiumJoinScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         // Signed up with a verified e-mail (the join asks for one), the soldario API's token the app signs with, and
         // the client info the soldario API's calls read.
-        StandInSignUp signUp = new StandInSignUp(standIn);
-        post("api/v1/UpdateUser", signUp.userToken, json("{\"UpdateUser\":{\"appKey\":\"" + signUp.appKey
-                + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
-        standIn.verifyEmail(signUp.userId);
+        StandInSignUp signUp = new StandInSignUp(standIn).withVerifiedEmail(standIn, "たろう");
         signUp.store(SharedPrefKt.shared(context));
         StandInSignUp.storeSoldarioTokens(standIn);
-        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        StandInSignUp.fetchClientInfo(context);
     }
 
     @After

@@ -1,7 +1,5 @@
 package jp.soldario.userapp.screens;
 
-import static jp.soldario.userapp.screens.StandInSignUp.json;
-import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +24,6 @@ import app.databinding.MultipleReceiptBinding;
 import app.databinding.ReceiptPeriodDialogBinding;
 import app.databinding.UsageHistoriesActivityBinding;
 import app.hilt.history.RideHistoryAdapter;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
 import java.time.OffsetDateTime;
@@ -36,10 +33,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.history.IssueReceiptFragment;
@@ -51,8 +44,6 @@ import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,30 +69,13 @@ public class ReceiptProfileTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
-        StandInSignUp signUp = new StandInSignUp(standIn);
-        String appKey = signUp.appKey;
+        standIn = StandInSignUp.startWithClientInfo(context);
+        StandInSignUp signUp = new StandInSignUp(standIn).withVerifiedEmail(standIn, "Taro");
         userId = signUp.userId;
-        String userToken = signUp.userToken;
-        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
-                + "\",\"passengerName\":\"Taro\",\"email\":\"taro@example.com\"}}"));
-        standIn.verifyEmail(userId);
         signUp.store(prefs);
         // The soldario credentials and client info the launch stores (executeAuthToken, fetchAndSaveClientInfo).
         StandInSignUp.storeSoldarioTokens(standIn);
-        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        StandInSignUp.fetchClientInfo(context);
     }
 
     @After

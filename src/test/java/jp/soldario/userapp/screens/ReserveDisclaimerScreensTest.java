@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import app.booking.data.DeparturePoint;
 import choice.Choice;
 import com.google.android.gms.maps.model.LatLng;
@@ -125,16 +125,6 @@ public class ReserveDisclaimerScreensTest {
         Field field = singleton.getClass().getDeclaredField(name);
         field.setAccessible(true);
         field.set(singleton, (Provider<Object>) () -> value);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return (T) fragment;
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -3,8 +3,6 @@ package jp.soldario.userapp.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
-import static jp.soldario.userapp.screens.StandInSignUp.json;
-import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,21 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
-import java.util.Map;
 
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.AppSettingsRepository;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.domain.model.VtsId;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.car_type.NormalCarTypeSettingActivity;
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity;
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel;
@@ -70,37 +60,9 @@ public class SettingsScreens2Test {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         // Signed up as IntroActivity does, with a verified e-mail, and the soldario API's token the app signs with.
-        StandInSignUp signUp = new StandInSignUp(standIn);
-        String appKey = signUp.appKey;
-        String userId = signUp.userId;
-        String userToken = signUp.userToken;
-        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
-                + "\",\"passengerName\":\"たろう\",\"email\":\"taro@example.com\"}}"));
-        standIn.verifyEmail(userId);
-        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
-                FirebaseFirestore.getInstance())).clearSession2();
-        signUp.store(prefs);
-        SoldarioAuthDataRepository soldario = new SoldarioAuthDataRepository();
-        soldario.setRideProgramClientSecret("client-secret");
-        soldario.setRideProgramAuthToken("soldario-token");
-        soldario.setRideProgramAuthSecret("auth-secret");
-        standIn.issuedTokens.add("soldario-token");
-        ConfigRepository config = new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        new StandInSignUp(standIn).withVerifiedEmail(standIn, "たろう").signedIn(context, standIn);
     }
 
     @After

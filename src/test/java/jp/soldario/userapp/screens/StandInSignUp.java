@@ -1,11 +1,20 @@
 package jp.soldario.userapp.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import com.squareup.moshi.Moshi;
 import java.lang.reflect.Field;
@@ -14,14 +23,23 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
+import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.model.repository.user.UserRepository;
+import jp.soldario.userapp.view.splash.SplashActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.BackEndStandIn;
 
@@ -60,6 +78,93 @@ public final class StandInSignUp {
     public void registerUser() throws Exception {
         post("api/v1/RegisterUser", userToken, json("{\"RegisterUser\":{\"appKey\":\"" + appKey
                 + "\",\"passengerName\":\"Taro\",\"gender\":3}}"));
+    }
+
+    /** UpdateUser with the name and an e-mail, which the stand-in then takes as verified. */
+    public StandInSignUp withVerifiedEmail(BackEndStandIn standIn, String name) throws Exception {
+        post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
+                + "\",\"passengerName\":\"" + name + "\",\"email\":\"taro@example.com\"}}"));
+        standIn.verifyEmail(userId);
+        return this;
+    }
+
+    /** Signed in as on a new device: no earlier session, the user's and the soldario API's tokens, the client info. */
+    public void signedIn(Context context, BackEndStandIn standIn) throws Exception {
+        clearSession(context);
+        store(SharedPrefKt.shared(context));
+        storeSoldarioTokens(standIn);
+        fetchClientInfo(context);
+    }
+
+    /** The stand-in started, with its client id and secret in the Firestore stand-in's client info. */
+    public static BackEndStandIn startWithClientInfo(Context context) throws Exception {
+        BackEndStandIn standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
+                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        return standIn;
+    }
+
+    private static FirestoreRepositoryImpl config(Context context) {
+        return new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
+                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()), FirebaseFirestore.getInstance());
+    }
+
+    /** A session the MT requests cached from an earlier test is gone. */
+    public static void clearSession(Context context) {
+        new UserRepository(context, config(context)).clearSession2();
+    }
+
+    /** The client info the launch fetches and keeps (FirestoreRepositoryImpl.fetchAndSaveClientInfo). */
+    public static void fetchClientInfo(Context context) throws InterruptedException {
+        FirestoreRepositoryImpl config = config(context);
+        Thread fetch = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fetch.start();
+        idleUntil(() -> !fetch.isAlive());
+    }
+
+    /** The program started as Android starts it: SplashActivity's launch routes on to the top screen, whose intent this is. */
+    public static Intent splashToTop(Context context) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(context, SplashActivity.class.getName())).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The first fragment of the type in the manager or its fragments' child managers. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type in the view's tree. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The app key and the user's token where the app keeps them. */

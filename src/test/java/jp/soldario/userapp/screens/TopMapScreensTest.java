@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -22,19 +21,13 @@ import app.map.pin.MapPin;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
-import java.util.Map;
 import jp.soldario.userapp.DeviceLocation;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.state.OrderType;
-import jp.soldario.userapp.view.splash.SplashActivity;
 import jp.soldario.userapp.view.top.AlertBarFragment;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.viewmodel.top.map.MapViewModel;
@@ -64,9 +57,7 @@ public class TopMapScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         signUp.store(prefs);
@@ -85,12 +76,7 @@ public class TopMapScreensTest {
 
     /** The launcher's splash and its launch, then the top screen it routes to. */
     private ActivityController<TopViewActivity> openTop() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(context, SplashActivity.class.getName())).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(TopViewActivity.class, next).setup();
+        return Robolectric.buildActivity(TopViewActivity.class, StandInSignUp.splashToTop(context)).setup();
     }
 
     @Test

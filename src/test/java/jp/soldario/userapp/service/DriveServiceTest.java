@@ -9,24 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.drivedata.DriveCarState;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
 import datasource.NormalDriveDataDbRepository;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Provider;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
-import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.CarStatus;
 import jp.soldario.userapp.domain.model.CompanyCode;
@@ -37,7 +31,6 @@ import jp.soldario.userapp.domain.model.car.ColoredCarType;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.drive.DriveRepository;
-import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.screens.ScreenApplication;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.util.Option;
@@ -71,17 +64,12 @@ public class DriveServiceTest {
     @Before
     public void signIn() throws Exception {
         // Signed in as AccountScreensTest signs in: the user's token and app key where the app keeps them.
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
+        standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn);
         appKey = signUp.appKey;
         userToken = signUp.userToken;
-        new UserRepository(context, new FirestoreRepositoryImpl(new BaseSystemClientInfoDbRepositoryImpl(
-                SoldarioSystemDatabase.Companion.getDatabase(context).baseSystemClientInfoDao()),
-                FirebaseFirestore.getInstance())).clearSession2();
-        SharedPreferences prefs = SharedPrefKt.shared(context);
-        signUp.store(prefs);
+        StandInSignUp.clearSession(context);
+        signUp.store(SharedPrefKt.shared(context));
     }
 
     @After

@@ -166,7 +166,7 @@ public class PremiumJoinScreensTest {
             }
         });
         thread.start();
-        thread.join();
+        idleUntil(() -> !thread.isAlive()); // the main looper runs meanwhile, as the store may post to it
     }
 
     private static <T> T find(List<Fragment> fragments, Class<T> type) {

@@ -181,6 +181,8 @@ public final class BackEndStandIn {
             mirairoUser(exchange);
         } else if (path.equals("/business/corporation/app-users/accounts") && exchange.getRequestMethod().equals("GET")) {
             businessAccounts(exchange);
+        } else if (path.equals("/business/corporation/app-users/accounts/attach") && exchange.getRequestMethod().equals("POST")) {
+            businessAttach(exchange);
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/rate_driver") && exchange.getRequestMethod().equals("POST")) {
@@ -1081,7 +1083,7 @@ public final class BackEndStandIn {
     }
 
     // Business: GET corporation/app-users/accounts?app_key, with a user's token: the business accounts the user
-    // attached (none: no job attaches one), as {"accounts": [...]}; errors come as {"error"}.
+    // attached, as {"accounts": [...]}; errors come as {"error"}.
     @SuppressWarnings("unchecked")
     private void businessAccounts(HttpExchange exchange) throws IOException {
         String userId = userTokens.get(bearer(exchange));
@@ -1093,6 +1095,45 @@ public final class BackEndStandIn {
             send(exchange, 200, JSON.toJson(Map.of("accounts",
                     new ArrayList<>((List<Object>) users.get(userId).getOrDefault("businessAccounts", List.of())))));
         }
+    }
+
+    // Business: POST corporation/app-users/accounts/attach {account_token, app_key}, with a user's token: the office
+    // account the token was issued for (putBusinessAccountToken) joins the user's accounts, once, and is answered as
+    // {account_id, group_name, billing_payment_id}; a token never issued answers {"error"}.
+    @SuppressWarnings("unchecked")
+    private void businessAttach(HttpExchange exchange) throws IOException {
+        String userId = userTokens.get(bearer(exchange));
+        Object body = parse(exchange);
+        if (userId == null || !users.containsKey(userId)) {
+            send(exchange, 401, "{\"error\":\"unauthorized\"}");
+        } else if (!(body instanceof Map) || !appKeys.contains(((Map<?, ?>) body).get("app_key"))) {
+            send(exchange, 400, "{\"error\":\"bad request\"}");
+        } else if (!businessAccountTokens.containsKey(String.valueOf(((Map<?, ?>) body).get("account_token")))) {
+            send(exchange, 400, "{\"error\":\"W_SBZ_CRP_0001\"}");
+        } else {
+            Map<String, Object> account = businessAccountTokens.get(String.valueOf(((Map<?, ?>) body).get("account_token")));
+            Map<String, Object> user = users.get(userId);
+            List<Object> accounts = new ArrayList<>((List<Object>) user.getOrDefault("businessAccounts", List.of()));
+            if (!accounts.contains(account)) {
+                accounts.add(account);
+            }
+            user.put("businessAccounts", accounts);
+            send(exchange, 200, JSON.toJson(Map.of("account_id", account.get("account_id"),
+                    "group_name", account.get("group_name"), "billing_payment_id", account.get("billing_payment_id"))));
+        }
+    }
+
+    private final Map<String, Map<String, Object>> businessAccountTokens = new ConcurrentHashMap<>();
+
+    /** A token an office of this name issues to invite its staff (what its administrator would hand out); its account
+     * bills the office and is no premium-service settlement target. */
+    public void putBusinessAccountToken(String token, String groupName) {
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("account_id", "A" + nextUserId.incrementAndGet());
+        account.put("group_name", groupName);
+        account.put("billing_payment_id", "B" + nextUserId.incrementAndGet());
+        account.put("premium_service_settlement_target", false);
+        businessAccountTokens.put(token, account);
     }
 
     // Expense: GET service?appKey, POST/DELETE service/{serviceId}, GET receipt?appKey&orderNo, with a user's token;

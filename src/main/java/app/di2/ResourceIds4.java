@@ -303,7 +303,6 @@ public abstract class ResourceIds4 {
     public static int activityReserveCarTypeSetting = 2131560205;
     public static int activity_point_program = 2131560420;
     public static int activity_ride_receipt = 2131560207;
-    public static int addCardItem = 2131560215;
     public static int add_cab_card_fragment = 2131560213;
     public static int add_credit_card_fragment = 2131560216;
     public static int airport_flat_rate_destination_fragment = 2131560218;
@@ -331,7 +330,6 @@ public abstract class ResourceIds4 {
     public static int car_type_setting_fragment = 2131560240;
     public static int car_type_setting_view_holder = 2131560241;
     public static int cardLayout = 2131560496;
-    public static int cashPaymentItem = 2131560243;
     public static int company_list_fragment = 2131560244;
     public static int company_setting_activity = 2131560245;
     public static int company_setting_fragment = 2131560246;
@@ -341,7 +339,6 @@ public abstract class ResourceIds4 {
     public static int coupon_error_dialog = 2131560250;
     public static int coupon_exception_dialog = 2131560251;
     public static int coupon_referral_fragment = 2131560253;
-    public static int creditCardItem = 2131560258;
     public static int credit_card_3d_secure_authentication_dialog = 2131560255;
     public static int credit_card_3d_secure_authentication_dialog_fragment = 2131560255;
     public static int credit_card_detail_page_fragment = 2131560256;

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +103,7 @@ public class PremiumJoinScreensTest {
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         WebView page = activity.findViewById(R.id.webView);
         idleUntil(() -> (plans + "premium/free/en/index.html").equals(shadowOf(page).getLastLoadedUrl()));
-        PremiumViewModel premium = new ViewModelProvider(find(activity.getSupportFragmentManager().getFragments(),
+        PremiumViewModel premium = new ViewModelProvider(find(activity.getSupportFragmentManager(),
                 PremiumFragment.class)).get(PremiumViewModel.class);
         // The join asks for the user's verified e-mail, which the screen's refresh stores after the plan.
         Field user = PremiumViewModel.class.getDeclaredField("state");
@@ -116,16 +117,16 @@ public class PremiumJoinScreensTest {
             }
         });
         premium.joinSubscription();
-        idleUntil(() -> find(activity.getSupportFragmentManager().getFragments(), PremiumJoinFragment.class) != null);
-        PremiumJoinFragment join = find(activity.getSupportFragmentManager().getFragments(), PremiumJoinFragment.class);
+        idleUntil(() -> find(activity.getSupportFragmentManager(), PremiumJoinFragment.class) != null);
+        PremiumJoinFragment join = find(activity.getSupportFragmentManager(), PremiumJoinFragment.class);
         PremiumJoinViewModel viewModel = new ViewModelProvider(join).get(PremiumJoinViewModel.class);
         viewModel.enableAutoPayment();
         idleUntil(() -> viewModel.getCombinedState().getValue().getEnabled());
 
         ((PremiumJoinBinding2) DataBindingUtil.getBinding(join.requireView())).submitButton.performClick();
-        idleUntil(() -> find(join.getChildFragmentManager().getFragments(), PremiumPaymentErrorDialogFragment.class) != null
-                && find(join.getChildFragmentManager().getFragments(), PremiumPaymentErrorDialogFragment.class).getView() != null);
-        ButtonBarBinding dialog = DataBindingUtil.getBinding(find(join.getChildFragmentManager().getFragments(),
+        idleUntil(() -> find(join.getChildFragmentManager(), PremiumPaymentErrorDialogFragment.class) != null
+                && find(join.getChildFragmentManager(), PremiumPaymentErrorDialogFragment.class).getView() != null);
+        ButtonBarBinding dialog = DataBindingUtil.getBinding(find(join.getChildFragmentManager(),
                 PremiumPaymentErrorDialogFragment.class).requireView());
         assertEquals("cab_card", standIn.subscriptionPayments.get(0).get("payment_type"));
         assertEquals(context.getString(R.string.titleRejoin), dialog.titleText.getText().toString());
@@ -167,14 +168,5 @@ public class PremiumJoinScreensTest {
         });
         thread.start();
         idleUntil(() -> !thread.isAlive()); // the main looper runs meanwhile, as the store may post to it
-    }
-
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 }

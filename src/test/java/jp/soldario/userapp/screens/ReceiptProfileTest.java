@@ -2,6 +2,7 @@ package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -189,32 +190,9 @@ public class ReceiptProfileTest {
     }
 
     private static RideHistoryAdapter rows(FragmentActivity activity) {
-        RecyclerView list = find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView());
+        RecyclerView list = find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView(), RecyclerView.class);
         return list == null || list.getAdapter() == null ? null
                 : (RideHistoryAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -44,6 +44,7 @@ import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel;
+import jp.soldario.userapp.viewmodel.history.IssueReceiptViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +143,9 @@ public class ReceiptProfileTest {
                 instanceof IssueReceiptFragment);
         Fragment request = activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container);
         IssueReceiptBinding page = DataBindingUtil.getBinding(request.requireView());
+        // The page seeds both inputs with the saved name and address once it loads them; type after that.
+        IssueReceiptViewModel form = new ViewModelProvider(request).get(IssueReceiptViewModel.class);
+        idleUntil(() -> form.getMailAddressInput().getValue() != null);
         page.inputText.setText("Taro Soldario");
         page.memoText.setText("taro.receipts@example.com");
         idleUntil(page.submitButton::isEnabled);

@@ -1034,6 +1034,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.premium.PremiumJoinSuccessfulActivityUseCaseImpl(
                       s.userRepository2Provider.get(), s.dispatchModeRepositoryProvider.get(),
                       s.analyticsTracker2Provider.get())))
+          // rideshare: the ride share disclaimer's view model over its use case and the stores of the ride share
+          // agreement that the top screen's agreement uses.
+          .put(jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel(
+                  new jk.RideShareDisclaimerUseCaseImpl(
+                      new jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl(
+                          app.data.di.RideShareAgreedDaoAccessor.getDao(s.databaseProviders, s.inMemoryAppDatabaseProvider.get())),
+                      new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
+                          s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                          s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()))))
           // settings2: the premium screen's and its plan page's view models, over their use cases.
           .put(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumActivityViewModel(
@@ -1370,6 +1380,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey())
           .add(app.viewmodel.setting.CompanyListCurrentAreaViewModelName.className())
           .add(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName())
+          // rideshare:
+          .add(jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel.class.getName())
           // settings2:
           .add(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName())
           .add(app.viewmodel.premium.PremiumViewModelName.getClassName())

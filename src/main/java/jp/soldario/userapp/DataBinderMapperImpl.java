@@ -759,6 +759,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRIENDREFERRAL = 238;
 
+  private static final int LAYOUT_RIDESHAREDISCLAIMER = 239;
+
   /**
    * Maps resource layout ids to the local ids above. The capacity of 236 matches the number of
    * entries put in the static block below. SparseIntArray.get returns 0 for a missing key, and
@@ -1007,6 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.wrapping_car_promotion_video_fragment, LAYOUT_WRAPPINGCARPROMOTIONVIDEOFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.resLayoutIconText4, LAYOUT_RESLAYOUTICONTEXT4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.friend_referral, LAYOUT_FRIENDREFERRAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.ride_share_disclaimer, LAYOUT_RIDESHAREDISCLAIMER);
   }
 
   /**
@@ -2600,6 +2603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for friend_referral is invalid. Received: " + tag);
       }
+      case  LAYOUT_RIDESHAREDISCLAIMER: {
+        if ("layout/ride_share_disclaimer_0".equals(tag)) {
+          return new databinding.RideShareDisclaimerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_share_disclaimer is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2942,6 +2951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/wrapping_car_promotion_video_fragment_0", app.di2.ResourceIds4.wrapping_car_promotion_video_fragment);
       layoutTagIds.put("layout/res_layout_icon_text4_0", app.di2.ResourceIds4.resLayoutIconText4);
       layoutTagIds.put("layout/friend_referral_0", jp.soldario.userapp.R.layout.friend_referral);
+      layoutTagIds.put("layout/ride_share_disclaimer_0", jp.soldario.userapp.R.layout.ride_share_disclaimer);
     }
   }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.ride_share_disclaimer.view_model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eh.ApiException
+import jp.soldario.userapp.domain.error.BaseSystemApiException as ApiException
 import jk.RideShareDisclaimerUseCase
 import jk.RideShareResult
 import kf.ResourceIds
@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import jp.soldario.userapp.util.extentions.update
@@ -30,6 +31,19 @@ class RideShareDisclaimerActivityViewModel(
      */
     private val _effects = MutableSharedFlow<RideShareDisclaimerEffect>()
     val effects = _effects.asSharedFlow()
+
+    /**
+     * The effects as the screen acts on them: the first result hides the progress, closing goes back without a
+     * result, and confirming or dismissing closes the screen with its result.
+     */
+    val events = effects.map {
+        when (it) {
+            is RideShareDisclaimerEffect.Loaded -> RideShareDisclaimerEvent.ProgressChanged(false)
+            is RideShareDisclaimerEffect.ShowError -> RideShareDisclaimerEvent.ShowError(it.message)
+            RideShareDisclaimerEffect.Closed -> RideShareDisclaimerEvent.Back
+            RideShareDisclaimerEffect.Confirmed, RideShareDisclaimerEffect.Dismissed -> RideShareDisclaimerEvent.Dismiss
+        }
+    }
 
     private val _state = MutableStateFlow(DisclaimerState())
     val state = _state.asStateFlow()
@@ -95,7 +109,7 @@ class RideShareDisclaimerActivityViewModel(
      */
     private val Throwable.errorMessageOf: Int
         get() = when (this) {
-            is ApiException -> error.code
+            is ApiException -> errorCode.category
             is IOException -> ResourceIds.networkError
             else -> ResourceIds.unknownError
         }

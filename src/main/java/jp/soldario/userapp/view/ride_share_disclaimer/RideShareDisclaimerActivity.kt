@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import jp.soldario.userapp.util.ActivityAnimType
 import databinding.RideShareDisclaimerBinding
 import com.wada811.databinding.dataBinding as viewBinding
-import dialog.ErrorDialog
+import jp.soldario.userapp.view.dialog.SimpleDialogFragment as ErrorDialog
 import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel
 import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerEvent
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import jp.soldario.userapp.R
-import util.CustomTabs
+import app.binding.adapter.ActivityExtensions as CustomTabs
 import util.Navigator
 
 /**
@@ -59,9 +59,9 @@ class RideShareDisclaimerActivity : BaseActivity(R.layout.ride_share_disclaimer)
                             // An error dialog already shown under this tag is reused, so repeated
                             // errors or recreation never stack dialogs.
                             supportFragmentManager.findFragmentByTag(tag) ?: ErrorDialog
-                                .of(this@RideShareDisclaimerActivity)
-                                .message(it.message)
-                                .ok(R.string.ok)
+                                .newBuilder(this@RideShareDisclaimerActivity)
+                                .setMessageRes(it.message)
+                                .setPositiveButton(R.string.ok)
                                 .build().show(supportFragmentManager, tag)
                         }
                         // Back closes without setting a result, so the caller sees the default
@@ -76,7 +76,7 @@ class RideShareDisclaimerActivity : BaseActivity(R.layout.ride_share_disclaimer)
                         }
                         RideShareDisclaimerEvent.OpenDetail -> {
                             val url = getString(R.string.ride_share_detail_link)
-                            CustomTabs.open(this@RideShareDisclaimerActivity, url)
+                            CustomTabs.openUrl(this@RideShareDisclaimerActivity, url)
                         }
                     }
                 }.launchIn(this)

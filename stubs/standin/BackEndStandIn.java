@@ -896,6 +896,31 @@ public final class BackEndStandIn {
                 feeCar.put("cancelFeePaymentMethod", p.get("paymentMethod"));
                 feeCar.put("cancelFeeCabKaiinId", p.get("cabKaiinId"));
                 break;
+            case "PaymentQR":
+                // The QR code on a car's device carries the device's id (imei, as the car assigned to the order carries
+                // it): the car's running order (1 INCOMPLETE) is paid with the method the request names, a CAB card only
+                // if the user holds it, and the car records it (actualPaymentMethod). No such car: G00010.
+                Map<String, Object> qrCar = null;
+                for (Map<String, Object> o : orders.values()) {
+                    for (Object c : (List<Object>) o.getOrDefault("cars", List.of())) {
+                        if (((Number) o.get("orderStatus")).intValue() == 1 && p.get("imei") != null
+                                && p.get("imei").equals(((Map<String, Object>) c).get("imei"))) {
+                            qrCar = (Map<String, Object>) c;
+                            response.put("orderNo", o.get("orderNo"));
+                        }
+                    }
+                }
+                boolean heldQrCab = p.get("cabKaiinId") == null;
+                for (Object c : (List<Object>) user.getOrDefault("cards", List.of())) {
+                    heldQrCab |= String.valueOf(p.get("cabKaiinId")).equals(((Map<String, Object>) c).get("cabKaiinId"));
+                }
+                if (qrCar == null || !heldQrCab || !(p.get("paymentMethod") instanceof Number)) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                qrCar.put("actualPaymentMethod", ((Number) p.get("paymentMethod")).intValue());
+                qrCar.put("qrCabKaiinId", p.get("cabKaiinId"));
+                break;
             case "GetCreditCard":
                 response.put("creditCards", new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of())));
                 break;

@@ -105,62 +105,11 @@ class QRCameraActivityViewModel(
                         // Only a scheme launch with a non-empty uuid starts payment. Otherwise the
                         // user is routed by whether a default payment method exists.
                         isSchemeLaunch && !uuid.isNullOrEmpty() -> {
-                            // generalQrData is set only on this path. executePaymentQr reads
+                            // generalQrData is set here and by the camera page's scan. executePaymentQr reads
                             // terminalId, so calling it before this assignment throws
                             // UninitializedPropertyAccessException.
                             generalQrData = GeneralQrData(uuid, stickerType = stickerType)
-                            // For firebase send when generalQrData error
-                            val imeiText = generalQrData.terminalId ?: ""
-                            // Validate terminalId
-                            val terminalIdErrorResId = validateTerminalId(generalQrData)
-                            // An invalid terminal id shows an error dialog without touching
-                            // payment or the loading state.
-                            if (terminalIdErrorResId != null
-                            ) {
-                                analyticsEventProvider.track(
-                                    analyticsData = AnalyticsData(
-                                        AnalyticsEventType.QR_SCAN_ERROR, mapOf(
-                                            EventParamsKey.VALUE to QRScanErrorEventValue.INVALID_CODE,
-                                            EventParamsKey.IMEI to imeiText.substring(
-                                                0,
-                                                Math.min(36, imeiText.length)
-                                            )
-                                        )
-                                    )
-                                )
-                                eventFlow.emit(
-                                    ViewAction.Dialog(
-                                        PaymentEffect.VerifyQRCodeError(
-                                            terminalIdErrorResId
-                                        )
-                                    )
-                                )
-                            } else {
-                                // Send QR payment request event
-                                val mediaType = generalQrData.stickerType
-                                    ?: QRPaymentMediaTypeEventValue.TABLET.toString()
-                                analyticsEventProvider.track(
-                                    analyticsData = AnalyticsData(
-                                        AnalyticsEventType.QR_PAYMENT_REQUEST, mapOf(
-                                            EventParamsKey.VALUE to QRPaymentEventValue.SOLDARIO_WALLET,
-                                            EventParamsKey.IMEI to imeiText.substring(
-                                                0,
-                                                Math.min(36, imeiText.length)
-                                            ),
-                                            EventParamsKey.MEDIA_TYPE to mediaType
-                                        )
-                                    )
-                                )
-                                // The finally block hides loading even when fetching the default
-                                // method or paying throws.
-                                this@QRCameraActivityViewModel.showLoading()
-                                try {
-                                    val paymentMethod = useCase.getAppliedQrPaymentMethod()
-                                    executePaymentQr(paymentMethod)
-                                } finally {
-                                    this@QRCameraActivityViewModel.hideLoading()
-                                }
-                            }
+                            payQrData()
                         }
                         else -> {
                             if (hasDefaultPaymentMethod()) {
@@ -186,6 +135,72 @@ class QRCameraActivityViewModel(
                         )
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * The camera page's scan: the code read from the barcode is paid as a launch link's code is.
+     */
+    fun onQrCodeScanned(qrData: GeneralQrData) {
+        viewModelScope.launch {
+            generalQrData = qrData
+            payQrData()
+        }
+    }
+
+    // Validates generalQrData's terminal id and pays it with the applied QR payment method.
+    private suspend fun payQrData() {
+        // For firebase send when generalQrData error
+        val imeiText = generalQrData.terminalId ?: ""
+        // Validate terminalId
+        val terminalIdErrorResId = validateTerminalId(generalQrData)
+        // An invalid terminal id shows an error dialog without touching
+        // payment or the loading state.
+        if (terminalIdErrorResId != null
+        ) {
+            analyticsEventProvider.track(
+                analyticsData = AnalyticsData(
+                    AnalyticsEventType.QR_SCAN_ERROR, mapOf(
+                        EventParamsKey.VALUE to QRScanErrorEventValue.INVALID_CODE,
+                        EventParamsKey.IMEI to imeiText.substring(
+                            0,
+                            Math.min(36, imeiText.length)
+                        )
+                    )
+                )
+            )
+            eventFlow.emit(
+                ViewAction.Dialog(
+                    PaymentEffect.VerifyQRCodeError(
+                        terminalIdErrorResId
+                    )
+                )
+            )
+        } else {
+            // Send QR payment request event
+            val mediaType = generalQrData.stickerType
+                ?: QRPaymentMediaTypeEventValue.TABLET.toString()
+            analyticsEventProvider.track(
+                analyticsData = AnalyticsData(
+                    AnalyticsEventType.QR_PAYMENT_REQUEST, mapOf(
+                        EventParamsKey.VALUE to QRPaymentEventValue.SOLDARIO_WALLET,
+                        EventParamsKey.IMEI to imeiText.substring(
+                            0,
+                            Math.min(36, imeiText.length)
+                        ),
+                        EventParamsKey.MEDIA_TYPE to mediaType
+                    )
+                )
+            )
+            // The finally block hides loading even when fetching the default
+            // method or paying throws.
+            this@QRCameraActivityViewModel.showLoading()
+            try {
+                val paymentMethod = useCase.getAppliedQrPaymentMethod()
+                executePaymentQr(paymentMethod)
+            } finally {
+                this@QRCameraActivityViewModel.hideLoading()
             }
         }
     }

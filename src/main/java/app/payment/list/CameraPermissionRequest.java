@@ -3,7 +3,7 @@ package app.payment.list;
 import java.lang.ref.WeakReference;
 
 import jp.soldario.userapp.view.qr.QRCameraFragment;
-import permissions.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Holds the fragment weakly, so a pending rationale does not keep a destroyed fragment alive.

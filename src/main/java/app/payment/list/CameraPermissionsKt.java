@@ -3,7 +3,7 @@ package app.payment.list;
 import java.util.Arrays;
 
 import jp.soldario.userapp.view.qr.QRCameraFragment;
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 public abstract class CameraPermissionsKt {
     /**

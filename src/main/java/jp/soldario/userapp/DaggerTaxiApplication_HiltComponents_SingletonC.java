@@ -999,6 +999,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.newPaymentRepositoryProvider.get(), s.userDbRepositoryProvider.get(), s.analyticsTracker2Provider.get(),
                       s.reserveApiProvider.get(), s.businessPaymentRepositoryProvider.get(), s.dispatchModeRepositoryProvider.get()),
                   s.karteEventRecorderProvider.get()))
+          // qrpay: the QR intro page's view model over its use case (the intro's "don't show again" flag and message).
+          .put(jp.soldario.userapp.view.qr.view_model.QRIntroViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.qr.view_model.QRIntroViewModel(
+                  new jp.soldario.userapp.domain.usecase.qr_intro.QRIntroFragmentUseCaseImpl(
+                      s.appSettingsRepositoryProvider.get(), s.srideAppStateDbRepositoryProvider.get())))
           // settings: the car type screens' view models over their use cases; the normal one's order settings are
           // NormalOrderRepositoryImpl (normalOrderRepositoryProvider, as the launch task takes it).
           .put(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName(),
@@ -1364,6 +1369,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // settings:
           .add(app.viewmodel.premium.PremiumJoinViewModelName.getClassName())
           .add(app.viewmodel.premium.PremiumUsagePlanViewModelName.getClassName())
+          // qrpay:
+          .add(jp.soldario.userapp.view.qr.view_model.QRIntroViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName())
           .add(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName())
           .add(app.viewmodel.setting2.CarTypeSettingKey.getCarTypeSettingKey())

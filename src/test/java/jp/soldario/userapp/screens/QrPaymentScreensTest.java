@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.barcode.BarcodeTracker;
 import app.booking.CabCardData;
 import app.databinding.DialogButtonBarBinding;
+import app.databinding.QRIntroBinding;
 import app.databinding.QrScannerBinding;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
@@ -30,6 +31,7 @@ import java.util.Map;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.view.qr.QRCameraActivity;
+import jp.soldario.userapp.view.qr.QRIntroFragment;
 import jp.soldario.userapp.view.qr.QRPaymentCompleteFragment;
 import jp.soldario.userapp.view.qr.QrPaymentMethodListActivity;
 import jp.soldario.userapp.view.qr.QrPaymentMethodListFragment;
@@ -49,9 +51,9 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.BackEndStandIn;
 
 /**
- * Job 10, QR payment from the wallet tab's camera screen, against the stand-in back end: the camera page asks for the
- * camera permission, and the code its detector reads off a car's device pays that car's running ride with the method
- * chosen on the QR payment list.
+ * Job 10, QR payment from the wallet tab's camera screen, against the stand-in back end: from the intro page the camera
+ * page opens and asks for the camera permission, and the code its detector reads off a car's device pays that car's
+ * running ride with the method chosen on the QR payment list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -86,10 +88,17 @@ public class QrPaymentScreensTest {
         standIn.order("N0077").put("cars", List.of(new LinkedHashMap<>(Map.of("carIndex", 0, "carStatus", 1))));
         standIn.assignCar("N0077", Map.of("companyCode", "C01", "radioNo", "77", "imei", "TAXI-DEVICE-0077"));
 
-        // The wallet tab's intent; with no payment method yet the screen opens on the camera page, which asks for the
-        // camera and, once granted, listens to the preview's detector.
+        // The user registered a CAB card; the wallet tab's intent opens on the intro page, whose start button opens
+        // the camera page, which asks for the camera and, once granted, listens to the preview's detector.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.addCABCard(
+                new CabCardData("6800000000000001", "1234", "2703", "commute", false), c));
+        String cabKaiinId = (String) ((Map<?, ?>) ((List<?>) standIn.user(userId).get("cards")).get(0)).get("cabKaiinId");
         QRCameraActivity camera = Robolectric.buildActivity(QRCameraActivity.class,
                 new Intent(context, QRCameraActivity.class)).setup().get();
+        idleUntil(() -> camera.getSupportFragmentManager().findFragmentByTag(QRIntroFragment.class.getName()) != null
+                && camera.getSupportFragmentManager().findFragmentByTag(QRIntroFragment.class.getName()).getView() != null);
+        DataBindingUtil.<QRIntroBinding>getBinding(camera.getSupportFragmentManager()
+                .findFragmentByTag(QRIntroFragment.class.getName()).requireView()).actionButton.performClick();
         idleUntil(() -> shadowOf(camera).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
@@ -103,7 +112,7 @@ public class QrPaymentScreensTest {
 
         // The detector reads the device's code (no camera under Robolectric: the barcode goes to the listener).
         listening(listener, preview).onBarcode(barcode("TAXI-DEVICE-0077"));
-        // No QR method applied and none registered: the error dialog's button opens the QR payment list.
+        // No QR method applied (cash, which the QR payment doesn't take): the error dialog's button opens the QR list.
         idleUntil(() -> dialog(camera) != null);
         DialogButtonBarBinding buttons = DataBindingUtil.findBinding(find(dialog(camera).requireDialog().getWindow()
                 .getDecorView(), TextView.class));
@@ -112,10 +121,7 @@ public class QrPaymentScreensTest {
         Intent started = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(QrPaymentMethodListActivity.class.getName(), started.getComponent().getClassName());
 
-        // The user registers a CAB card (its page is the list's add-card page) and leaves the list with it chosen.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.addCABCard(
-                new CabCardData("6800000000000001", "1234", "2703", "commute", false), c));
-        String cabKaiinId = (String) ((Map<?, ?>) ((List<?>) standIn.user(userId).get("cards")).get(0)).get("cabKaiinId");
+        // The list opens on the CAB card, and the user leaves it with the card chosen.
         QrPaymentMethodListActivity list = Robolectric.buildActivity(QrPaymentMethodListActivity.class, started)
                 .setup().get();
         QrPaymentMethodListViewModel listModel = new ViewModelProvider(find(list.getSupportFragmentManager(),

@@ -62,6 +62,7 @@ public class QrPaymentScreensTest {
     private BackEndStandIn standIn;
     private NewPaymentRepository payments;
     private String userId;
+    private String cabKaiinId;
 
     @Before
     public void signIn() throws Exception {
@@ -74,9 +75,11 @@ public class QrPaymentScreensTest {
 
     @After
     public void removeCardsAndStopStandIn() throws Exception {
-        // The cards this test registered leave the shared in-memory database (and the stand-in).
+        // The card this test registered leaves the shared in-memory database (and the stand-in).
         for (Object card : (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.fetchCABCards(c))) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.deletePaymentCard((PaymentMethod) card, c));
+            if (((PaymentMethod.Private.CABCard) card).getMemberId().toString().equals(cabKaiinId)) {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.deletePaymentCard((PaymentMethod) card, c));
+            }
         }
         standIn.stop();
     }
@@ -92,7 +95,7 @@ public class QrPaymentScreensTest {
         // the camera page, which asks for the camera and, once granted, listens to the preview's detector.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.addCABCard(
                 new CabCardData("6800000000000001", "1234", "2703", "commute", false), c));
-        String cabKaiinId = (String) ((Map<?, ?>) ((List<?>) standIn.user(userId).get("cards")).get(0)).get("cabKaiinId");
+        cabKaiinId = (String) ((Map<?, ?>) ((List<?>) standIn.user(userId).get("cards")).get(0)).get("cabKaiinId");
         QRCameraActivity camera = Robolectric.buildActivity(QRCameraActivity.class,
                 new Intent(context, QRCameraActivity.class)).setup().get();
         idleUntil(() -> camera.getSupportFragmentManager().findFragmentByTag(QRIntroFragment.class.getName()) != null

@@ -197,6 +197,8 @@ public final class BackEndStandIn {
             rateDriver(exchange);
         } else if (path.equals("/soldario/v1/friend_code_list")) {
             friendCodeList(exchange);
+        } else if (path.equals("/soldario/v1/ticket_history") || path.equals("/soldario/v1/prize_history")) {
+            rideProgramHistory(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.equals("/soldario/v1/reverse_geo")) {
             reverseGeo(exchange);
         } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")) {
@@ -1402,6 +1404,48 @@ public final class BackEndStandIn {
         int from = Math.min(Integer.parseInt(query.get("paging_index")) * count, friendCodes.size());
         List<Object> page = new ArrayList<>(friendCodes.subList(from, Math.min(from + count, friendCodes.size())));
         send(exchange, 200, JSON.toJson(Map.of("total_count", friendCodes.size(), "friend_code_list", page)));
+    }
+
+    // The ride programme's tickets and won prizes of the user (soldario API), in the order they were put.
+    private final List<Map<String, Object>> rideTickets = Collections.synchronizedList(new ArrayList<>());
+    private final List<Map<String, Object>> prizeHistories = Collections.synchronizedList(new ArrayList<>());
+
+    /** A ride-programme ticket (description in Japanese and English), as ticket_history reports it. */
+    public void putRideTicket(String descriptionJa, String descriptionEn, String obtainDatetime, String expireDatetime,
+            String status) {
+        rideTickets.add(Map.of("ticket_history_id", rideTickets.size() + 1, "description_list",
+                List.of(Map.of("description", descriptionJa, "language", "ja"),
+                        Map.of("description", descriptionEn, "language", "en")),
+                "obtain_datetime", obtainDatetime, "expire_datetime", expireDatetime, "status", status));
+    }
+
+    /** A prize the user won (name in Japanese and English), as prize_history reports it. */
+    public void putPrizeHistory(int prizeId, String nameJa, String nameEn, String obtainDatetime,
+            String exchangeExpireDatetime, String status) {
+        prizeHistories.add(Map.of("prize_id", prizeId, "prize_history_id", prizeHistories.size() + 1,
+                "obtain_datetime", obtainDatetime, "exchange_expire_datetime", exchangeExpireDatetime, "status", status,
+                "prize", Map.of("prize_id", prizeId, "name_list", List.of(Map.of("name", nameJa, "language", "ja"),
+                        Map.of("name", nameEn, "language", "en")))));
+    }
+
+    // ticket_history?paging_index&paging_count&status (empty: every status) and prize_history?paging_index&paging_count:
+    // one page (zero-based) of the tickets or won prizes and how many there are.
+    private void rideProgramHistory(HttpExchange exchange, String endpoint) throws IOException {
+        Map<String, String> query = query(exchange);
+        List<Map<String, Object>> all = new ArrayList<>();
+        String status = query.getOrDefault("status", "");
+        synchronized (endpoint.equals("ticket_history") ? rideTickets : prizeHistories) {
+            for (Map<String, Object> item : endpoint.equals("ticket_history") ? rideTickets : prizeHistories) {
+                if (status.isEmpty() || status.equals(item.get("status"))) {
+                    all.add(item);
+                }
+            }
+        }
+        int count = Integer.parseInt(query.get("paging_count"));
+        int from = Math.min(Integer.parseInt(query.get("paging_index")) * count, all.size());
+        List<Object> page = new ArrayList<>(all.subList(from, Math.min(from + count, all.size())));
+        send(exchange, 200, JSON.toJson(Map.of("total_count", all.size(),
+                endpoint.equals("ticket_history") ? "ticket_list" : "prize_history_list", page)));
     }
 
     // The addresses the soldario API's reverse_geo knows, each at its position ({"lat", "lon", "address_list"}).

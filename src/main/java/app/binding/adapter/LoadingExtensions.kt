@@ -2,6 +2,7 @@
 
 package app.binding.adapter
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import app.core.StreamHolder
 
@@ -14,3 +15,9 @@ fun ViewModel.showLoading() = StreamHolder.instance.emit(true)
  * Dismisses the loading dialog that [showLoading] opened.
  */
 fun ViewModel.hideLoading() = StreamHolder.instance.emit(false)
+
+/** The same loading dialog, shown from a screen (RideProgramActivity). */
+fun Activity.showLoading() = StreamHolder.instance.emit(true)
+
+/** Dismisses the loading dialog from a screen. */
+fun Activity.hideLoading() = StreamHolder.instance.emit(false)

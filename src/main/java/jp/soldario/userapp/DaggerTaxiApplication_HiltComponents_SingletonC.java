@@ -947,6 +947,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(app.viewmodel.name.VtsFilterDialogViewModelNameProvider.name(),
               () -> new jp.soldario.userapp.viewmodel.vts.VtsFilterDialogViewModel(
                   new jp.soldario.userapp.domain.usecase.vts.VtsFilterDialogUseCaseImpl(s.vtsFilterDbRepositoryProvider.get())))
+          // rideprog: the ride programme screen's view model, over the soldario API and the stored user
+          .put(jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel(
+                  s.retrofitSoldarioServiceProvider.get(), s.userDbRepositoryProvider.get()))
           // reservepay:
           .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
@@ -1351,6 +1355,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           // rideprogram:
           .add(app.viewmodel.name.VtsActivityViewModelNameProvider.name())
           .add(app.viewmodel.name.VtsFilterDialogViewModelNameProvider.name())
+          // rideprog:
+          .add(jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel.class.getName())
           // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
           // points:

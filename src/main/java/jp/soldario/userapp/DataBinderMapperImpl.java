@@ -759,6 +759,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRIENDREFERRAL = 238;
 
+  // The ride programme's history rows and their lists' footer (RideProgramTicketHistoryView, RideProgramWinningHistoryView).
+  private static final int LAYOUT_TICKETITEM = 239;
+
+  private static final int LAYOUT_PRIZEITEM = 240;
+
+  private static final int LAYOUT_FOOTERITEM = 241;
+
+  // A prize card of the ride programme's gift box (RideProgramGiftBoxView).
+  private static final int LAYOUT_GIFTPRIZEITEM = 242;
+
   /**
    * Maps resource layout ids to the local ids above. The capacity of 236 matches the number of
    * entries put in the static block below. SparseIntArray.get returns 0 for a missing key, and
@@ -1007,6 +1017,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.wrapping_car_promotion_video_fragment, LAYOUT_WRAPPINGCARPROMOTIONVIDEOFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.resLayoutIconText4, LAYOUT_RESLAYOUTICONTEXT4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.friend_referral, LAYOUT_FRIENDREFERRAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.ticket_item, LAYOUT_TICKETITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.prize_item, LAYOUT_PRIZEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.footer_item, LAYOUT_FOOTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.gift_prize_item, LAYOUT_GIFTPRIZEITEM);
   }
 
   /**
@@ -2600,6 +2614,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for friend_referral is invalid. Received: " + tag);
       }
+      case  LAYOUT_TICKETITEM: {
+        if ("layout/ticket_item_0".equals(tag)) {
+          return new databinding.TicketItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ticket_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRIZEITEM: {
+        if ("layout/prize_item_0".equals(tag)) {
+          return new databinding.PrizeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prize_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERITEM: {
+        if ("layout/footer_item_0".equals(tag)) {
+          return new databinding.FooterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GIFTPRIZEITEM: {
+        if ("layout/gift_prize_item_0".equals(tag)) {
+          return new yg.GiftPrizeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_prize_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2942,6 +2980,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/wrapping_car_promotion_video_fragment_0", app.di2.ResourceIds4.wrapping_car_promotion_video_fragment);
       layoutTagIds.put("layout/res_layout_icon_text4_0", app.di2.ResourceIds4.resLayoutIconText4);
       layoutTagIds.put("layout/friend_referral_0", jp.soldario.userapp.R.layout.friend_referral);
+      layoutTagIds.put("layout/ticket_item_0", jp.soldario.userapp.R.layout.ticket_item);
+      layoutTagIds.put("layout/prize_item_0", jp.soldario.userapp.R.layout.prize_item);
+      layoutTagIds.put("layout/footer_item_0", jp.soldario.userapp.R.layout.footer_item);
+      layoutTagIds.put("layout/gift_prize_item_0", jp.soldario.userapp.R.layout.gift_prize_item);
     }
   }
 }

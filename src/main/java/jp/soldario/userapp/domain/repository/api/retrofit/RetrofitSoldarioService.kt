@@ -28,6 +28,8 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.premium.Subscriptio
 import jp.soldario.userapp.domain.model.persist.api.soldario.premium.UserSubscriptionList
 import jp.soldario.userapp.domain.model.persist.api.soldario.premium.UserSubscriptionResponse
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetAreaSectionListResponse
+import jp.soldario.userapp.domain.model.persist.api.soldario.ride_program.PrizeHistoryResponse
+import jp.soldario.userapp.domain.model.persist.api.soldario.ride_program.TicketHistoryResponse
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetReserveFlatRateFeeListResponse
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.PostReserveSlotResponse
 
@@ -93,6 +95,13 @@ interface RetrofitSoldarioService {
 
     @GET("launch_config")
     fun launchConfig(): Single<LaunchConfigResponse>
+
+    // The ride programme's prize (winning) history, a page at a time (RideProgramActivityViewModel).
+    @GET("prize_history")
+    fun prizeHistory(
+        @Query("paging_index") pagingIndex: Int,
+        @Query("paging_count") pagingCount: Int
+    ): Single<PrizeHistoryResponse>
 
     @FormUrlEncoded
     @POST("register_coupon")
@@ -172,6 +181,14 @@ interface RetrofitSoldarioService {
         @Field("encrypted_app_key") encryptedAppKey: String,
         @Field("encrypted_d_token") encryptedDToken: String
     ): Single<SubscriptionTrialStatusList>
+
+    // The ride programme's ticket history, a page at a time, of the tickets in a status (empty: all).
+    @GET("ticket_history")
+    fun ticketHistory(
+        @Query("paging_index") pagingIndex: Int,
+        @Query("paging_count") pagingCount: Int,
+        @Query("status") status: String
+    ): Single<TicketHistoryResponse>
 
     @FormUrlEncoded
     @POST("update_user_language")

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.model.persist.api.soldario.ride_program.CurrentPrizeListResponse
 import kf.ImagePlaceholders
-import pl.LocaleUtils
-import pl.load
+import app.binding.adapter.isJapaneseLocale
+import jp.soldario.userapp.util.extentions.imageUriWithErrorResource as load
 import yg.GiftPrizeItemBinding
 
 class RideProgramGiftBoxView(ctx: Context, attrs: AttributeSet?): LinearLayout(ctx, attrs) {
@@ -22,7 +22,7 @@ class RideProgramGiftBoxView(ctx: Context, attrs: AttributeSet?): LinearLayout(c
         // Once laid out, caps the name's lines to what fits in the text area when the name layout is shorter than 28 scaled units.
         class MaxLinesLayoutListener(internal val binding: GiftPrizeItemBinding): ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val height = (28 * TaxiApplication.scale()).toInt()
+                val height = (28 * TaxiApplication.displayDensity).toInt()
                 if (binding.nameLayout.height < height) {
                     val textAreaHeight = binding.textArea.height
                     // Counts how many full units of height fit after one unit is set aside. For
@@ -35,7 +35,7 @@ class RideProgramGiftBoxView(ctx: Context, attrs: AttributeSet?): LinearLayout(c
         }
         private var listener: PrizeListener? = null
 
-        private val language: String get() = if (LocaleUtils.isJapanese(context)) "ja" else "en"
+        private val language: String get() = if (context.isJapaneseLocale) "ja" else "en"
 
         fun setPrizes(prizes: List<CurrentPrizeListResponse.Prize>) {
             // Clears the old rows first, so repeated calls replace the prizes rather than add to

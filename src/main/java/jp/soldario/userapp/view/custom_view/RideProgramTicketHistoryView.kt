@@ -15,8 +15,8 @@ import databinding.FooterItemBinding
 import databinding.TicketItemBinding
 import io.karte.android.visualtracking.internal.VTHook
 import resources.ResourceIds
-import app.karte.DateFormatter
-import locale.LocaleUtils
+import jp.soldario.userapp.util.MTDateFormat as DateFormatter
+import app.binding.adapter.isJapaneseLocale
 
 class RideProgramTicketHistoryView @JvmOverloads constructor(
     ctx: Context,
@@ -118,7 +118,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                 if (ticket.expireDatetime.isNotEmpty()) {
                     val format = context.getString(ResourceIds.TEXT_COMMON_AVAILABLE_UNTIL)
                     expiry = String
-                        .format(format, DateFormatter.formatDate(DateFormatter.parseDate(ticket.expireDatetime)))
+                        .format(format, DateFormatter.dotDateFormat.format(DateFormatter.parseDate(ticket.expireDatetime)))
                 }
                 // The description must match the app language ("ja" for Japanese, otherwise "en").
                 // It is empty when no entry matches.
@@ -134,7 +134,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                     dateAndDescription = "${
                         String.format(
                             format,
-                            DateFormatter.formatDate(DateFormatter.parseDate(ticket.obtainDatetime))
+                            DateFormatter.dotDateFormat.format(DateFormatter.parseDate(ticket.obtainDatetime))
                         )} / ${description}"
                 }
                 // Unavailable tickets attach no listener, but a recycled row may still hold one
@@ -149,7 +149,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
             }
         }
 
-        private val languageCode get() = if (LocaleUtils.isJapanese(context)) "ja" else "en"
+        private val languageCode get() = if (context.isJapaneseLocale) "ja" else "en"
 
         /**
          * This replaces the whole list rather than appending to it, and re-enables paging by

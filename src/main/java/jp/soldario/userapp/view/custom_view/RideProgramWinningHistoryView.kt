@@ -15,8 +15,8 @@ import databinding.FooterItemBinding
 import databinding.PrizeItemBinding
 import io.karte.android.visualtracking.internal.VTHook
 import resources.ResourceIds
-import app.karte.DateFormatter
-import locale.LocaleUtils
+import jp.soldario.userapp.util.MTDateFormat as DateFormatter
+import app.binding.adapter.isJapaneseLocale
 
 class RideProgramWinningHistoryView @JvmOverloads constructor(
     ctx: Context,
@@ -119,7 +119,7 @@ class RideProgramWinningHistoryView @JvmOverloads constructor(
                     expiration = String
                         .format(
                             format,
-                            DateFormatter.formatDate(DateFormatter.parseDate(prize.exchangeExpireDatetime))
+                            DateFormatter.dotDateFormat.format(DateFormatter.parseDate(prize.exchangeExpireDatetime))
                         )
                 }
                 // Only available prizes get a listener, and it passes the prize object rather than
@@ -134,7 +134,7 @@ class RideProgramWinningHistoryView @JvmOverloads constructor(
             }
         }
 
-        private val languageCode get() = if (LocaleUtils.isJapanese(context)) "ja" else "en"
+        private val languageCode get() = if (context.isJapaneseLocale) "ja" else "en"
 
         /**
          * This replaces the whole list and clears loading so scrolling can request the next page.

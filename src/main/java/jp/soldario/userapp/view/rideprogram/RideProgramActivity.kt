@@ -66,7 +66,7 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
     override fun onResume() {
         super.onResume()
         // Attach or release the helper on each emitted state until the screen pauses.
-        LifecycleBridge.observe(Dispatchers.current())
+        LifecycleBridge.observe(Dispatchers.Main)
             .bindUntilEvent(this, Lifecycle.Event.ON_PAUSE)
             .subscribe {
                 if (it) {

@@ -1,0 +1,6 @@
+package pl
+
+/** How Navigator.showFragment puts a fragment into its container. */
+enum class TransactionMode {
+    ADD
+}

@@ -65,4 +65,24 @@ public class RideProgramScreensTest {
         assertEquals("Coffee voucher", ((TextView) list.getChildAt(1).findViewById(R.id.name_text)).getText().toString());
         assertFalse(list.getChildAt(1).isEnabled());
     }
+
+    @Test
+    public void theWinningHistoryAsksForTheNextPageAtItsEnd() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            standIn.putPrizeHistory(i, "賞" + i, "Prize " + i, "2026-12-01 10:00", "2027-01-31 23:59", "obtained");
+        }
+        RideProgramActivity activity = Robolectric.buildActivity(RideProgramActivity.class,
+                RideProgramActivity.Companion.createIntent(context, true)).setup().get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), WinningHistoryFragment.class) != null);
+        RideProgramWinningHistoryView list = find(find(activity.getSupportFragmentManager(),
+                WinningHistoryFragment.class).requireView(), RideProgramWinningHistoryView.class);
+        idleUntil(() -> list.getCustomAdapter().getItems().size() == 20);
+        // A page of 20 and more to come: the footer row follows them until the last prize is fetched.
+        assertEquals(21, list.getCustomAdapter().getItemCount());
+
+        list.scrollToPosition(19);
+        idleUntil(() -> list.getCustomAdapter().getItems().size() == 21);
+        assertEquals("Prize 21", list.getCustomAdapter().getItems().get(20).getPrize().getNameList().get(1).getName());
+        idleUntil(() -> list.getCustomAdapter().getItemCount() == 21);
+    }
 }

@@ -761,6 +761,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RIDESHAREDISCLAIMER = 239;
 
+  // The ride programme's history rows and their lists' footer (RideProgramTicketHistoryView, RideProgramWinningHistoryView).
+  private static final int LAYOUT_TICKETITEM = 240;
+
+  private static final int LAYOUT_PRIZEITEM = 241;
+
+  private static final int LAYOUT_FOOTERITEM = 242;
+
+  // A prize card of the ride programme's gift box (RideProgramGiftBoxView).
+  private static final int LAYOUT_GIFTPRIZEITEM = 243;
+
   /**
    * Maps resource layout ids to the local ids above. The capacity of 236 matches the number of
    * entries put in the static block below. SparseIntArray.get returns 0 for a missing key, and
@@ -1010,6 +1020,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.di2.ResourceIds4.resLayoutIconText4, LAYOUT_RESLAYOUTICONTEXT4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.friend_referral, LAYOUT_FRIENDREFERRAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.ride_share_disclaimer, LAYOUT_RIDESHAREDISCLAIMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.ticket_item, LAYOUT_TICKETITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.prize_item, LAYOUT_PRIZEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.footer_item, LAYOUT_FOOTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.gift_prize_item, LAYOUT_GIFTPRIZEITEM);
   }
 
   /**
@@ -2609,6 +2623,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ride_share_disclaimer is invalid. Received: " + tag);
       }
+      case  LAYOUT_TICKETITEM: {
+        if ("layout/ticket_item_0".equals(tag)) {
+          return new databinding.TicketItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ticket_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRIZEITEM: {
+        if ("layout/prize_item_0".equals(tag)) {
+          return new databinding.PrizeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prize_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERITEM: {
+        if ("layout/footer_item_0".equals(tag)) {
+          return new databinding.FooterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GIFTPRIZEITEM: {
+        if ("layout/gift_prize_item_0".equals(tag)) {
+          return new yg.GiftPrizeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_prize_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2952,6 +2990,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/res_layout_icon_text4_0", app.di2.ResourceIds4.resLayoutIconText4);
       layoutTagIds.put("layout/friend_referral_0", jp.soldario.userapp.R.layout.friend_referral);
       layoutTagIds.put("layout/ride_share_disclaimer_0", jp.soldario.userapp.R.layout.ride_share_disclaimer);
+      layoutTagIds.put("layout/ticket_item_0", jp.soldario.userapp.R.layout.ticket_item);
+      layoutTagIds.put("layout/prize_item_0", jp.soldario.userapp.R.layout.prize_item);
+      layoutTagIds.put("layout/footer_item_0", jp.soldario.userapp.R.layout.footer_item);
+      layoutTagIds.put("layout/gift_prize_item_0", jp.soldario.userapp.R.layout.gift_prize_item);
     }
   }
 }

@@ -10,7 +10,7 @@ public abstract class LayoutIds {
     public static int dialogButtonBarLayout = 2131560306;
     public static int itemDetail = 2131560334;
     public static int itemHeader = 2131560463;
-    public static int itemLayout = 2131560341;
+    public static int itemLayout = 2131560464;
     public static int itemSummary = 2131560350;
     public static int listItem = 2131560497;
     public static int profileLayout = 2131560277;

@@ -39,7 +39,7 @@ class ProfileBusinessAccountAdapter : ListAdapter<ProfileBusinessAccountListItem
         val title = (holder as ProfileBusinessAccountViewHolder).binding as TwoTextViewBinding
 
         with(title) {
-            this.item = item
+            setItem(item)
             // The listener is replaced on every bind and captures this item, so a recycled row
             // never reports the account it showed before.
             titleText.setDebouncedClickListener {

@@ -4,6 +4,8 @@ import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,20 +15,39 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.NormalPaymentMethodListBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.RegisterBusinessAccountBinding;
 import app.databinding.TwoTextViewBinding;
+import app.dispatch2.NormalDispatchOrder;
+import app.payment.ui.PaymentAccountAdapter;
+import app.payment.ui.PaymentAccountListItem;
 import app.profile.business.ProfileBusinessAccountAdapter;
+import app.search.PlaceSelection;
+import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import jp.soldario.userapp.PlayServicesInstalled;
+import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
+import jp.soldario.userapp.domain.model.AppMode;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.ProfileFragment;
 import jp.soldario.userapp.view.profile.RegisterBusinessAccountActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,22 +59,24 @@ import org.robolectric.annotation.Config;
 import standin.BackEndStandIn;
 
 /**
- * Jobs 10 and 13: a business account registered from its screen, which the profile page opens, against the stand-in
- * back end. The registration stores the account, its billing and (none being set) that billing as the applied payment
- * method in the in-memory database the test classes share, so the test starts and ends with its tables cleared.
+ * Jobs 10 and 13: a business account registered from its screen, as the profile page or an office's link opens it,
+ * against the stand-in back end. The registration stores the account, its billing and (where none is set) that billing
+ * as the applied payment method in the in-memory database the test classes share, so each test starts and ends with
+ * its tables cleared.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenApplication.class)
+@Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
 public class BusinessAccountScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private BackEndStandIn standIn;
     private String userId;
+    private StandInSignUp signUp;
 
     @Before
     public void signIn() throws Exception {
         clearTables();
         standIn = StandInSignUp.startWithClientInfo(context);
-        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         userId = signUp.userId;
         signUp.signedIn(context, standIn);
         // The launch's business-account step, which also stores the default payment preference a registration adds to.
@@ -101,5 +124,48 @@ public class BusinessAccountScreensTest {
                 && accounts.findViewHolderForAdapterPosition(0) != null);
         TwoTextViewBinding row = DataBindingUtil.getBinding(accounts.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Sales office", row.subtitleText.getText().toString());
+    }
+
+    // On the normal order's payment list, once the top screen's order has its departure, the account registered from
+    // the intent the top screen starts for an office's link (its token filled in) is listed after the private one.
+    @Test
+    public void theAccountRegisteredFromTheOfficesLinkIsOnTheNormalOrdersList() throws Exception {
+        standIn.putBusinessAccountToken("T-0002", "Sales office");
+        standIn.putServiceArea("東京都", "特別区", "千代田区");
+        signUp.registerUser();
+        SharedPrefKt.putSharedBoolean(SharedPrefKt.shared(context), SharedKey.IS_LOGIN, true);
+        Robolectric.buildActivity(TopViewActivity.class, StandInSignUp.splashToTop(context)).setup();
+        // The departure, as the map sets it once the pin stops and has its service area checked.
+        AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
+                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
+                new DisplayNames("北口", "North exit"));
+        ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.NORMAL, departure, false);
+        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
+        StateFlow<?> order = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
+                .normalOrderDetailFlow();
+        idleUntil(() -> ((NormalDispatchOrder) order.getValue()).isServiceArea());
+
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.Launcher.createBusinessAccountIntent(context, "T-0002")).setup().get();
+        RegisterBusinessAccountActivity activity = Robolectric.buildActivity(RegisterBusinessAccountActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        RegisterBusinessAccountBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(form.submitButton::isEnabled);
+        form.submitButton.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_REGISTER_SUCCESS") != null);
+
+        NormalPaymentMethodListActivity list = Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
+                NormalPaymentMethodListActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))
+                .setup().get();
+        RecyclerView accounts = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(
+                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).privateAccountsView;
+        idleUntil(() -> accounts.getAdapter().getItemCount() == 2 && accounts.findViewHolderForAdapterPosition(1) != null);
+        PaymentAccountListItem.Business row = (PaymentAccountListItem.Business)
+                ((PaymentAccountAdapter) accounts.getAdapter()).getCurrentList().get(1);
+        assertEquals("Sales office", row.groupName);
+        // The launch had given the taxi order cash, which the registration keeps: the private account stays applied.
+        assertFalse(row.isSelected);
+        assertTrue(accounts.findViewHolderForAdapterPosition(0).itemView.isActivated());
     }
 }

@@ -26,7 +26,6 @@ import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
-import jp.soldario.userapp.data.repository.ScheduleRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.domain.model.AreaSectionId;
 import jp.soldario.userapp.domain.model.DisplayNames;
@@ -93,7 +92,6 @@ public class ReserveDisclaimerScreensTest {
                 new Class<?>[]{DestinationPlaceRepository.class}, (proxy, method, args) ->
                         method.getName().equals("destinationFlow") ? StateFlowKt.MutableStateFlow(departure)
                                 : method.invoke(places, args)));
-        run(StandInSignUp.<ScheduleRepository>provided("scheduleRepositoryProvider")::updateTimeSlots);
 
         TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
         ReserveBeforeOrderTimeSelectFragment page = find(top.getSupportFragmentManager(), ReserveBeforeOrderTimeSelectFragment.class);

@@ -206,7 +206,6 @@ public class ReserveScreensTest {
                         throw e.getCause();
                     }
                 }));
-        run(StandInSignUp.<ScheduleRepository>provided("scheduleRepositoryProvider")::updateTimeSlots); // the list of times
         ReservePaymentRepository payments = provided("reservePaymentRepositoryProvider");
         run(c -> payments.selectPaymentMethod(
                 new PaymentMethod.Business.Billing("Soldario Inc.", AppliedCoupon.None.INSTANCE, new BusinessPaymentId("77"),

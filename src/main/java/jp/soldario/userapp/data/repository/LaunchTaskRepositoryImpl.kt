@@ -770,7 +770,7 @@ class LaunchTaskRepositoryImpl(
     }
 
     suspend fun executeReserveFetchTask() {
-        reserveRepository.fetchReserveOrders()
+        reserveRepository.fetchReserveLaunchConfigs()
     }
 
     suspend fun executeReserveSyncTask() {

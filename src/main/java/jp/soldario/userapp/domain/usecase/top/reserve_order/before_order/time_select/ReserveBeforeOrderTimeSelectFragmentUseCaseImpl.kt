@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import org.threeten.bp.ZonedDateTime
 
 class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
@@ -55,6 +56,8 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
                 selectedSlot = slot,
             )
         }
+            // The page's list of times is built as the page's model starts collecting.
+            .onStart { reserveSlotRepository.updateTimeSlots() }
 
     override suspend fun schedule(dateTime: ZonedDateTime) =
         reserveSlotRepository.fetchScheduleByDate(dateTime)

@@ -15,6 +15,6 @@ public abstract class LayoutIds {
     public static int listItem = 2131560497;
     public static int profileLayout = 2131560277;
     public static int sectionFooter = 2131560451;
-    public static int sectionHeader = 2131560500;
+    public static int sectionHeader = 2131560450;
     public static int summary_text = 2131560508;
 }

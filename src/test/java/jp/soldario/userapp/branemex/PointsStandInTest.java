@@ -1,5 +1,6 @@
 package jp.soldario.userapp.branemex;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +54,6 @@ import jp.soldario.userapp.domain.model.branemex.PointHistory;
 import jp.soldario.userapp.domain.model.branemex.PointPrize;
 import jp.soldario.userapp.domain.usecase.branemex.PointHistoryState;
 import jp.soldario.userapp.domain.usecase.branemex.PrizeExchangeState;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -167,14 +166,6 @@ public class PointsStandInTest {
         assertEquals("60pt", row.getCaption());
         assertEquals("×2", row.getLabel());
         assertEquals(40, standIn.points);
-    }
-
-    private interface Call {
-        Object invoke(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    private static Object run(Call call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,9 @@ import app.databinding.NormalPaymentMethodListBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.RegisterBusinessAccountBinding;
 import app.databinding.TwoTextViewBinding;
+import app.datasource.DispatchSettingsRepository;
 import app.dispatch2.NormalDispatchOrder;
+import app.dispatch2.NormalDispatchSettings;
 import app.payment.ui.PaymentAccountAdapter;
 import app.payment.ui.PaymentAccountListItem;
 import app.profile.business.ProfileBusinessAccountAdapter;
@@ -35,6 +38,7 @@ import jp.soldario.userapp.data.repository.BusinessPaymentRepository;
 import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
@@ -130,6 +134,44 @@ public class BusinessAccountScreensTest {
     // the intent the top screen starts for an office's link (its token filled in) is listed after the private one.
     @Test
     public void theAccountRegisteredFromTheOfficesLinkIsOnTheNormalOrdersList() throws Exception {
+        NormalPaymentMethodListActivity list = listWithTheOfficesAccount();
+        RecyclerView accounts = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(
+                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).privateAccountsView;
+        idleUntil(() -> accounts.getAdapter().getItemCount() == 2 && accounts.findViewHolderForAdapterPosition(1) != null);
+        PaymentAccountListItem.Business row = (PaymentAccountListItem.Business)
+                ((PaymentAccountAdapter) accounts.getAdapter()).getCurrentList().get(1);
+        assertEquals("Sales office", row.groupName);
+        // The launch had given the taxi order cash, which the registration keeps: the private account stays applied.
+        assertFalse(row.isSelected);
+        assertTrue(accounts.findViewHolderForAdapterPosition(0).itemView.isActivated());
+    }
+
+    // Job 10: the business account chosen on that list applies its billing (the account's default) to the taxi order
+    // and lists its billing rows, that one chosen; chosen again and the list left, it stays the order's payment method.
+    @Test
+    public void theBusinessAccountChosenOnTheNormalOrdersListAppliesItsBilling() throws Exception {
+        NormalPaymentMethodListActivity list = listWithTheOfficesAccount();
+        NormalPaymentMethodListBinding binding = DataBindingUtil.getBinding(
+                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView());
+        idleUntil(() -> binding.privateAccountsView.findViewHolderForAdapterPosition(1) != null);
+        binding.privateAccountsView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView billing = binding.businessAccountsView;
+        idleUntil(() -> billing.findViewHolderForAdapterPosition(0) != null
+                && billing.findViewHolderForAdapterPosition(0).itemView.isActivated());
+        assertEquals(1, billing.getAdapter().getItemCount());
+        billing.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(list::isFinishing);
+        PaymentMethod.Business.Billing applied = (PaymentMethod.Business.Billing) ((NormalDispatchSettings) run(
+                StandInSignUp.<DispatchSettingsRepository>provided("dispatchSettingsRepositoryProvider")::refreshUserPlaces))
+                .getDispatchSettingsTaxi().getPaymentMethod();
+        assertEquals(((Map<?, ?>) ((List<?>) standIn.user(userId).get("businessAccounts")).get(0)).get("billing_payment_id"),
+                applied.getPaymentId().getRawValue());
+    }
+
+    // The normal order's payment list, opened once the top screen's order has its departure and the office's account
+    // is registered from the intent the top screen starts for its link.
+    private NormalPaymentMethodListActivity listWithTheOfficesAccount() throws Exception {
         standIn.putBusinessAccountToken("T-0002", "Sales office");
         standIn.putServiceArea("東京都", "特別区", "千代田区");
         signUp.registerUser();
@@ -155,17 +197,8 @@ public class BusinessAccountScreensTest {
         form.submitButton.performClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_REGISTER_SUCCESS") != null);
 
-        NormalPaymentMethodListActivity list = Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
+        return Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
                 NormalPaymentMethodListActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))
                 .setup().get();
-        RecyclerView accounts = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(
-                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).privateAccountsView;
-        idleUntil(() -> accounts.getAdapter().getItemCount() == 2 && accounts.findViewHolderForAdapterPosition(1) != null);
-        PaymentAccountListItem.Business row = (PaymentAccountListItem.Business)
-                ((PaymentAccountAdapter) accounts.getAdapter()).getCurrentList().get(1);
-        assertEquals("Sales office", row.groupName);
-        // The launch had given the taxi order cash, which the registration keeps: the private account stays applied.
-        assertFalse(row.isSelected);
-        assertTrue(accounts.findViewHolderForAdapterPosition(0).itemView.isActivated());
     }
 }

@@ -5,6 +5,7 @@ import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -203,16 +204,8 @@ public class CancelOrderScreensTest {
                 + "\",\"cabCardNo\":\"6800000000000001\",\"cardPass\":\"1234\",\"cardExp\":\"2703\",\"description\":\"\"}}"))
                 .get("cabKaiinId");
         LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeBusinessPaymentTask(c));
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executePaymentTask(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+        run(launch::executeBusinessPaymentTask);
+        run(launch::executePaymentTask);
         return cabCard;
     }
 

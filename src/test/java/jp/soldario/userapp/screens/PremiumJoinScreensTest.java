@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -45,9 +46,6 @@ import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
 import jp.soldario.userapp.view.premium.PremiumPaymentMethodListFragment;
 import jp.soldario.userapp.viewmodel.premium.PremiumJoinViewModel;
 import jp.soldario.userapp.viewmodel.premium.PremiumViewModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
 import org.junit.After;
 import org.junit.Before;
@@ -151,22 +149,5 @@ public class PremiumJoinScreensTest {
         idleUntil(() -> binding.cardList.getChildCount() == 2);
         ItemSummaryBinding row = DataBindingUtil.getBinding(binding.cardList.getChildAt(1));
         assertEquals("Soldario Inc.", row.itemValue.getText().toString());
-    }
-
-    private interface Suspending {
-        Object invoke(Continuation<? super kotlin.Unit> continuation);
-    }
-
-    // A suspending store of the program's, run off the main thread as its coroutines run it.
-    private static void run(Suspending call) throws InterruptedException {
-        Thread thread = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((Continuation<? super kotlin.Unit>) c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        thread.start();
-        idleUntil(() -> !thread.isAlive()); // the main looper runs meanwhile, as the store may post to it
     }
 }

@@ -3,6 +3,7 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,6 @@ import datasource.SrideAppStateDbRepository;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Map;
-import java.util.concurrent.FutureTask;
 import javax.inject.Provider;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.ConfigRepository;
@@ -36,8 +36,6 @@ import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragment;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragmentViewModel;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.After;
 import org.junit.Before;
@@ -133,18 +131,5 @@ public class ReserveDisclaimerScreensTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private interface Call {
-        Object invoke(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    /** Runs a suspending call off the main thread, whose looper delivers the callbacks it may wait for. */
-    private static Object run(Call call) throws Exception {
-        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke(continuation)));
-        new Thread(task).start();
-        idleUntil(task::isDone);
-        return task.get();
     }
 }

@@ -2,6 +2,7 @@ package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.datasource.MailSettingSource;
 import java.util.Map;
-import java.util.concurrent.FutureTask;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.ride_share_disclaimer.RideShareDisclaimerActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,18 +78,5 @@ public class RideShareSettingScreensTest {
         idleUntil(activity::isFinishing);
         assertNull(((Map<?, ?>) standIn.user(userId).get("preferences")).get("isRideShareAgreed"));
         assertEquals(false, run(agreed::fetchSetting));
-    }
-
-    private interface Call {
-        Object invoke(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    /** Runs a suspending call off the main thread, whose looper delivers the callbacks it may wait for. */
-    private static Object run(Call call) throws Exception {
-        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke(continuation)));
-        new Thread(task).start();
-        idleUntil(task::isDone);
-        return task.get();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.time.Duration;
+import java.util.List;
 
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.AppSettingsRepository;
@@ -33,8 +35,6 @@ import jp.soldario.userapp.view.vts.VtsActivity;
 import jp.soldario.userapp.viewmodel.car_type.CarTypeItem2;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
 import jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import marker.VtsSpotMarkerItem;
 import org.junit.After;
 import org.junit.Before;
@@ -76,15 +76,7 @@ public class SettingsScreens2Test {
     public void normalCarTypeChosenOnTheScreenIsStored() throws Exception {
         // The app config the launch stores (the screen reads its feature restrictions).
         AppSettingsRepository settings = provided("appSettingsRepositoryProvider");
-        Thread launch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings.fetchSettings(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        launch.start();
-        idleUntil(() -> !launch.isAlive());
+        run(settings::fetchSettings);
         NormalCarTypeSettingActivity activity = Robolectric.buildActivity(NormalCarTypeSettingActivity.class).setup().get();
         NormalCarTypeSettingActivityViewModel viewModel = new ViewModelProvider(activity).get(NormalCarTypeSettingActivityViewModel.class);
         idleUntil(() -> viewModel.getUiState().getValue().getCarTypeListItems().size() == 3);
@@ -95,8 +87,17 @@ public class SettingsScreens2Test {
         DispatchSettingsRepository stored = provided("dispatchSettingsRepositoryProvider");
 
         list.getChildAt(1).performClick();
-        idleUntil(() -> CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(SettingsScreens2Test.<NormalDispatchSettings>call(
-                stored::refreshUserPlaces).getDispatchSettingsTaxi().getCarTypeCodes()) == CarTypeFilter.SpecialCarTypeFilter.INSTANCE);
+        idleUntil(() -> CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(taxiCarTypes(stored))
+                == CarTypeFilter.SpecialCarTypeFilter.INSTANCE);
+    }
+
+    // The taxi order's car types in the store, read as the program's coroutines read them.
+    private static List<String> taxiCarTypes(DispatchSettingsRepository stored) {
+        try {
+            return ((NormalDispatchSettings) run(stored::refreshUserPlaces)).getDispatchSettingsTaxi().getCarTypeCodes();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     // Job 14: the reservation's car type screen lists all taxis (chosen) and the JPN taxi, which only a premium user
@@ -143,30 +144,6 @@ public class SettingsScreens2Test {
         viewModel.onClickSpotMarker(new VtsSpotMarkerItem(new VtsId("near"), new LatLng(35.6812, 139.7671), 5, false));
         idleUntil(() -> viewModel.getState().getValue().getSpotLayout() != VtsUiState.SpotLayout.SpotLayoutDefault.INSTANCE);
         assertTrue(viewModel.getState().getValue().getSpotLayout() instanceof VtsUiState.SpotLayout.SpotLayoutBase);
-    }
-
-    private interface Suspending<T> {
-        Object invoke(kotlin.coroutines.Continuation<? super T> continuation);
-    }
-
-    // A suspending call of the program's, run off the main thread as its coroutines run it.
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Suspending<T> call) {
-        Object[] result = new Object[1];
-        Thread thread = new Thread(() -> {
-            try {
-                result[0] = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((kotlin.coroutines.Continuation<? super T>) c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return (T) result[0];
     }
 
     private static RecyclerView list(android.view.View view) {

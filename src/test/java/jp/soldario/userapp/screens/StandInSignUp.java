@@ -20,6 +20,8 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import jp.soldario.userapp.R;
@@ -32,6 +34,7 @@ import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataReposi
 import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.splash.SplashActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.FormBody;
@@ -115,17 +118,36 @@ public final class StandInSignUp {
     }
 
     /** The client info the launch fetches and keeps (FirestoreRepositoryImpl.fetchAndSaveClientInfo). */
-    public static void fetchClientInfo(Context context) throws InterruptedException {
-        FirestoreRepositoryImpl config = config(context);
-        Thread fetch = new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> config.fetchAndSaveClientInfo(c));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+    public static void fetchClientInfo(Context context) throws Exception {
+        run(config(context)::fetchAndSaveClientInfo);
+    }
+
+    /** A suspending call of the program's, as Java calls it: with the continuation it answers through. */
+    public interface Suspending {
+        Object invoke(Continuation<? super Object> continuation);
+    }
+
+    /**
+     * Runs a suspending call of the program's (a store, a fetch) off the main thread, as its coroutines run it, while
+     * the main looper runs, as the call may post to it; what the call answers, or what it threw.
+     */
+    public static Object run(Suspending call) throws Exception {
+        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke(continuation)));
+        Thread thread = new Thread(task);
+        thread.start();
+        try {
+            idleUntil(() -> !thread.isAlive());
+            return task.get();
+        } catch (AssertionError timedOut) {
+            thread.interrupt();
+            throw timedOut;
+        } catch (ExecutionException failed) {
+            if (failed.getCause() instanceof Error) {
+                throw (Error) failed.getCause();
             }
-        });
-        fetch.start();
-        idleUntil(() -> !fetch.isAlive());
+            throw (Exception) failed.getCause();
+        }
     }
 
     /** The program started as Android starts it: SplashActivity's launch routes on to the top screen, whose intent this is. */

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -47,8 +48,6 @@ import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -162,14 +161,6 @@ public class ReservationStandInTest {
         assertTrue(String.valueOf(result), result instanceof ReserveSlotResult.NoAvailableSlot);
         assertTrue(pickup.isEqual(((ReserveSlotResult.NoAvailableSlot) result).getDesiredDateTime()));
         assertNull(slots.scheduleFlow().getValue());
-    }
-
-    private interface Call {
-        Object invoke(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    private static Object run(Call call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +60,6 @@ import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.util.Optionals;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -250,14 +249,6 @@ public class ReserveDispatchUpdateTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    private interface Call {
-        Object invoke(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    private static Object run(Call call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +50,6 @@ import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select.ReserveBeforeOrderTimeSelectFragmentUseCaseImpl;
 import jp.soldario.userapp.model.datastore.local.config.RouteData;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -202,14 +201,6 @@ public class ReserveOrderInfoTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    private interface Call {
-        Object invoke(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    private static Object run(Call call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
     }
 
     @SuppressWarnings("unchecked")

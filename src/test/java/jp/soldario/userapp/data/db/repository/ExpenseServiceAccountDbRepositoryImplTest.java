@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.db.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
@@ -13,10 +14,6 @@ import jp.soldario.userapp.domain.model.ExpenseServiceAccountLink;
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceLinkStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
@@ -46,22 +43,17 @@ public class ExpenseServiceAccountDbRepositoryImplTest {
 
     private final ExpenseServiceAccountDbRepositoryImpl repository = new ExpenseServiceAccountDbRepositoryImpl(dao);
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object run(Function2<CoroutineScope, Continuation, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
-
     @Test
     public void statusFollowsTheServerList() throws Exception {
-        run((scope, c) -> repository.saveLocations(Arrays.asList(
+        run(c -> repository.saveLocations(Arrays.asList(
             new GetExpenseServiceResponse("concur", "ErrInvalidToken", new Config(null)),
             new GetExpenseServiceResponse("moneyforward", null, new Config(null))), c));
-        ExpenseServiceAccountLink link = (ExpenseServiceAccountLink) run((scope, c) -> repository.clearLocations(c));
+        ExpenseServiceAccountLink link = (ExpenseServiceAccountLink) run(c -> repository.clearLocations(c));
         assertEquals(ExpenseServiceLinkStatus.EXPIRED, link.getConcurLinkStatus());
         assertEquals(ExpenseServiceLinkStatus.VALID, link.getMoneyfowardLinkStatus());
 
-        run((scope, c) -> repository.saveLocations(Collections.emptyList(), c));
-        link = (ExpenseServiceAccountLink) run((scope, c) -> repository.clearLocations(c));
+        run(c -> repository.saveLocations(Collections.emptyList(), c));
+        link = (ExpenseServiceAccountLink) run(c -> repository.clearLocations(c));
         assertEquals(ExpenseServiceLinkStatus.BEFORE_LINK, link.getConcurLinkStatus());
         assertEquals(ExpenseServiceLinkStatus.BEFORE_LINK, link.getMoneyfowardLinkStatus());
     }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.db.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -13,11 +14,6 @@ import java.util.Collections;
 import jp.soldario.userapp.data.api.soldario_config.response.LegalServiceAreaResponse;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +31,7 @@ public class LegalServiceAreaDbRepositoryImplTest {
     private LegalServiceAreaDbRepositoryImpl repository;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SoldarioAppDatabase.class)
                 .addTypeConverter(new ZonedDateTimeConverter())
                 .addTypeConverter(new OrderNoConverter())
@@ -47,7 +43,7 @@ public class LegalServiceAreaDbRepositoryImplTest {
                 new LegalServiceAreaResponse.Prefecture("東京都", Arrays.asList(
                         new LegalServiceAreaResponse.ServiceArea("特別区・武三", Arrays.asList("千代田区", "武蔵野市")),
                         new LegalServiceAreaResponse.ServiceArea("北多摩", Collections.singletonList("立川市"))))));
-        run((scope, c) -> repository.saveLegalServiceArea(response, c));
+        run(c -> repository.saveLegalServiceArea(response, c));
     }
 
     @After
@@ -55,20 +51,15 @@ public class LegalServiceAreaDbRepositoryImplTest {
         db.close();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object run(Function2<CoroutineScope, Continuation, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
-
     @Test
-    public void addressInOneOfTheAreasCitiesFindsThatArea() throws InterruptedException {
+    public void addressInOneOfTheAreasCitiesFindsThatArea() throws Exception {
         LegalServiceAreaData.ServiceArea area = (LegalServiceAreaData.ServiceArea)
-                run((scope, c) -> repository.findServiceArea("東京都", "東京都立川市曙町2丁目", c));
+                run(c -> repository.findServiceArea("東京都", "東京都立川市曙町2丁目", c));
         assertEquals("北多摩", area.getName());
     }
 
     @Test
-    public void addressOutsideEveryAreaFindsNothing() throws InterruptedException {
-        assertNull(run((scope, c) -> repository.findServiceArea("東京都", "東京都八王子市旭町", c)));
+    public void addressOutsideEveryAreaFindsNothing() throws Exception {
+        assertNull(run(c -> repository.findServiceArea("東京都", "東京都八王子市旭町", c)));
     }
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.db.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +11,6 @@ import java.util.Collections;
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.domain.model.AreaSectionId;
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,23 +41,18 @@ public class ReserveAreaSectionDbRepositoryImplTest {
         db.close();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object run(Function2<CoroutineScope, Continuation, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
-
     @Test
     public void nothingStoredNeedsAnUpdate() throws Exception {
-        assertTrue((Boolean) run((scope, c) -> repository.findIsUpdate(TEN, c)));
+        assertTrue((Boolean) run(c -> repository.findIsUpdate(TEN, c)));
     }
 
     @Test
     public void onlyALaterReserveTimeNeedsAnUpdate() throws Exception {
         PrefectureAddress shibuya = new PrefectureAddress(new AreaSectionId(1), "東京都", "渋谷区", "1-2");
-        run((scope, c) -> repository.insert(Collections.singletonList(shibuya), TEN, c));
+        run(c -> repository.insert(Collections.singletonList(shibuya), TEN, c));
 
-        assertFalse((Boolean) run((scope, c) -> repository.findIsUpdate(TEN, c)));
-        assertFalse((Boolean) run((scope, c) -> repository.findIsUpdate(NINE, c)));
-        assertTrue((Boolean) run((scope, c) -> repository.findIsUpdate(ELEVEN, c)));
+        assertFalse((Boolean) run(c -> repository.findIsUpdate(TEN, c)));
+        assertFalse((Boolean) run(c -> repository.findIsUpdate(NINE, c)));
+        assertTrue((Boolean) run(c -> repository.findIsUpdate(ELEVEN, c)));
     }
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.db.repository;
 
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,10 +13,6 @@ import jp.soldario.userapp.data.api.base_system.response.GetUserResponse;
 import jp.soldario.userapp.model.datastore.local.config.Gender;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
@@ -49,21 +46,16 @@ public class UserDbRepositoryImplTest {
     private final GetUserResponse response = new GetUserResponse(7L, "Taro", Gender.MALE, "19900215",
         "81", "9012345678", true, "taro@example.com", false);
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object run(Function2<CoroutineScope, Continuation, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
-    }
-
     @Test
     public void updateEditsOnlyAStoredUser() throws Exception {
-        run((scope, c) -> repository.update(response, c));
+        run(c -> repository.update(response, c));
         assertNull(stored);
-        assertSame(User.Factory.getEMPTY(), run((scope, c) -> repository.get(c)));
+        assertSame(User.Factory.getEMPTY(), run(c -> repository.get(c)));
 
         stored = new UserEntity(0, new jp.soldario.userapp.domain.model.UserId(7L), "", Gender.OTHER, null,
             "", "", false, null, false, true);
-        run((scope, c) -> repository.update(response, c));
-        User user = (User) run((scope, c) -> repository.get(c));
+        run(c -> repository.update(response, c));
+        User user = (User) run(c -> repository.get(c));
         assertEquals(7L, user.getUserId().getValue());
         assertEquals("Taro", user.getName());
         assertEquals(LocalDate.of(1990, 2, 15), user.getBirthday());

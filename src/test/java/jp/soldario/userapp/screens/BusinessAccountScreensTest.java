@@ -30,6 +30,7 @@ import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
@@ -90,6 +91,11 @@ public class BusinessAccountScreensTest {
 
     @After
     public void stopStandIn() throws Exception {
+        // A screen's write still waiting on the main looper for the shared database's transaction thread gets it before
+        // the looper is reset; left waiting, it would keep that thread, and every later write would wait on it.
+        CountDownLatch drained = new CountDownLatch(1);
+        InMemoryAppDatabase.Companion.getDatabase(context).getTransactionExecutor().execute(drained::countDown);
+        idleUntil(() -> drained.getCount() == 0);
         standIn.stop();
         clearTables();
     }

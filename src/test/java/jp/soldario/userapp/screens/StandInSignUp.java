@@ -213,9 +213,17 @@ public final class StandInSignUp {
     /** What the screen application's singleton component provides through the named provider field. */
     @SuppressWarnings("unchecked")
     public static <T> T provided(String provider) throws Exception {
-        Object singleton = ((ScreenApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        Field field = singleton.getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(singleton)).get();
+        return provided(((ScreenApplication) RuntimeEnvironment.getApplication()).generatedComponent(), provider);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T provided(Object singleton, String provider) {
+        try {
+            Field field = singleton.getClass().getDeclaredField(provider);
+            field.setAccessible(true);
+            return ((Provider<T>) field.get(singleton)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -27,4 +27,9 @@ public final class CarTypePreferenceRepositoryImpl implements CarTypePreferenceR
         // The API repository is not consulted, so this returns whatever is already stored locally.
         return this.dbRepository.observeCarTypes();
     }
+
+    @Override
+    public Object saveCarType(jp.soldario.userapp.domain.model.persist.CarType carType, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CarTypePreferenceStoreKt.storeCarType(this.apiRepository, this.dbRepository, carType, continuation);
+    }
 }

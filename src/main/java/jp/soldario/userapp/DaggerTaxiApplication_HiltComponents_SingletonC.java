@@ -341,6 +341,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // settings: the company setting page and its current-area list.
       jp.soldario.userapp.view.setting.CompanySettingFragmentInjector,
       jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragmentInjector,
+      // cartype: the car type setting page.
+      jp.soldario.userapp.view.setting.CarTypeSettingFragmentInjector,
       // topfav: the favourite registration page opened from the top screen.
       jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragmentInjector,
       // ordernow: the ride history receipt's rating dialog.
@@ -534,6 +536,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragment fragment) {
+    }
+
+    @Override
+    public void inject(jp.soldario.userapp.view.setting.CarTypeSettingFragment fragment) {
     }
 
     @Override

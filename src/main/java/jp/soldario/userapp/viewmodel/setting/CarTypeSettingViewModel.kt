@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.repository.cartype.CarTypePreferenceRepository
 import app.rx.ChangeOperators
@@ -41,4 +42,9 @@ class CarTypeSettingViewModel(val useCase: CarTypePreferenceRepository) : BaseVi
      */
     private val carTypeState = MutableStateFlow(CarType.empty())
     val carTypeFlow: StateFlow<CarType> = carTypeState.asStateFlow()
+
+    /** Stores the chosen car type in the car type preference; the stored one comes back through [carTypeFlow]. */
+    fun selectCarType(carType: CarType) {
+        viewModelScope.launch { useCase.saveCarType(carType) }
+    }
 }

@@ -13,9 +13,9 @@ import jp.soldario.userapp.util.ActivityAnimType
 
 import util.Navigator
 
-import sn.BaseSettingActivity
+import jp.soldario.userapp.view.BaseActivity as BaseSettingActivity
 
-import yg.SettingBinding
+import app.databinding.ToolbarFragmentBinding as SettingBinding
 
 class CarTypeSettingActivity : BaseSettingActivity(LayoutResources.activity_car_type_setting) {
     companion object {

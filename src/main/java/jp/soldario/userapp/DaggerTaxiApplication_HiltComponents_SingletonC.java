@@ -1053,6 +1053,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
                           s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
                           s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()))))
+          // rideshareset: the ride share setting's view model over the default ride mode's store and the ride share
+          // and predetermined agreements' stores that the top screen's ride share mode checks.
+          .put(jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel.class.getName(),
+              () -> new jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel(
+                  s.defaultRideModeApiRepositoryProvider.get(),
+                  new jp.soldario.userapp.data.db.repository.IsRideShareAgreedDbRepositoryImpl(
+                      app.data.di.RideShareAgreedDaoAccessor.getDao(s.databaseProviders, s.inMemoryAppDatabaseProvider.get())),
+                  s.isPredeterminedAgreedDbRepository(),
+                  new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
+                      s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
+                      s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get())))
           // settings2: the premium screen's and its plan page's view models, over their use cases.
           .put(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumActivityViewModel(
@@ -1395,6 +1406,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName())
           // rideshare:
           .add(jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel.class.getName())
+          // rideshareset:
+          .add(jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel.class.getName())
           // settings2:
           .add(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName())
           .add(app.viewmodel.premium.PremiumViewModelName.getClassName())

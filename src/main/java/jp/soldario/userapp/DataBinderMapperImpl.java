@@ -771,6 +771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // A prize card of the ride programme's gift box (RideProgramGiftBoxView).
   private static final int LAYOUT_GIFTPRIZEITEM = 243;
 
+  private static final int LAYOUT_ACTIVITYRIDESHARESETTING = 244;
+
   /**
    * Maps resource layout ids to the local ids above. The capacity of 236 matches the number of
    * entries put in the static block below. SparseIntArray.get returns 0 for a missing key, and
@@ -1024,6 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.prize_item, LAYOUT_PRIZEITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.footer_item, LAYOUT_FOOTERITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.gift_prize_item, LAYOUT_GIFTPRIZEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(jp.soldario.userapp.R.layout.activity_ride_share_setting, LAYOUT_ACTIVITYRIDESHARESETTING);
   }
 
   /**
@@ -2647,6 +2650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for gift_prize_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYRIDESHARESETTING: {
+        if ("layout/activity_ride_share_setting_0".equals(tag)) {
+          return new databinding.RideShareSettingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ride_share_setting is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2994,6 +3003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/prize_item_0", jp.soldario.userapp.R.layout.prize_item);
       layoutTagIds.put("layout/footer_item_0", jp.soldario.userapp.R.layout.footer_item);
       layoutTagIds.put("layout/gift_prize_item_0", jp.soldario.userapp.R.layout.gift_prize_item);
+      layoutTagIds.put("layout/activity_ride_share_setting_0", jp.soldario.userapp.R.layout.activity_ride_share_setting);
     }
   }
 }

@@ -17,7 +17,7 @@ import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.view.BaseActivity
 import databinding.RideShareSettingBinding
 import com.wada811.databinding.dataBinding
-import dialog.DialogBuilder
+import jp.soldario.userapp.view.dialog.SoldarioDialogFragment as DialogBuilder
 import jp.soldario.userapp.view.ride_share_disclaimer.RideShareDisclaimerActivity
 import jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel
 import jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingEvent
@@ -34,7 +34,7 @@ import settinglist.RideShareSettingDetailsLookup
 import settinglist.RideShareSettingHandler
 import settinglist.RideShareSettingItem
 import settinglist.RideShareSettingKeyProvider
-import util.BrowserLauncher
+import app.binding.adapter.ActivityExtensions as BrowserLauncher
 import util.Navigator
 
 class RideShareSettingActivity : BaseActivity(LayoutResources.activity_ride_share_setting) {
@@ -150,11 +150,11 @@ class RideShareSettingActivity : BaseActivity(LayoutResources.activity_ride_shar
                 is RideShareSettingEvent.Navigate -> {
                     when (event.navigation) {
                         RideShareSettingNavigation.ToDisclaimer -> {
-                            resultLauncher.launch(RideShareDisclaimerActivity.createIntent(this))
+                            resultLauncher.launch(RideShareDisclaimerActivity.newIntent(this))
                         }
 
                         RideShareSettingNavigation.ToDetailLink -> {
-                            BrowserLauncher.open(this, getString(ResourceIds.ride_share_detail_link))
+                            BrowserLauncher.openUrl(this, getString(ResourceIds.ride_share_detail_link))
                         }
                     }
                 }
@@ -205,12 +205,12 @@ class RideShareSettingActivity : BaseActivity(LayoutResources.activity_ride_shar
                     return
                 }
                 DialogBuilder.builder(this)
-                    .title(ResourceIds.predetermined_setting_dialog_title)
-                    .message(ResourceIds.predetermined_setting_dialog_message)
-                    .positiveButton(ResourceIds.predetermined_setting_dialog_positive_button) {
+                    .setTitleRes(ResourceIds.predetermined_setting_dialog_title)
+                    .setMessageRes(ResourceIds.predetermined_setting_dialog_message)
+                    .setPositiveButton(ResourceIds.predetermined_setting_dialog_positive_button) {
                         viewModel.onPredeterminedSettingConfirmed()
                     }
-                    .negativeButton(ResourceIds.predetermined_setting_dialog_negative_button)
+                    .setNegativeButton(ResourceIds.predetermined_setting_dialog_negative_button)
                     .build()
                     .show(supportFragmentManager, "DIALOG_TAG_PREDETERMINED_SETTING")
             }
@@ -222,8 +222,8 @@ class RideShareSettingActivity : BaseActivity(LayoutResources.activity_ride_shar
                     return
                 }
                 DialogBuilder.builder(this)
-                    .message(state.message)
-                    .positiveButton(ResourceIds.error_dialog_positive_button)
+                    .setMessageRes(state.message)
+                    .setPositiveButton(ResourceIds.error_dialog_positive_button)
                     .build()
                     .show(supportFragmentManager, "DIALOG_TAG_ERROR")
             }

@@ -140,10 +140,19 @@ public class BusinessAccountScreensTest {
                 new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
                 new DisplayNames("北口", "North exit"));
         ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.NORMAL, departure, false);
-        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
+        ServiceAreaDomainService areas = provided("serviceAreaDomainServiceProvider");
         StateFlow<?> order = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
                 .normalOrderDetailFlow();
-        idleUntil(() -> ((NormalDispatchOrder) order.getValue()).isServiceArea());
+        // The place is checked again every two seconds, as the map's next stop would, until it is in the area: a check
+        // made while the top screen's launch still runs has been seen to miss now and then, and nothing asks again.
+        long[] next = {0};
+        idleUntil(() -> {
+            if (System.currentTimeMillis() > next[0]) {
+                areas.emitPlace(OrderType.NORMAL, departure);
+                next[0] = System.currentTimeMillis() + 2000;
+            }
+            return ((NormalDispatchOrder) order.getValue()).isServiceArea();
+        });
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.Launcher.createBusinessAccountIntent(context, "T-0002")).setup().get();

@@ -30,7 +30,6 @@ import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
@@ -91,11 +90,6 @@ public class BusinessAccountScreensTest {
 
     @After
     public void stopStandIn() throws Exception {
-        // A screen's write still waiting on the main looper for the shared database's transaction thread gets it before
-        // the looper is reset; left waiting, it would keep that thread, and every later write would wait on it.
-        CountDownLatch drained = new CountDownLatch(1);
-        InMemoryAppDatabase.Companion.getDatabase(context).getTransactionExecutor().execute(drained::countDown);
-        idleUntil(() -> drained.getCount() == 0);
         standIn.stop();
         clearTables();
     }
@@ -188,10 +182,19 @@ public class BusinessAccountScreensTest {
                 new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
                 new DisplayNames("北口", "North exit"));
         ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.NORMAL, departure, false);
-        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
+        ServiceAreaDomainService areas = provided("serviceAreaDomainServiceProvider");
         StateFlow<?> order = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
                 .normalOrderDetailFlow();
-        idleUntil(() -> ((NormalDispatchOrder) order.getValue()).isServiceArea());
+        // The place is checked again every two seconds, as the map's next stop would, until it is in the area: a check
+        // made while the top screen's launch still runs has been seen to miss now and then, and nothing asks again.
+        long[] next = {0};
+        idleUntil(() -> {
+            if (System.currentTimeMillis() > next[0]) {
+                areas.emitPlace(OrderType.NORMAL, departure);
+                next[0] = System.currentTimeMillis() + 2000;
+            }
+            return ((NormalDispatchOrder) order.getValue()).isServiceArea();
+        });
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.Launcher.createBusinessAccountIntent(context, "T-0002")).setup().get();

@@ -2244,6 +2244,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository> wrappingCarRepositoryProvider;
 
+    private Provider<jp.soldario.userapp.data.repository.SyncRepository> syncRepositoryProvider;
+
     private Provider<jp.soldario.userapp.data.repository.ReserveCarTypeRepository> reserveCarTypeRepositoryProvider;
 
     private Provider<jp.soldario.userapp.domain.service.PlaceCorrectorDomainService> placeCorrectorDomainServiceProvider;
@@ -3079,6 +3081,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.wrappingCarRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
           () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
+      // drivesync: the one DriveServiceRepositoryImpl (it follows the process lifecycle and binds DriveService), the
+      // top use case's SyncRepository.
+      this.syncRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.SyncRepository>)
+          () -> new jp.soldario.userapp.data.repository.DriveServiceRepositoryImpl(context(), appStateProvider.get(),
+              wrappingCarRepositoryProvider.get()));
       // normalrepo: the normal order repository (NormalOrderRepositoryImpl, both NormalOrderRepository and
       // NormalOrderRepository2; one for the app, as its order state and dispatch jobs are the app's), over the
       // providers above; its dispatch goes through dispatchModeSwitchRepositoryProvider (dispatch), read when it is
@@ -3346,7 +3353,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     order.OrderRepository topViewActivityUseCase() {
       return new jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl(context(), inMemoryAppDatabaseProvider.get(),
           soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
-          favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore());
+          favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
+          syncRepositoryProvider.get(), appStateProvider.get());
     }
 
     // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

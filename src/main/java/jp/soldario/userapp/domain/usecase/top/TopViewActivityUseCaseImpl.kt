@@ -13,14 +13,17 @@ import jp.soldario.userapp.data.db.SoldarioAppDatabase
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
+import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import order.OrderRepository
 import app.storage.ManagedStore
 import stateupdate.EffectStore
@@ -43,6 +46,8 @@ class TopViewActivityUseCaseImpl(
     internal val favoritePlaceRepository: FavoritePlaceRepository,
     internal val analyticsEventProvider: AnalyticsTracker2,
     internal val failureSignStore: ManagedStore<AutoPaymentFailureSign>,
+    internal val syncRepository: SyncRepository,
+    internal val appState: AppState,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -60,11 +65,13 @@ class TopViewActivityUseCaseImpl(
 
     /**
      * The screen's initialisation: hands every model update to the screen as Idle, starting with
-     * the current one, and every change of the footer badges as BadgeStatus. Suspends for as long
-     * as the caller's coroutine lives.
+     * the current one, and every change of the footer badges as BadgeStatus. Starts the app state's
+     * collectors and the drive service's sync (both run for as long as the caller's coroutine lives).
      */
     override suspend fun loadHistory() {
         coroutineScope {
+            launch { refreshAppState(this) }
+            launch { syncDataStep(this) }
             domainModelFlow.onEach { IdleModelUpdate(this@TopViewActivityUseCaseImpl)(it) }.launchIn(this)
             footerBadgeStore.status.onEach { status -> effectStore.update { TopState2.BadgeStatus(status) } }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)

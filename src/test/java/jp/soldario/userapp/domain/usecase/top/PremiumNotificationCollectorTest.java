@@ -7,6 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import java.lang.reflect.Proxy;
+
+import app.datasource.CarWaitRepository;
+import app.datasource.OrderDbRepository;
+import app.datasource.OrderTypeRepository;
+import app.datasource.SearchTypeRepository;
+import app.datasource.UserProfileSource;
+import app.datasource.UserStateSource;
+import app.storage.SearchStore;
+import crash.CrashReporter;
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
+import jp.soldario.userapp.data.repository.SyncRepository;
+import jp.soldario.userapp.data.repository.UserRepository2;
+import jp.soldario.userapp.state.AppState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +63,8 @@ public class PremiumNotificationCollectorTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T stub(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+                method.getReturnType() == Flow.class ? FlowKt.emptyFlow() : null);
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -59,7 +75,10 @@ public class PremiumNotificationCollectorTest {
     private final TopViewActivityUseCaseImpl useCase = new TopViewActivityUseCaseImpl(context,
             InMemoryAppDatabase.Companion.getDatabase(context), SoldarioAppDatabase.Companion.getDatabase(context),
             stub(CouponRepository.class), stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class),
-            data -> { }, signStore);
+            data -> { }, signStore, stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
+                stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
+                stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
+                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

@@ -8,6 +8,21 @@ import android.content.Context;
 
 import java.lang.reflect.Proxy;
 
+import app.datasource.CarWaitRepository;
+import app.datasource.OrderDbRepository;
+import app.datasource.OrderTypeRepository;
+import app.datasource.SearchTypeRepository;
+import app.datasource.UserProfileSource;
+import app.datasource.UserStateSource;
+import app.storage.SearchStore;
+import crash.CrashReporter;
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
+import jp.soldario.userapp.data.repository.SyncRepository;
+import jp.soldario.userapp.data.repository.UserRepository2;
+import jp.soldario.userapp.state.AppState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import app.booking.User;
 import app.storage.ManagedStore;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
@@ -37,7 +52,8 @@ public class TopViewActivityUseCaseImplTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T stub(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+                method.getReturnType() == Flow.class ? FlowKt.emptyFlow() : null);
     }
 
     private static TopViewActivityUseCaseImpl useCase() {
@@ -45,7 +61,10 @@ public class TopViewActivityUseCaseImplTest {
         return new TopViewActivityUseCaseImpl(context, InMemoryAppDatabase.Companion.getDatabase(context),
                 SoldarioAppDatabase.Companion.getDatabase(context), stub(CouponRepository.class),
                 stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class), data -> { },
-                stub(ManagedStore.class));
+                stub(ManagedStore.class), stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
+                stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
+                stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
+                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)));
     }
 
     private static User user(long id, String email) {

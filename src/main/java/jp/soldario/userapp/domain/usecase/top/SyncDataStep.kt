@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The scope parameter is unused; the result of sync is returned unchanged.
  */
-private suspend fun TopViewActivityUseCaseImpl.syncDataStep(scope: CoroutineScope) = syncRepository.sync()
+internal suspend fun TopViewActivityUseCaseImpl.syncDataStep(scope: CoroutineScope) = syncRepository.syncData()

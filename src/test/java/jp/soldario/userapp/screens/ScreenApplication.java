@@ -1,6 +1,13 @@
 package jp.soldario.userapp.screens;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import androidx.activity.ComponentActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Shadows;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -14,6 +21,7 @@ import jp.soldario.userapp.TestAndroidKeyStore;
  */
 public class ScreenApplication extends Application implements GeneratedComponentManager<Object> {
     private Object singleton;
+    private final List<ComponentActivity> open = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -24,6 +32,32 @@ public class ScreenApplication extends Application implements GeneratedComponent
                 .applicationContextModule(new ApplicationContextModule(this))
                 .build();
         TaxiApplication.Companion.setApplicationContext(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof ComponentActivity) open.add((ComponentActivity) activity);
+            }
+            @Override public void onActivityDestroyed(Activity activity) { open.remove(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        });
+    }
+
+    /**
+     * Robolectric ends each test's application here but leaves its activities and bound services alive: the process
+     * ends, so their view models' coroutines and the services' polling stop, and don't reach into the next test.
+     */
+    @Override
+    public void onTerminate() {
+        for (ComponentActivity activity : open) {
+            activity.getViewModelStore().clear();
+        }
+        for (ServiceConnection connection : new ArrayList<>(Shadows.shadowOf(this).getBoundServiceConnections())) {
+            unbindService(connection);
+        }
+        super.onTerminate();
     }
 
     @Override

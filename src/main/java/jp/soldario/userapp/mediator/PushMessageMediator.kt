@@ -18,6 +18,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.changes
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
@@ -39,6 +40,7 @@ class PushMessageMediator(
 ) {
 
     private val disposables = DisposableBag()
+    private val jobs = mutableListOf<Job>()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun initialize() {
@@ -89,7 +91,7 @@ class PushMessageMediator(
                 // pushes are still handled.
                 ErrorLogger.error(e)
             }
-        }.launchIn(GlobalScope)
+        }.launchIn(GlobalScope).also { jobs += it }
 
         // 事前予約プッシュ通知
         val subscribe = reserveNotificationRepository.notificationHistoryStream
@@ -152,13 +154,13 @@ class PushMessageMediator(
         }.onEach {
             // 予約配車のメッセージキーを保存
             reserveNotificationRepository.pushMessageKey(it.messageKey)
-        }.launchIn(GlobalScope)
+        }.launchIn(GlobalScope).also { jobs += it }
     }
 
     fun dispose() {
-        // Only the Rx subscription is tied to the bag; both flows run in GlobalScope and keep
-        // collecting after this call.
+        // The Rx subscription is tied to the bag; both flows' jobs are cancelled with it.
         disposables.dispose()
+        jobs.forEach { it.cancel() }
     }
 
 }

@@ -6,14 +6,11 @@ import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.startup.InitializationProvider;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
@@ -90,10 +87,6 @@ public class DriveServiceSyncScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(500);
         top.destroy();
-        // The process ends: its bound service goes (the push mediator stops with it).
-        for (ServiceConnection connection : new ArrayList<>(shadowOf((Application) context).getBoundServiceConnections())) {
-            context.unbindService(connection);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        // The process ends with the test (ScreenApplication.onTerminate): its bound service and polling go.
     }
 }

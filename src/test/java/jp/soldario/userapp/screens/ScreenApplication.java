@@ -2,9 +2,19 @@ package jp.soldario.userapp.screens;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Shadows;
@@ -14,6 +24,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import jp.soldario.userapp.DaggerTaxiApplication_HiltComponents_SingletonC;
 import jp.soldario.userapp.TaxiApplication;
 import jp.soldario.userapp.TestAndroidKeyStore;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.SoldarioAppDatabase;
+import jp.soldario.userapp.service.DriveService;
+import jp.soldario.userapp.service.LocalBinder;
 
 /**
  * The test application of the screens that open: as TaxiApplication's Hilt base, it holds the singleton component
@@ -47,17 +61,75 @@ public class ScreenApplication extends Application implements GeneratedComponent
 
     /**
      * Robolectric ends each test's application here but leaves its activities and bound services alive: the process
-     * ends, so their view models' coroutines and the services' polling stop, and don't reach into the next test.
+     * ends, so their view models' coroutines and the services' polling stop, and don't reach into the next test. The
+     * drive service's polling runs on its own threads, which outlive the service: they are cancelled as the sync
+     * cancels them, and the unbound service's onUnbind (the push mediator's dispose) and onDestroy, which Robolectric
+     * posts, run before the next test.
      */
     @Override
     public void onTerminate() {
         for (ComponentActivity activity : open) {
             activity.getViewModelStore().clear();
         }
-        for (ServiceConnection connection : new ArrayList<>(Shadows.shadowOf(this).getBoundServiceConnections())) {
-            unbindService(connection);
+        List<ServiceConnection> bound = new ArrayList<>(Shadows.shadowOf(this).getBoundServiceConnections());
+        if (!bound.isEmpty()) {
+            ServiceConnection polling = new ServiceConnection() {
+                @Override public void onServiceConnected(ComponentName name, IBinder binder) {
+                    DriveService service = ((LocalBinder) binder).getDriveService();
+                    service.cancelEmptyCarsUpdate();
+                    service.cancelRepositoryRefresh();
+                    service.cancelCarInfoUpdate();
+                }
+                @Override public void onServiceDisconnected(ComponentName name) { }
+            };
+            bindService(new Intent(this, DriveService.class), polling, Context.BIND_AUTO_CREATE);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            bound.add(polling);
+            for (ServiceConnection connection : bound) {
+                unbindService(connection);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        endProcess();
         super.onTerminate();
+    }
+
+    /**
+     * What the test's process and app data keep in statics, which Robolectric keeps for the next test in the JVM, goes
+     * with them: the in-memory database (the ended test's repositories keep collecting the old one), the app database
+     * built on this test's files (the launch's stored configs, such as the service areas and their update time, would
+     * reach the next test), and the process lifecycle with the startup that attached it to this application (a new
+     * process's lifecycle starts unattached and initialized).
+     */
+    private static void endProcess() {
+        try {
+            for (Class<?> type : new Class<?>[] {InMemoryAppDatabase.class, SoldarioAppDatabase.class}) {
+                Field database = type.getDeclaredField("INSTANCE");
+                database.setAccessible(true);
+                database.set(null, null);
+            }
+            Field startup = AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
+            if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
+                lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+                lifecycle.setCurrentState(Lifecycle.State.INITIALIZED);
+            }
+            for (String counter : new String[] {"startedCounter", "resumedCounter"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(counter);
+                field.setAccessible(true);
+                field.setInt(owner, 0);
+            }
+            for (String sent : new String[] {"pauseSent", "stopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(sent);
+                field.setAccessible(true);
+                field.setBoolean(owner, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override

@@ -14,10 +14,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -28,6 +29,8 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 import jp.soldario.userapp.service.DriveService;
 import jp.soldario.userapp.service.LocalBinder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The test application of the screens that open: as TaxiApplication's Hilt base, it holds the singleton component
@@ -40,6 +43,10 @@ public class ScreenApplication extends Application implements GeneratedComponent
     @Override
     public void onCreate() {
         super.onCreate();
+        // Each test is a process start, so its in-memory database is new too: a Room transaction that an earlier
+        // test's coroutine left waiting on the main looper (which Robolectric empties between tests) holds the old
+        // database's transaction thread for good, and every later write to it would wait behind it.
+        newInMemoryDatabase();
         TestAndroidKeyStore.install();
         app.core.RsaKeyStoreManager.INSTANCE.ensureKeyPair(this);
         singleton = DaggerTaxiApplication_HiltComponents_SingletonC.builder()
@@ -64,13 +71,14 @@ public class ScreenApplication extends Application implements GeneratedComponent
      * ends, so their view models' coroutines and the services' polling stop, and don't reach into the next test. The
      * drive service's polling runs on its own threads, which outlive the service: they are cancelled as the sync
      * cancels them, and the unbound service's onUnbind (the push mediator's dispose) and onDestroy, which Robolectric
-     * posts, run before the next test.
+     * posts, run before the next test. The application's main scope stops, and its coroutines with it.
      */
     @Override
     public void onTerminate() {
         for (ComponentActivity activity : open) {
             activity.getViewModelStore().clear();
         }
+        CoroutineScopeKt.cancel((CoroutineScope) StandInSignUp.provided(singleton, "applicationScopeProvider"), null);
         List<ServiceConnection> bound = new ArrayList<>(Shadows.shadowOf(this).getBoundServiceConnections());
         if (!bound.isEmpty()) {
             ServiceConnection polling = new ServiceConnection() {
@@ -96,18 +104,16 @@ public class ScreenApplication extends Application implements GeneratedComponent
 
     /**
      * What the test's process and app data keep in statics, which Robolectric keeps for the next test in the JVM, goes
-     * with them: the in-memory database (the ended test's repositories keep collecting the old one), the app database
-     * built on this test's files (the launch's stored configs, such as the service areas and their update time, would
-     * reach the next test), and the process lifecycle with the startup that attached it to this application (a new
-     * process's lifecycle starts unattached and initialized).
+     * with them (the in-memory database is new with each application): the app database built on this test's files
+     * (the launch's stored configs, such as the service areas and their update time, would reach the next test), and
+     * the process lifecycle with the startup that attached it to this application (a new process's lifecycle
+     * starts unattached and initialized).
      */
     private static void endProcess() {
         try {
-            for (Class<?> type : new Class<?>[] {InMemoryAppDatabase.class, SoldarioAppDatabase.class}) {
-                Field database = type.getDeclaredField("INSTANCE");
-                database.setAccessible(true);
-                database.set(null, null);
-            }
+            Field database = SoldarioAppDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
             Field startup = AppInitializer.class.getDeclaredField("sInstance");
             startup.setAccessible(true);
             startup.set(null, null);
@@ -127,6 +133,16 @@ public class ScreenApplication extends Application implements GeneratedComponent
                 field.setAccessible(true);
                 field.setBoolean(owner, true);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void newInMemoryDatabase() {
+        try {
+            Field instance = InMemoryAppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -222,9 +222,12 @@ public final class StandInSignUp {
         return RequestBody.create(MediaType.get("application/json"), text);
     }
 
-    /** Runs the main looper (data binding rebinds on the next frame) until done, for 20 seconds at most. */
+    /**
+     * Runs the main looper (data binding rebinds on the next frame) until done, for a minute at most: a screen's first
+     * start in the JVM loads its classes, which a busy machine makes slow.
+     */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -4,11 +4,13 @@ import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import app.datasource.PushDataDbRepository;
 import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.drivedata.DriveCarState;
@@ -19,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Provider;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.api.base_system.response.GetPushMessageResponse;
+import jp.soldario.userapp.data.api.base_system.response.PushMessageResponse;
 import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
@@ -120,13 +124,7 @@ public class DriveServiceTest {
     // announced once ("car will arrive") while the app is in the background.
     @Test
     public void aCarNearThePickupOnThreeChecksIsAnnounced() throws Exception {
-        post("api/v1/AuthPhoneNumber", userToken, json("{\"AuthPhoneNumber\":{\"appKey\":\"" + appKey
-                + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
-        String orderNo = (String) post("api/v1/OrderDispatch", userToken, json("{\"OrderDispatch\":{\"appKey\":\"" + appKey
-                + "\",\"reserveCode\":1,\"fixFareCode\":0,\"ensureCode\":0,\"fareType\":0,\"checkExistOrder\":true,"
-                + "\"departureAddress\":\"東京都千代田区丸の内1丁目\",\"departurePoint\":{\"location\":{\"lat\":35.681,"
-                + "\"lon\":139.767}},\"pickupIsLandmark\":0,\"destinations\":[],\"paymentMethod\":0,\"useTollRoad\":0,"
-                + "\"useDiscount\":0,\"numberCars\":1,\"maxCars\":1,\"languageCode\":\"ja\"}}")).get("orderNo");
+        String orderNo = dispatchOrder();
         standIn.setCarStatus(orderNo, CarStatus.WAITING_FOR_CAR.getStatusNumber());
         // The app stores the user's newest order, as the order history repository refreshes it.
         Object singleton = ((ScreenApplication) context).generatedComponent();
@@ -153,5 +151,46 @@ public class DriveServiceTest {
         bound.cancelCarInfoUpdate();
         assertEquals(context.getString(R.string.car_will_arrive_title),
                 shadowOf(notifications.getAllNotifications().get(0)).getContentTitle());
+    }
+
+    // Job 22: the push mediator that the bound service starts handles a stored order-status push (the user's newest
+    // order is fetched and stored); once the service is unbound (its mediator disposed), a later push is not handled.
+    @Test
+    public void anUnboundServicesMediatorHandlesNoLaterPush() throws Exception {
+        dispatchOrder();
+        PushDataDbRepository pushes = StandInSignUp.provided("pushDataDbRepositoryProvider");
+        GetPushMessageResponse push = new GetPushMessageResponse(List.of(new PushMessageResponse("UpdateOrderStatus")));
+        Intent intent = new Intent(context, DriveService.class);
+        DriveService service = Robolectric.buildService(DriveService.class, intent).create().get();
+        service.onBind(intent);
+        StandInSignUp.run(c -> pushes.savePushMessage(push, c));
+        idleUntil(() -> stored(service) != null);
+
+        service.onUnbind(intent);
+        StandInSignUp.run(service.orderDbRepository::delete);
+        StandInSignUp.run(c -> pushes.savePushMessage(push, c));
+        // Longer than the first push took to be handled.
+        long end = System.currentTimeMillis() + 2_000;
+        idleUntil(() -> System.currentTimeMillis() >= end);
+        assertNull(stored(service));
+    }
+
+    private static Object stored(DriveService service) {
+        try {
+            return StandInSignUp.run(service.orderDbRepository::get);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's order, dispatched as the order screen dispatches it; its number. */
+    private String dispatchOrder() throws Exception {
+        post("api/v1/AuthPhoneNumber", userToken, json("{\"AuthPhoneNumber\":{\"appKey\":\"" + appKey
+                + "\",\"authenticationCode\":\"" + standIn.smsCodeFor("81", "9012345678") + "\"}}"));
+        return (String) post("api/v1/OrderDispatch", userToken, json("{\"OrderDispatch\":{\"appKey\":\"" + appKey
+                + "\",\"reserveCode\":1,\"fixFareCode\":0,\"ensureCode\":0,\"fareType\":0,\"checkExistOrder\":true,"
+                + "\"departureAddress\":\"東京都千代田区丸の内1丁目\",\"departurePoint\":{\"location\":{\"lat\":35.681,"
+                + "\"lon\":139.767}},\"pickupIsLandmark\":0,\"destinations\":[],\"paymentMethod\":0,\"useTollRoad\":0,"
+                + "\"useDiscount\":0,\"numberCars\":1,\"maxCars\":1,\"languageCode\":\"ja\"}}")).get("orderNo");
     }
 }

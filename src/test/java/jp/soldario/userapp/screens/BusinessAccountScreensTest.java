@@ -132,11 +132,14 @@ public class BusinessAccountScreensTest {
 
     // On the normal order's payment list, once the top screen's order has its departure, the account registered from
     // the intent the top screen starts for an office's link (its token filled in) is listed after the private one.
+    // Job 10: chosen there, it applies its billing (the account's default) to the taxi order and lists its billing
+    // rows, that one chosen; chosen again and the list left, it stays the order's payment method.
     @Test
-    public void theAccountRegisteredFromTheOfficesLinkIsOnTheNormalOrdersList() throws Exception {
+    public void theOfficesLinkAccountIsOnTheNormalOrdersListAndAppliesItsBillingChosen() throws Exception {
         NormalPaymentMethodListActivity list = listWithTheOfficesAccount();
-        RecyclerView accounts = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(
-                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).privateAccountsView;
+        NormalPaymentMethodListBinding binding = DataBindingUtil.getBinding(
+                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView());
+        RecyclerView accounts = binding.privateAccountsView;
         idleUntil(() -> accounts.getAdapter().getItemCount() == 2 && accounts.findViewHolderForAdapterPosition(1) != null);
         PaymentAccountListItem.Business row = (PaymentAccountListItem.Business)
                 ((PaymentAccountAdapter) accounts.getAdapter()).getCurrentList().get(1);
@@ -144,17 +147,8 @@ public class BusinessAccountScreensTest {
         // The launch had given the taxi order cash, which the registration keeps: the private account stays applied.
         assertFalse(row.isSelected);
         assertTrue(accounts.findViewHolderForAdapterPosition(0).itemView.isActivated());
-    }
 
-    // Job 10: the business account chosen on that list applies its billing (the account's default) to the taxi order
-    // and lists its billing rows, that one chosen; chosen again and the list left, it stays the order's payment method.
-    @Test
-    public void theBusinessAccountChosenOnTheNormalOrdersListAppliesItsBilling() throws Exception {
-        NormalPaymentMethodListActivity list = listWithTheOfficesAccount();
-        NormalPaymentMethodListBinding binding = DataBindingUtil.getBinding(
-                list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView());
-        idleUntil(() -> binding.privateAccountsView.findViewHolderForAdapterPosition(1) != null);
-        binding.privateAccountsView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        accounts.findViewHolderForAdapterPosition(1).itemView.performClick();
         RecyclerView billing = binding.businessAccountsView;
         idleUntil(() -> billing.findViewHolderForAdapterPosition(0) != null
                 && billing.findViewHolderForAdapterPosition(0).itemView.isActivated());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import app.dispatch2.NormalDispatchOrder;
 import app.ride.map.WaitingForCarState;
 import app.search.PlaceSelection;
@@ -26,6 +27,8 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
@@ -49,7 +52,7 @@ import standin.BackEndStandIn;
 /**
  * Job 5, the order placed by the app, for a user the splash's launch signed in: on the top screen's normal-order page
  * the completed slide sends the order through the component to the back end, and once a driver takes it, the on-order
- * page shows the car the back end assigned.
+ * page shows the car the back end assigned, and the normal-order pager shows that page until the paid ride's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
@@ -81,7 +84,7 @@ public class OrderDispatchScreensTest {
     }
 
     @Test
-    public void theOrderSentFromTheNormalOrderPageReachesTheBackEndAndTheOnOrderPageShowsItsCar() throws Exception {
+    public void theOrderSentFromTheNormalOrderPageReachesTheBackEndAndTheOnOrderPageShowsItsCarUntilThePaidEnd() throws Exception {
         TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
         // The departure, as the map sets it once the pin stops (its reverse geocoding) and has its service area checked.
         AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
@@ -98,6 +101,9 @@ public class OrderDispatchScreensTest {
         page.onCompleteSlide();
 
         idleUntil(() -> standIn.ordersOf(userId).size() == 1);
+        // The search for a car runs on the before-order page.
+        ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
+        assertEquals(NormalOrderPage.BEFORE_PAGE.ordinal(), pager.getCurrentItem());
         Map<String, Object> placed = standIn.ordersOf(userId).get(0);
         assertEquals("東京都千代田区丸の内1丁目", placed.get("specifiedDepartureAddress"));
         // The app keeps the placed order, still searching for a car.
@@ -115,6 +121,12 @@ public class OrderDispatchScreensTest {
                 .getItems().get(0)).getPanelItem();
         assertEquals("日本交通", car.companyNameText);
         assertEquals("品川500", car.numberPlateUpper);
+        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
+
+        // The ride is paid (the driver's device reports it): the pager goes back to the before-order page.
+        standIn.setCarStatus((String) placed.get("orderNo"), 7);
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.BEFORE_PAGE.ordinal());
     }
 
     private static OrderModel stored(OrderHistoryRepository orders) {

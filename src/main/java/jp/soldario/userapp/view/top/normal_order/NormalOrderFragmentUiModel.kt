@@ -19,8 +19,8 @@ data class NormalOrderFragmentUiModel(
             // here until it is mapped to a page.
             val currentPage: NormalOrderPage =
                     when (domainModel.normalOrderState) {
-                        is NormalOrderFragmentDomainModel.NormalOrderState.Pending -> NormalOrderPage.BEFORE_PAGE
-                        is NormalOrderFragmentDomainModel.NormalOrderState.Ready -> NormalOrderPage.ON_ORDER_PAGE
+                        is NormalOrderFragmentDomainModel.NormalOrderState.Pending -> NormalOrderPage.ON_ORDER_PAGE
+                        is NormalOrderFragmentDomainModel.NormalOrderState.Ready -> NormalOrderPage.BEFORE_PAGE
                     }
 
             return NormalOrderFragmentUiModel(currentPage)

@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Exposes the repository's order state as a filter flow, reduced to two values: Pending while an
- * order is in progress, Ready otherwise.
+ * order is in progress, from its car's assignment, Ready otherwise (the car's search runs on the
+ * before-order page).
  */
 class NormalOrderFragmentUseCaseImpl(val normalOrderRepository: NormalOrderRepository2): CarFilterHolder {
     override fun getFilter(): Flow<NormalOrderFragmentDomainModel> {
@@ -18,7 +19,7 @@ class NormalOrderFragmentUseCaseImpl(val normalOrderRepository: NormalOrderRepos
                 .map {
                      // 注文進行中は Pending、完了または未注文なら Ready
                      val state = when(it) {
-                            is NormalOrderState.Pending -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Pending -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
                             is NormalOrderState.Waiting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
                             is NormalOrderState.Preparing,
                             is NormalOrderState.Matched,

@@ -3373,7 +3373,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       return new jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl(context(), inMemoryAppDatabaseProvider.get(),
           soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
-          syncRepositoryProvider.get(), appStateProvider.get());
+          syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get());
     }
 
     // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

@@ -13,6 +13,7 @@ import jp.soldario.userapp.data.db.SoldarioAppDatabase
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
@@ -48,6 +49,7 @@ class TopViewActivityUseCaseImpl(
     internal val failureSignStore: ManagedStore<AutoPaymentFailureSign>,
     internal val syncRepository: SyncRepository,
     internal val appState: AppState,
+    internal val reserveOrderRepository: SessionRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -133,6 +135,13 @@ class TopViewActivityUseCaseImpl(
         effectStore.update(FinishedTransform()::transform)
     }
 
+    /**
+     * The reservation-creation error dialog's close: the reservation flow goes to the step the error names.
+     */
+    override suspend fun submitRating(choice: Choice) {
+        reserveOrderRepository.saveAccount(choice)
+    }
+
     // No file in the sources holds the steps of the members below yet.
 
     override suspend fun cancelTrip() {}
@@ -166,6 +175,4 @@ class TopViewActivityUseCaseImpl(
     override suspend fun startTrip() {}
 
     override suspend fun submitPayment(message: Message) {}
-
-    override suspend fun submitRating(choice: Choice) {}
 }

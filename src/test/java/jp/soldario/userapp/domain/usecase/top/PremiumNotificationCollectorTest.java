@@ -17,6 +17,7 @@ import app.datasource.UserStateSource;
 import app.storage.SearchStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
+import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
 import jp.soldario.userapp.data.repository.UserRepository2;
 import jp.soldario.userapp.state.AppState;
@@ -78,7 +79,7 @@ public class PremiumNotificationCollectorTest {
             data -> { }, signStore, stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
                 stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
                 stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
-                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)));
+                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

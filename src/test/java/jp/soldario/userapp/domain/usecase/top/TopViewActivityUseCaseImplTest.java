@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import app.datasource.CarWaitRepository;
@@ -17,6 +18,7 @@ import app.datasource.UserStateSource;
 import app.storage.SearchStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
+import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
 import jp.soldario.userapp.data.repository.UserRepository2;
 import jp.soldario.userapp.state.AppState;
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.booking.User;
+import choice.Choice;
 import app.storage.ManagedStore;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
@@ -31,6 +34,8 @@ import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.DispatchModeRepository;
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository;
 import jp.soldario.userapp.domain.model.UserId;
+import jp.soldario.userapp.screens.ScreenApplication;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.view.top.view_model.SearchMode;
@@ -38,14 +43,17 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import order.OrderRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The top screen's use case (job 3): the drawer's profile notification shows for a user without an ID or an e-mail;
- * the premium search is offered only to a premium user on the normal tab without a current order.
+ * the premium search is offered only to a premium user on the normal tab without a current order. Job 6: closing the
+ * reservation-creation error dialog moves the reservation flow to the step the error names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopViewActivityUseCaseImplTest {
@@ -64,7 +72,7 @@ public class TopViewActivityUseCaseImplTest {
                 stub(ManagedStore.class), stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
                 stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
                 stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
-                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)));
+                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class));
     }
 
     private static User user(long id, String email) {
@@ -103,5 +111,19 @@ public class TopViewActivityUseCaseImplTest {
         assertEquals(SearchMode.NORMAL, searchMode(true, new Option.Some<>("order"), OrderType.NORMAL));
         assertEquals(SearchMode.NORMAL, searchMode(false, Option.OptionNone.INSTANCE, OrderType.NORMAL));
         assertEquals(SearchMode.NORMAL, searchMode(true, Option.OptionNone.INSTANCE, OrderType.RESERVATION));
+    }
+
+    // The top screen's use case as the component builds it, over the reservation flow the reserve pages follow.
+    @Test
+    @Config(application = ScreenApplication.class)
+    public void closingTheReservationErrorGoesToTheStepItNames() throws Exception {
+        Object singleton = ((ScreenApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        Method built = singleton.getClass().getDeclaredMethod("topViewActivityUseCase");
+        built.setAccessible(true);
+        OrderRepository useCase = (OrderRepository) built.invoke(singleton);
+        SessionRepository session = StandInSignUp.provided("sessionRepositoryProvider");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> useCase.submitRating(Choice.FirstChoice.INSTANCE, continuation));
+        assertEquals(Choice.FirstChoice.INSTANCE, session.getAccountInfo());
     }
 }

@@ -1330,7 +1330,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // screens:
       app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector,
       // signin:
-      jp.soldario.userapp.view.intro.IntroActivity_GeneratedInjector,
+      app.intro.injection.IntroActivityInjector,
       // topfav:
       di.TopFavoriteActivity_GeneratedInjector,
       // screens2:
@@ -1535,7 +1535,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // signin: IntroBaseActivity injects through this in place of InjectableActivity.injectOnce, so the base's
     // analytics dispatcher is set here too.
     @Override
-    public void injectIntroActivity(jp.soldario.userapp.view.intro.IntroActivity introActivity) {
+    public void inject(jp.soldario.userapp.view.intro.IntroActivity introActivity) {
       inject((BaseActivity) introActivity);
     }
 

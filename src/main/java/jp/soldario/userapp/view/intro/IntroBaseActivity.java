@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
+import app.intro.injection.IntroActivityInjector;
+
 import jp.soldario.userapp.view.BaseActivity;
 
 /**
@@ -34,8 +36,8 @@ public abstract class IntroBaseActivity extends BaseActivity {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((IntroActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                .injectIntroActivity((IntroActivity) UnsafeCasts.unsafeCast(this));
+            ((IntroActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                .inject((IntroActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

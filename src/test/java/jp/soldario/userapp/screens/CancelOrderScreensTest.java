@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.squareup.moshi.Moshi;
@@ -46,6 +47,8 @@ import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
@@ -121,6 +124,9 @@ public class CancelOrderScreensTest {
         // The on-order page (the top screen's normal-order pager holds it) opens the message screen from its button.
         FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
         idleUntil(() -> find(top.getSupportFragmentManager(), NormalOnOrderFragment.class) != null);
+        // The normal-order pager shows the on-order page: the relaunched order's car is on its way.
+        ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
+        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
         new ViewModelProvider(find(top.getSupportFragmentManager(), NormalOnOrderFragment.class))
                 .get(NormalOnOrderFragmentViewModel.class).onClickMessage();
         idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);

@@ -229,7 +229,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val orderState: StateFlow<NormalOrderState> = _orderState.asStateFlow()
     override fun normalOrderStateFlow(): StateFlow<NormalOrderState> = orderState
     override fun observeOrderData(): Flow<NormalOnOrderData> = onOrderData
-    override fun observeState(): Flow<NormalOrderProgress> = orderState.filterIsInstance()
+    // The car already on its way when the order is learned of (a relaunch) is, to the progress's readers, the assigned car.
+    override fun observeState(): Flow<NormalOrderProgress> = orderState
+        .map { if (it === NormalOrderState.Active.WaitingForCar.INSTANCE) NormalOrderProgress.Waiting.Assigned else it }
+        .filterIsInstance()
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
     // Declared before init, whose collectors take these flows as it runs.

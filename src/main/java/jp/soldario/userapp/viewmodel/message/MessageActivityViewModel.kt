@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -393,8 +394,10 @@ class MessageActivityViewModel(
                         }
                     }
                 }.launchIn(this)
-            // This is reached right after both collectors are launched, so any state the call
-            // produces is already being collected.
+            // The collectors launched above start only once this coroutine suspends, and initialize
+            // emits from the IO dispatcher into a flow that drops what no collector takes: yield lets
+            // them subscribe first, so any state the call produces is already being collected.
+            yield()
             useCase.initialize()
         }
 

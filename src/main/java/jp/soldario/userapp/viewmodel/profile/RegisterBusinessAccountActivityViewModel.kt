@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class RegisterBusinessAccountActivityViewModel(
     initialBusinessAccountToken: String,
@@ -86,8 +87,8 @@ class RegisterBusinessAccountActivityViewModel(
     }
 
     /**
-     * Both collectors are launched before fetchToken is called, so results it produces can reach
-     * the observer.
+     * Both collectors are launched, and have subscribed, before fetchToken is called, so results it
+     * produces can reach the observer.
      */
     init {
         viewModelScope.launch {
@@ -144,6 +145,10 @@ class RegisterBusinessAccountActivityViewModel(
                     }
                 }
                 .launchIn(this)
+            // The collectors launched above start only once this coroutine suspends, and fetchToken
+            // emits its first state from the IO dispatcher into a flow that drops what no collector
+            // takes: yield lets them subscribe first.
+            yield()
             // This loads the token passed to the factory. It runs once per ViewModel, not on each
             // screen recreation.
             useCase.fetchToken(businessAccountToken)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import logging.ErrorLogger
 import app.chat.ui.MessageTemplateListAdapter
 import app.chat.ui.MessageTemplateListItem
@@ -48,8 +49,8 @@ class MessageQuickChatFragmentViewModel(
         }
 
     /**
-     * Both collectors are started with launchIn before load() is called, so the first result from
-     * messageFlow is not missed.
+     * Both collectors are started with launchIn, and have subscribed, before load() is called, so
+     * the first result from messageFlow is not missed.
      */
     init {
         viewModelScope.launch {
@@ -77,6 +78,10 @@ class MessageQuickChatFragmentViewModel(
                 }
             }.launchIn(this)
 
+            // The collectors launched above start only once this coroutine suspends, and load emits
+            // its result from the IO dispatcher into a flow that drops what no collector takes:
+            // yield lets them subscribe first.
+            yield()
             // UseCaseで定型文取得
             useCase.load()
         }

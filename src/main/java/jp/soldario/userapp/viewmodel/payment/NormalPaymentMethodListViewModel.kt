@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.rx3.asFlowable
 import logging.ErrorLogger
 import app.booking.CouponLists
@@ -348,8 +349,10 @@ class NormalPaymentMethodListViewModel(
                     }
                 }
                 .launchIn(this)
-            // The refresh runs after the collector is launched so the state update from the
-            // refreshed list is not missed.
+            // The collector launched above starts only once this coroutine suspends, and initialize
+            // emits from the Default dispatcher into a flow that drops what no collector takes: yield
+            // lets it subscribe first, so the state update from the refreshed list is not missed.
+            yield()
             useCase.initialize(dispatchMode)
         }
     }

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -77,6 +78,27 @@ public class IntroSignInTest {
         viewModel.sendAuthCode(response -> { answer.set(response); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
         idleUntil(() -> answer.get() != null);
         return answer.get();
+    }
+
+    // IntroActivity, started as the splash starts it, shows its intro page in its container.
+    @Test
+    public void theIntroOpensOnItsIntroPage() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof IntroFragment);
+    }
+
+    // The phone-number page starts on Japan's calling code (the app's country_list.json), and the country picker
+    // (SelectCountryCodeFragment) offers the other countries of the list.
+    @Test
+    public void thePhoneNumberStartsOnJapanAndThePickerOffersTheOtherCountries() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).create().get();
+        IntroViewModel viewModel = new ViewModelProvider(activity).get(IntroViewModel.class);
+        CountryCodeData initial = viewModel.getCountryCodeData().getValue();
+        assertNotNull(initial);
+        assertEquals("81", initial.getCode());
+        List<CountryCodeData> offered = viewModel.loadFilterCountryCodeDataList();
+        assertFalse(offered.isEmpty());
+        assertTrue(offered.stream().noneMatch(country -> country.getId().equals(initial.getId())));
     }
 
     @Test

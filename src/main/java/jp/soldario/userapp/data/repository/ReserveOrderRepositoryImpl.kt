@@ -47,9 +47,9 @@ class ReserveOrderRepositoryImpl(
     val errorReporter: CrashReporter,
     private val scope: CoroutineScope,
     reservePlaceRepository: DestinationPlaceRepository,
-    reservePaymentRepository: ReservePaymentRepository,
+    internal val reservePaymentRepository: ReservePaymentRepository,
     reserveRouteDataRepository: RouteRepository2,
-    reserveCarTypeRepository: ReserveCarTypeRepository,
+    internal val carTypeRepository: ReserveCarTypeRepository,
     reserveFareInfoRepository: ReserveOrderRepository,
     private val soldarioAppStateDbRepository: SrideAppStateDbRepository,
 ) : SessionRepository {
@@ -65,7 +65,7 @@ class ReserveOrderRepositoryImpl(
         reservePlaceRepository.destinationFlow(), reservePlaceRepository.recentPlacesFlow(),
         reservePaymentRepository.reservePaymentFlow(), reserveSlotRepository.scheduleFlow(),
         reserveRouteDataRepository.routeStateFlow(), reserveSlotRepository.reservationFlow(),
-        reserveCarTypeRepository.reserveCarTypeFlow(), reserveFareInfoRepository.reserveOrderFlow().map {
+        carTypeRepository.reserveCarTypeFlow(), reserveFareInfoRepository.reserveOrderFlow().map {
             if (it == DestinationKind.FlatRate) ReserveFareTypeState.Unselected else ReserveFareTypeState.Selected
         },
     )).map { it as ReserveOrderData }.stateIn(scope, SharingStarted.Eagerly, ReserveOrderData())

@@ -13,7 +13,7 @@ import jp.soldario.userapp.util.Optionals
  */
 object DestinationOptionalMapper : Function<DestinationPlace, Option<LatLng?>> {
     override fun apply(destination: DestinationPlace): Option<LatLng?> =
-        if (destination is NoPlace || destination.isUnset()) {
+        if (destination is NoPlace || destination.isUnset) {
             Optionals.empty()
         } else {
             // Is Some even when the coordinate is null, because the value type is LatLng?.

@@ -28,7 +28,7 @@ object TriplePlaceMapper : i_2<Triple<Pair<OrderType, DeparturePlace>, *, *>, Pa
             with(first) {
                 // Both a NoPlace and an unset place give an empty coordinate, so the coordinate of
                 // an unset place is never read.
-                if (second !is NoPlace && !second.isUnset())
+                if (second !is NoPlace && !second.isUnset)
                     first to Optionals.of(second.coordinate)
                 else
                     first to Optionals.empty<LatLng>()

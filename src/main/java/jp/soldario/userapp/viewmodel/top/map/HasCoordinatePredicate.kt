@@ -10,5 +10,5 @@ import jp.soldario.userapp.domain.model.place.isSet
  */
 object HasCoordinatePredicate : Predicate<DeparturePlace> {
     override fun test(it: DeparturePlace): Boolean =
-        it !is NoPlace && it.isSet()
+        it !is NoPlace && it.isSet
 }

@@ -9,6 +9,6 @@ import jp.soldario.userapp.state.OrderType
  */
 object OrderTypeToCategoryMapper : Function<OrderType, PinAnimations> {
     override fun apply(orderType: OrderType): PinAnimations =
-        PinAnimations.getDownAnimation(orderType)
+        PinAnimations.forOrderType(orderType)
 
 }

@@ -11,5 +11,5 @@ object HasCoordinateFilter : Predicate2<DeparturePlace> {
 	 * A departure counts as having a coordinate only if it is not NoPlace and isSet() holds; both
 	 * checks must pass.
 	 */
-	override fun test(departure: DeparturePlace): Boolean = departure !is NoPlace && departure.isSet()
+	override fun test(departure: DeparturePlace): Boolean = departure !is NoPlace && departure.isSet
 }

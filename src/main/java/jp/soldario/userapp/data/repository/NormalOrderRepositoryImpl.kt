@@ -231,7 +231,15 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override fun observeOrderData(): Flow<NormalOnOrderData> = onOrderData
     // The car already on its way when the order is learned of (a relaunch) is, to the progress's readers, the assigned car.
     override fun observeState(): Flow<NormalOrderProgress> = orderState
-        .map { if (it === NormalOrderState.Active.WaitingForCar.INSTANCE) NormalOrderProgress.Waiting.Assigned else it }
+        .map {
+            // A substitute requested for the car on its way is still waiting, a failed net settlement still the ride
+            // (CarStatus's WAITING and RIDING); the other states of the repository are no progress.
+            when (it) {
+                NormalOrderState.Active.WaitingForCar.INSTANCE, NormalOrderState.Active.RequestingSubstitute.INSTANCE -> NormalOrderProgress.Waiting.Assigned
+                NormalOrderState.NetSettlementFailed.INSTANCE -> NormalOrderProgress.Boarded
+                else -> it
+            }
+        }
         .filterIsInstance()
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
@@ -277,12 +285,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
         messageRepository.observeStatus(),
         defaultDispatchSettingsRepository.dispatchStateFlow(),
     ) { state, order, message, dispatchSettings ->
-        // The on-order page's step from the order state the car's status set: the car on its way (Start), at the
-        // pickup (Sent), the ride (Done).
+        // The on-order page's step from the order state the car's status set: the car on its way or its substitute
+        // requested (Start), at the pickup (Sent), the ride or its failed net settlement (Done).
         val connected = when (state) {
-            NormalOrderProgress.Waiting.Assigned, NormalOrderState.Active.WaitingForCar.INSTANCE -> NormalOrderState.Verification.VerificationStart.INSTANCE
+            NormalOrderProgress.Waiting.Assigned, NormalOrderState.Active.WaitingForCar.INSTANCE,
+            NormalOrderState.Active.RequestingSubstitute.INSTANCE -> NormalOrderState.Verification.VerificationStart.INSTANCE
             NormalOrderProgress.Arrived -> NormalOrderState.Verification.VerificationSent.INSTANCE
-            NormalOrderProgress.Boarded -> NormalOrderState.Verification.VerificationDone.INSTANCE
+            NormalOrderProgress.Boarded, NormalOrderState.NetSettlementFailed.INSTANCE -> NormalOrderState.Verification.VerificationDone.INSTANCE
             else -> state as? NormalOrderState.Verification
         }
         // Order data is produced only while the state is Connected or Waiting and an order exists;

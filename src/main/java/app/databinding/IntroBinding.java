@@ -67,7 +67,6 @@ public abstract class IntroBinding extends ViewDataBinding {
     public Toolbar toolbar;
     public FrameLayout fragmentContainer;
 
-    public IntroViewModel viewModel;
     public TextView errorText;
 
     public IntroBinding(
@@ -118,6 +117,11 @@ public abstract class IntroBinding extends ViewDataBinding {
     public abstract void setCountryCode(@Nullable CountryCodeData CountryCode);
     public abstract void setLoading(boolean Loading);
     public abstract void setViewModel(@Nullable IntroViewModel ViewModel);
+    // The getter the Kotlin callers' `binding.viewModel = ...` needs, so that it goes through setViewModel.
+    @Nullable
+    public IntroViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setProfile(boolean profile);
     @NonNull
@@ -128,7 +132,7 @@ public abstract class IntroBinding extends ViewDataBinding {
     }
     @NonNull
     public static IntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((IntroBinding)inflateInternal(inflater, ResourceIds4.intro_fragment, root, attachToRoot, component));
+        return ((IntroBinding)inflateInternal(inflater, ResourceIds4.register_telephone_number_fragment, root, attachToRoot, component));
     }
 
     /**

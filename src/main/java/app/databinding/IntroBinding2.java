@@ -50,6 +50,8 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
         sViewsWithIds.put(ResourceIds3.secondaryButton, 11);
     }
 
+    public IntroViewModel viewModel;
+
     @NonNull
     public final SystemFitRelativeLayout rootLayout;
 

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.text.Editable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import app.databinding.IntroBinding;
+import app.databinding.OtpVerificationBinding;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +25,7 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResponse;
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResultCode;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.viewmodel.intro.IntroSignRoute;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement;
@@ -49,6 +54,7 @@ public class IntroSignInTest {
 
     @Before
     public void startStandIn() throws Exception {
+        StandInSignUp.clearSession(RuntimeEnvironment.getApplication());
         standIn = BackEndStandIn.start(RuntimeEnvironment.getApplication().getString(R.string.configBaseUrl));
         FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
                 Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
@@ -99,6 +105,26 @@ public class IntroSignInTest {
         List<CountryCodeData> offered = viewModel.loadFilterCountryCodeDataList();
         assertFalse(offered.isEmpty());
         assertTrue(offered.stream().noneMatch(country -> country.getId().equals(initial.getId())));
+    }
+
+    // Through the pages' own views: the intro's sign-up button opens the phone-number page, the number typed there
+    // and submitted brings the stand-in's SMS code, and that code typed on the code page moves on to the profile.
+    @Test
+    public void aNumberTypedOnThePhonePageReachesTheSmsCodeAndTheCodeSignsUp() throws Exception {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        FragmentManager pages = activity.getSupportFragmentManager();
+        idleUntil(() -> !cipher(CipherKeys.APP_KEY).isEmpty());
+        ((IntroFragment) pages.findFragmentById(R.id.container)).binding.rightContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        IntroBinding phonePage = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        phonePage.mPhoneInput.setText("09012345678");
+        phonePage.mSubmitButton.performClick();
+        idleUntil(() -> pages.findFragmentById(R.id.container) instanceof SmsNumberFragment);
+        String code = standIn.smsCodeFor("81", "09012345678");
+        OtpVerificationBinding codePage = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        codePage.otpView.setText(code);
+        codePage.positiveButton.performClick();
+        idleUntil(() -> pages.findFragmentById(R.id.container) instanceof RegisterProfileFragment);
     }
 
     @Test

@@ -102,6 +102,9 @@ public class MessageScreensTest {
     @Test
     public void quickChatListsTheTemplatesAndSendsTheOneTapped() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        // The call page shows the car's number (its radio number).
+        View call = page(activity, 2).requireView();
+        idleUntil(() -> shows(call, "77"));
         RecyclerView templates = (RecyclerView) page(activity, 0).requireView();
         // The one template on offer, in the device's language (English).
         idleUntil(() -> templates.getAdapter().getItemCount() > 0 && templates.getChildCount() > 0);

@@ -15,7 +15,9 @@ import javax.inject.Provider;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.account.group.AccountGroup;
 import app.cancelfee.PaymentMethodListItem;
+import app.datasource.BusinessAccountDbRepository;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.domain.model.AppMode;
@@ -34,6 +36,7 @@ import jp.soldario.userapp.view.qr.QrPaymentMethodListActivity;
 import jp.soldario.userapp.view.qr.QrPaymentMethodListFragment;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.CancelFeePaymentMethodListActivity;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
+import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel;
 import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -52,10 +55,17 @@ import org.threeten.bp.ZonedDateTime;
 public class PaymentScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    // Job 10: the reservation's payment-method list opens on the user's accounts (the private one, as sign-in stores it).
     @Test
-    public void reservePaymentListOpens() {
-        assertNotNull(Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
-                ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get());
+    public void reservePaymentListOpensOnTheUsersAccounts() throws Exception {
+        BusinessAccountDbRepository accounts = StandInSignUp.provided("businessAccountDbRepositoryProvider");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> accounts.saveBusinessAccounts(List.of(new AccountGroup.Private(true)), continuation));
+        ReservePaymentMethodListActivity activity = Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
+                ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get();
+        ReservePaymentMethodListActivityViewModel viewModel =
+                new ViewModelProvider(activity).get(ReservePaymentMethodListActivityViewModel.class);
+        StandInSignUp.idleUntil(() -> !viewModel.getUiState().getValue().getPaymentAccountListItems().isEmpty());
     }
 
     // Job 10: the normal payment-method list opens on its page, titled for the taxi mode, with the toolbar's back icon.

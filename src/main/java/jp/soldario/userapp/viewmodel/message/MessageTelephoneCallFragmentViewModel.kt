@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import app.message.repository.MessageObserver
 
 @HiltViewModel
@@ -76,6 +77,10 @@ class MessageTelephoneCallFragmentViewModel @Inject constructor(
                 }
             }.launchIn(this)
             // Called after both collectors are launched in the same coroutine.
+            // The collectors launched above start only once this coroutine suspends, and observe
+            // emits from the IO dispatcher into a flow that drops what no collector takes: yield lets
+            // them subscribe first.
+            yield()
             useCase.observe()
         }
     }

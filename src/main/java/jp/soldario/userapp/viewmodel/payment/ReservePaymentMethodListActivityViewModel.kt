@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.rx3.asFlowable
 import logging.ErrorLogger
 import jp.soldario.userapp.domain.usecase.payment.ReservePaymentMethodListActivityUseCase
@@ -258,6 +259,10 @@ class ReservePaymentMethodListActivityViewModel(
                     }
                 }
                 .launchIn(this)
+            // The collector launched above starts only once this coroutine suspends, and initialize
+            // emits from the IO dispatcher into a flow that drops what no collector takes: yield lets
+            // it subscribe first.
+            yield()
             useCase.initialize()
         }
     }

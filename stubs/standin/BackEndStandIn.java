@@ -51,6 +51,8 @@ public final class BackEndStandIn {
     // When the news page (server_host_url's index.html) was last updated, as its date meta carries it; the offset is
     // written without a colon, which the app's "ZZZZZ" pattern reads on Android and on the JVM under Robolectric alike.
     public volatile String newsUpdatedAt = "2020-01-01T00:00:00+0900";
+    // The user's language, as update_user_language last set it ("ja" or "en").
+    public volatile String userLanguage = "ja";
     public final Set<String> issuedTokens = Collections.synchronizedSet(new HashSet<>());
 
     // The MT back end: the client credentials it gave the app, and what it issued since (app tokens, app keys, users
@@ -85,6 +87,8 @@ public final class BackEndStandIn {
     private final List<Object> companyExtraInfos = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> qrPaymentTypes = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> companies = Collections.synchronizedList(new ArrayList<>());
+    public final List<Object> landmarks = Collections.synchronizedList(new ArrayList<>());
+    public final List<Object> taxiStops = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> mirairoUsers = ConcurrentHashMap.newKeySet();
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
@@ -139,6 +143,11 @@ public final class BackEndStandIn {
                 case "/config/qrPaymentType.json":
                     send(exchange, 200, JSON.toJson(Map.of("qr_payment_type", List.copyOf(qrPaymentTypes))));
                     break;
+                // The landmarks and taxi stops the launch stores for the place suggestions (none were put).
+                case "/config/suggestPlaces.json":
+                    send(exchange, 200, JSON.toJson(Map.of("landmarks", List.copyOf(landmarks), "taxistops",
+                            List.copyOf(taxiStops))));
+                    break;
                 case "/config/taxiRestrictedArea.json":
                     send(exchange, 200, "{\"taxiRestrictedArea\":[],\"holiday\":[],\"updated_at\":\"" + areaUpdatedAt
                             + "\",\"locale\":\"ja\"}");
@@ -150,7 +159,7 @@ public final class BackEndStandIn {
                         send(exchange, 401, "{}");
                     } else if (path.endsWith("user_launch_config")) {
                         send(exchange, 200, "{\"reserve_limit\":1,\"reserve_available_period_start_minute\":30,"
-                                + "\"reserve_available_period_end_day\":7,\"language\":\"ja\"}");
+                                + "\"reserve_available_period_end_day\":7,\"language\":\"" + userLanguage + "\"}");
                     } else {
                         send(exchange, 200, "{\"area_section_update_datetime\":\"" + areaUpdatedAt + "\","
                                 + "\"midnight_start_time\":\"22:00\",\"midnight_end_time\":\"05:00\","
@@ -183,9 +192,10 @@ public final class BackEndStandIn {
             // The reservation's area sections, which the launch fetches when the launch config's update time is new.
             send(exchange, 200, JSON.toJson(Map.of("area_section_list", List.copyOf(areaSections))));
         } else if (path.equals("/soldario/v1/reserve_slot") || path.equals("/soldario/v1/create_reserve_order")
-                || path.equals("/soldario/v1/reserve_order_list") || path.startsWith("/soldario/v1/cancel_reserve_order/")) {
+                || path.equals("/soldario/v1/reserve_order_list") || path.startsWith("/soldario/v1/cancel_reserve_order/")
+                || path.equals("/soldario/v1/reserve_order_list_by_order_no")) {
             reserve(exchange, path.substring("/soldario/v1/".length()));
-        } else if (path.equals("/mirairo/v1/user") && exchange.getRequestMethod().equals("GET")) {
+        } else if (path.equals("/mirairo/v1/user") && !exchange.getRequestMethod().equals("POST")) {
             mirairoUser(exchange);
         } else if (path.equals("/business/corporation/app-users/accounts") && exchange.getRequestMethod().equals("GET")) {
             businessAccounts(exchange);
@@ -195,6 +205,10 @@ public final class BackEndStandIn {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/rate_driver") && exchange.getRequestMethod().equals("POST")) {
             rateDriver(exchange);
+        } else if (path.equals("/soldario/v1/rating_list_by_order_no")) {
+            ratingList(exchange);
+        } else if (path.equals("/soldario/v1/update_user_language") && exchange.getRequestMethod().equals("POST")) {
+            updateUserLanguage(exchange);
         } else if (path.equals("/soldario/v1/friend_code_list")) {
             friendCodeList(exchange);
         } else if (path.equals("/soldario/v1/ticket_history") || path.equals("/soldario/v1/prize_history")) {
@@ -288,6 +302,32 @@ public final class BackEndStandIn {
         return reserveSlotLimit - taken;
     }
 
+    /**
+     * A reservation as a create_reserve_order request makes it, not yet paid or dispatched; the map is the one held, so
+     * what the back end does later (its dispatch sets order_no, its billing payment_status) can be put on it.
+     */
+    public Map<String, Object> putReservation(Map<String, Object> request) {
+        long id = nextReserveOrderId.getAndIncrement();
+        Map<String, Object> reservation = new LinkedHashMap<>();
+        reservation.put("reserve_order_id", id);
+        reservation.put("reserve_no", String.format("R%08d", id));
+        reservation.put("order_no", null);
+        for (String key : new String[] {"reserve_slot_id", "reserve_datetime", "departure_point", "destination_point",
+                "company_code_list", "reserve_type_id", "coupon_history_id", "payment_type",
+                "encrypted_payment_value", "car_type_list"}) {
+            reservation.put(key, request.get(key));
+        }
+        if (reservation.get("company_code_list") == null) {
+            reservation.put("company_code_list", List.of());
+        }
+        reservation.put("system_fee", reserveFee);
+        reservation.put("payment_status", "not_paid");
+        reservation.put("reserve_status", "before_dispatch");
+        reservation.put("message_key", "");
+        reservations.put(id, reservation);
+        return reservation;
+    }
+
     @SuppressWarnings("unchecked")
     private void reserve(HttpExchange exchange, String path) throws IOException {
         if (!isIssued(exchange)) {
@@ -315,31 +355,23 @@ public final class BackEndStandIn {
                 send(exchange, 409, "{}");
                 return;
             }
-            long id = nextReserveOrderId.getAndIncrement();
-            Map<String, Object> reservation = new LinkedHashMap<>();
-            reservation.put("reserve_order_id", id);
-            reservation.put("reserve_no", String.format("R%08d", id));
-            reservation.put("order_no", null);
-            for (String key : new String[] {"reserve_slot_id", "reserve_datetime", "departure_point", "destination_point",
-                    "company_code_list", "reserve_type_id", "coupon_history_id", "payment_type",
-                    "encrypted_payment_value", "car_type_list"}) {
-                reservation.put(key, request.get(key));
-            }
-            if (reservation.get("company_code_list") == null) {
-                reservation.put("company_code_list", List.of());
-            }
-            reservation.put("system_fee", reserveFee);
-            reservation.put("payment_status", "unpaid");
-            reservation.put("reserve_status", "before_dispatch");
-            reservation.put("message_key", "");
-            reservations.put(id, reservation);
-            answer.put("reserve_order", reservation);
+            answer.put("reserve_order", putReservation(request));
         } else if (path.equals("reserve_order_list")) {
             List<Map<String, Object>> newestFirst = reservations();
             Collections.reverse(newestFirst);
             String limit = query(exchange).get("limit");
             answer.put("reserve_order_list", limit == null ? newestFirst
                     : newestFirst.subList(0, Math.min(newestFirst.size(), Integer.parseInt(limit))));
+        } else if (path.equals("reserve_order_list_by_order_no")) {
+            // The reservations that became the named orders (a reservation's order_no is set once it is dispatched).
+            List<String> orderNos = queryAll(exchange, "order_no_list[]");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> reservation : reservations()) {
+                if (orderNos.contains(String.valueOf(reservation.get("order_no")))) {
+                    found.add(reservation);
+                }
+            }
+            answer.put("reserve_order_list", found);
         } else if (reservations.remove(Long.parseLong(path.substring("cancel_reserve_order/".length()))) == null) {
             send(exchange, 404, "{}");
             return;
@@ -1071,6 +1103,23 @@ public final class BackEndStandIn {
                 text.put("parameters", p.getOrDefault("parameters", List.of()));
                 texts.add(text);
                 break;
+            case "GetUserTotalDistance":
+                // The metres the user rode: from each car's actual departure point to its actual destination point.
+                double total = 0;
+                for (Map<String, Object> o : ordersOf(userId)) {
+                    for (Object c : (List<Object>) o.getOrDefault("cars", List.of())) {
+                        Map<String, Object> rideFrom = (Map<String, Object>) ((Map<String, Object>) c).get("actualDeparturePoint");
+                        Map<String, Object> rideTo = (Map<String, Object>) ((Map<String, Object>) c).get("actualDestinationPoint");
+                        if (rideFrom != null && rideTo != null) {
+                            Map<String, Object> a = (Map<String, Object>) rideFrom.get("location");
+                            Map<String, Object> b = (Map<String, Object>) rideTo.get("location");
+                            total += meters(((Number) a.get("lat")).doubleValue(), ((Number) a.get("lon")).doubleValue(),
+                                    ((Number) b.get("lat")).doubleValue(), ((Number) b.get("lon")).doubleValue());
+                        }
+                    }
+                }
+                response.put("totalDistance", (int) Math.round(total));
+                break;
             case "GetPushMessage":
                 // The user's pushes not handed out yet.
                 List<Object> pushes = (List<Object>) user.getOrDefault("pushMessages", new ArrayList<>());
@@ -1154,14 +1203,14 @@ public final class BackEndStandIn {
         }
     }
 
-    // Mirairo: GET v1/user?appKey, the Mirairo account linked to an app key; errors come as {"statusCode", "type",
-    // "message"} (MirairoResponse, MirairoError): an app key this server never issued is ErrBadRequest, one with no
-    // linked account ErrNotFound.
+    // Mirairo: GET v1/user?appKey, the Mirairo account linked to an app key (DELETE unlinks it, as the account's deletion
+    // asks); errors come as {"statusCode", "type", "message"} (MirairoResponse, MirairoError): an app key this server
+    // never issued is ErrBadRequest, one with no linked account ErrNotFound.
     private void mirairoUser(HttpExchange exchange) throws IOException {
         String appKey = query(exchange).get("appKey");
         if (appKey == null || !appKeys.contains(appKey)) {
             send(exchange, 400, "{\"statusCode\":400,\"type\":\"ErrBadRequest\",\"message\":\"\"}");
-        } else if (!mirairoUsers.contains(appKey)) {
+        } else if (exchange.getRequestMethod().equals("DELETE") ? !mirairoUsers.remove(appKey) : !mirairoUsers.contains(appKey)) {
             send(exchange, 404, "{\"statusCode\":404,\"type\":\"ErrNotFound\",\"message\":\"\"}");
         } else {
             send(exchange, 200, "{\"statusCode\":200,\"type\":null,\"message\":null}");
@@ -1338,6 +1387,37 @@ public final class BackEndStandIn {
             return;
         }
         order.put("rating", Double.parseDouble(f.get("rating")));
+        send(exchange, 200, "{}");
+    }
+
+    // rating_list_by_order_no (query order_no_list[], repeated): the ratings rate_driver put on the named orders.
+    private void ratingList(HttpExchange exchange) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        List<Object> ratings = new ArrayList<>();
+        for (String orderNo : queryAll(exchange, "order_no_list[]")) {
+            Map<String, Object> order = orders.get(orderNo);
+            if (order != null && order.get("rating") != null) {
+                ratings.add(Map.of("order_no", orderNo, "rating", order.get("rating")));
+            }
+        }
+        send(exchange, 200, JSON.toJson(Map.of("rating_list", ratings)));
+    }
+
+    // update_user_language (form language, "ja" or "en"): the language user_launch_config then reports.
+    private void updateUserLanguage(HttpExchange exchange) throws IOException {
+        if (!isIssued(exchange)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        String language = form(exchange).get("language");
+        if (!"ja".equals(language) && !"en".equals(language)) {
+            send(exchange, 400, "{}");
+            return;
+        }
+        userLanguage = language;
         send(exchange, 200, "{}");
     }
 
@@ -1704,6 +1784,19 @@ public final class BackEndStandIn {
 
     private static Map<String, String> query(HttpExchange exchange) {
         return decode(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** Every value of a query parameter that the request repeats (Retrofit's list form, "name[]=a&name[]=b"). */
+    private static List<String> queryAll(HttpExchange exchange, String name) {
+        List<String> values = new ArrayList<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     private static Map<String, String> decode(String encoded) {

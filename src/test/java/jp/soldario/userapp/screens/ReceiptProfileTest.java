@@ -46,6 +46,7 @@ import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel;
 import jp.soldario.userapp.viewmodel.history.IssueReceiptViewModel;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
+import ride.receipt.RideHistoryReceiptUiState.DriverReview;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,10 +127,12 @@ public class ReceiptProfileTest {
         assertEquals("Soldario Trading", sent.get("recipientName"));
     }
 
-    // Job 9: a ride's receipt, asked for from its receipt page, is sent to the address given on the request page.
+    // Job 9: a ride's receipt page shows the rating the user gave its driver (rating_list_by_order_no); the receipt,
+    // asked for there, is sent to the address given on the request page.
     @Test
     public void aRidesReceiptIsSentByEmail() throws Exception {
         putRide("1001", 2, OffsetDateTime.now().minusDays(1));
+        standIn.order("1001").put("rating", 4.0);
         FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
                 UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
         idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
@@ -137,8 +140,10 @@ public class ReceiptProfileTest {
         rows(activity).onClickItem.invoke(rows(activity).getCurrentList().get(0).getHistoryOrderData());
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
                 instanceof RideHistoryReceiptFragment);
-        new ViewModelProvider(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer))
-                .get(RideHistoryReceiptViewModel.class).onClickSendReceiptButton();
+        RideHistoryReceiptViewModel receipt = new ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer)).get(RideHistoryReceiptViewModel.class);
+        idleUntil(() -> new DriverReview.Rated(4f).equals(receipt.getState().getValue().getDriverReview()));
+        receipt.onClickSendReceiptButton();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container)
                 instanceof IssueReceiptFragment);
         Fragment request = activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container);
@@ -153,6 +158,26 @@ public class ReceiptProfileTest {
         idleUntil(() -> !standIn.sentReceipts.isEmpty());
         assertEquals(List.of("1001"), standIn.sentReceipts.get(0).get("orderNos"));
         assertEquals("taro.receipts@example.com", standIn.sentReceipts.get(0).get("email"));
+    }
+
+    // Job 9: a reserved ride's row shows its fare with the reservation's paid fee, the reservation being the one the
+    // back end dispatched as that ride (reserve_order_list_by_order_no); without it the row shows no fare.
+    @Test
+    public void aReservedRidesRowShowsTheReservationFee() throws Exception {
+        putRide("2001", 2, OffsetDateTime.now().minusDays(1));
+        standIn.order("2001").put("reserveCode", 2);
+        standIn.order("2001").put("totalFare", 2000);
+        Map<String, Object> reservation = standIn.putReservation(Map.of("reserve_slot_id", 1, "reserve_datetime",
+                "2026-12-13T10:00:00+09:00", "departure_point", Map.of("lat", 35.681, "lon", 139.767, "area_section_id", 1,
+                "address", "Tokyo Station"), "reserve_type_id", 1, "payment_type", "credit_card",
+                "encrypted_payment_value", "card"));
+        reservation.put("order_no", "2001");
+        reservation.put("payment_status", "system_paid");
+        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
+                && rows(activity) != null && rows(activity).getItemCount() == 1);
+        assertEquals("\uffe52,500", rows(activity).getCurrentList().get(0).getHistoryOrderData().getFeeText(null));
     }
 
     // Job 13: the profile page shows the login e-mail GetUser gives.

@@ -125,6 +125,8 @@ public class SignedInStartTest {
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         // The launch task's auth-token step (decrypt_key, the client secret, auth_token) signs the soldario API's calls.
         assertTrue(new SoldarioAuthDataRepository().hasAllCredentials());
+        // Its language step tells the back end the device's language (English under Robolectric's en-US).
+        assertEquals("en", standIn.userLanguage);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("stopped at a dialog", next);
         assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());

@@ -484,6 +484,17 @@ public final class BackEndStandIn {
         user.put("email", user.remove("unverifiedEmail"));
     }
 
+    /** The user whose verified login e-mail and password these are (OAuth/Token's e-mail login), or null. */
+    private String emailLogin(String email, String password) {
+        for (Map.Entry<String, Map<String, Object>> user : users.entrySet()) {
+            if (email != null && email.equals(user.getValue().get("email"))
+                    && password != null && password.equals(user.getValue().get("loginPassword"))) {
+                return user.getKey();
+            }
+        }
+        return null;
+    }
+
     /** The state of a user (a copy), or null once the account is deleted. */
     public Map<String, Object> user(String userId) {
         Map<String, Object> user = users.get(userId);
@@ -572,6 +583,9 @@ public final class BackEndStandIn {
         } else if (grant.equals("password") && users.containsKey(String.valueOf(form.get("username")))
                 && users.get(form.get("username")).get("password").equals(form.get("password"))) {
             userId = form.get("username");
+        } else if (grant.equals("password") && emailLogin(form.get("username"), form.get("password")) != null) {
+            // LoginFragment's e-mail and password: the user's verified login e-mail and the password given with it.
+            userId = emailLogin(form.get("username"), form.get("password"));
         } else if (grant.equals("refresh_token") && refreshTokens.containsKey(String.valueOf(form.get("refresh_token")))) {
             userId = refreshTokens.remove(form.get("refresh_token"));
         } else {
@@ -674,6 +688,22 @@ public final class BackEndStandIn {
                 if (p.get("email") != null && !p.get("email").equals(user.get("email"))) {
                     user.put("unverifiedEmail", p.get("email"));
                 }
+                if (p.get("password") != null) {
+                    user.put("loginPassword", p.get("password"));
+                }
+                break;
+            case "UpdatePhoneNumber":
+                // A user signed in by e-mail gives this device's number: the SMS code texted to it (AuthPhoneNumber)
+                // confirms it.
+                String newPhone = String.valueOf(p.get("phoneNumber"));
+                if (newPhone.isEmpty() || newPhone.equals("null")) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                user.put("phoneCountryCode", String.valueOf(p.get("phoneCountryCode")));
+                user.put("phoneNumber", newPhone);
+                user.put("smsCode", String.format("%04d", random.nextInt(10_000)));
+                user.put("phoneNumberStatus", false);
                 break;
             case "UnregisterUser":
                 // The account and its tokens are gone.

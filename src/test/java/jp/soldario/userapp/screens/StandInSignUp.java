@@ -83,10 +83,10 @@ public final class StandInSignUp {
                 + "\",\"passengerName\":\"Taro\",\"gender\":3}}"));
     }
 
-    /** UpdateUser with the name and an e-mail, which the stand-in then takes as verified. */
+    /** UpdateUser with the name and an e-mail (with its password), which the stand-in then takes as verified. */
     public StandInSignUp withVerifiedEmail(BackEndStandIn standIn, String name) throws Exception {
         post("api/v1/UpdateUser", userToken, json("{\"UpdateUser\":{\"appKey\":\"" + appKey
-                + "\",\"passengerName\":\"" + name + "\",\"email\":\"taro@example.com\"}}"));
+                + "\",\"passengerName\":\"" + name + "\",\"email\":\"taro@example.com\",\"password\":\"Taro1234\"}}"));
         standIn.verifyEmail(userId);
         return this;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.text.Editable;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.databinding.IntroBinding;
+import app.databinding.IntroBinding2;
 import app.databinding.OtpVerificationBinding;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
@@ -18,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.TestTaxiApplication;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
@@ -39,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import jp.soldario.userapp.view.splash.SplashActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
 import standin.BackEndStandIn;
 
 /**
@@ -125,6 +130,42 @@ public class IntroSignInTest {
         codePage.otpView.setText(code);
         codePage.positiveButton.performClick();
         idleUntil(() -> pages.findFragmentById(R.id.container) instanceof RegisterProfileFragment);
+    }
+
+    // A user who signed up and gave a login e-mail and password signs in on a new device, from the splash on, through
+    // the pages' own views: the intro's login button, the e-mail and password on the login page, the phone page (as
+    // UPDATE_TELEPHONE_NUMBER), the code the stand-in texted to the number typed there; the intro ends on the top screen.
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void aSignedUpUserLogsInByEmailThroughThePhoneAndCodePagesToTheTop() throws Exception {
+        StandInSignUp user = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        user.registerUser();
+        user.withVerifiedEmail(standIn, "Taro");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
+        FragmentManager pages = activity.getSupportFragmentManager();
+        idleUntil(() -> !cipher(CipherKeys.APP_KEY).isEmpty());
+        ((IntroFragment) pages.findFragmentById(R.id.container)).binding.leftContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        IntroBinding2 loginPage = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        loginPage.firstInput.setText("taro@example.com");
+        loginPage.secondInput.setText("Taro1234");
+        assertTrue(loginPage.secondButton.isEnabled());
+        loginPage.secondButton.performClick();
+        idleUntil(() -> pages.findFragmentById(R.id.container) instanceof RegisterTelephoneNumberFragment);
+        IntroBinding phonePage = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        phonePage.mPhoneInput.setText("09087654321");
+        phonePage.mSubmitButton.performClick();
+        idleUntil(() -> pages.findFragmentById(R.id.container) instanceof SmsNumberFragment);
+        OtpVerificationBinding codePage = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        codePage.otpView.setText(standIn.smsCodeFor("81", "09087654321"));
+        codePage.positiveButton.performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(TopViewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SharedPrefKt.getSharedBoolean(prefs, SharedKey.IS_LOGIN, false));
     }
 
     @Test

@@ -642,7 +642,8 @@ public final class BackEndStandIn {
     @SuppressWarnings("unchecked")
     private void mt(HttpExchange exchange, String name) throws IOException {
         String token = bearer(exchange);
-        boolean appCall = name.equals("GetAppKey") || name.equals("RegisterPhoneNumber");
+        boolean appCall = name.equals("GetAppKey") || name.equals("RegisterPhoneNumber")
+                || name.equals("SendResetPasswordMail");
         String userId = userTokens.get(token);
         if (appCall ? !appTokens.contains(token) : userId == null) {
             send(exchange, 401, "{}");
@@ -736,6 +737,20 @@ public final class BackEndStandIn {
                 user.put("phoneNumber", newPhone);
                 user.put("smsCode", String.format("%04d", random.nextInt(10_000)));
                 user.put("phoneNumberStatus", false);
+                break;
+            case "SendResetPasswordMail":
+                // The login page's password reset, with the app's token: 0 SUCCESS, the reset mail goes to the user whose
+                // verified login e-mail it is; 1 MAIL_NOT_REGISTERED, no user has it (ResetPasswordResultCode).
+                Map<String, Object> resetUser = null;
+                for (Map<String, Object> known : users.values()) {
+                    if (p.get("email") != null && p.get("email").equals(known.get("email"))) {
+                        resetUser = known;
+                    }
+                }
+                if (resetUser != null) {
+                    resetUser.put("passwordResetMail", String.valueOf(p.get("languageCode")));
+                }
+                response.put("resultCode", resetUser != null ? 0 : 1);
                 break;
             case "UnregisterUser":
                 // The account and its tokens are gone.

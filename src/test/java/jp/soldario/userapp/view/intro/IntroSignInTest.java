@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.text.Editable;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import jp.soldario.userapp.view.splash.SplashActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
@@ -166,6 +169,35 @@ public class IntroSignInTest {
         assertEquals(TopViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SharedPrefKt.getSharedBoolean(prefs, SharedKey.IS_LOGIN, false));
+    }
+
+    // The login page's password reset through its views (the reset button, its dialog's OK): for the signed-up user's
+    // login e-mail the stand-in sends the reset mail and the page says so; for an e-mail no user has it is refused.
+    @Test
+    public void theLoginPagesResetMailsAKnownEmailAndRefusesAnUnknownOne() throws Exception {
+        StandInSignUp user = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        user.registerUser();
+        user.withVerifiedEmail(standIn, "Taro");
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        FragmentManager pages = activity.getSupportFragmentManager();
+        idleUntil(() -> !cipher(CipherKeys.APP_KEY).isEmpty());
+        ((IntroFragment) pages.findFragmentById(R.id.container)).binding.leftContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        IntroBinding2 loginPage = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        assertEquals(activity.getString(R.string.MSG_INFORM_RESENDING_EMAIL), reset(loginPage, "taro@example.com"));
+        assertNotNull(standIn.user(user.userId).get("passwordResetMail"));
+        assertEquals(activity.getString(R.string.CAUTION_RESET_ADDRESS_ERROR), reset(loginPage, "hanako@example.com"));
+    }
+
+    private static String reset(IntroBinding2 loginPage, String email) throws InterruptedException {
+        loginPage.firstInput.setText(email);
+        loginPage.firstButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        asked.findViewById(R.id.custom_dialog_positive_button).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != asked
+                && ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString();
     }
 
     @Test

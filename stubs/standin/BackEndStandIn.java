@@ -201,7 +201,8 @@ public final class BackEndStandIn {
             rideProgramHistory(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.equals("/soldario/v1/reverse_geo")) {
             reverseGeo(exchange);
-        } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")) {
+        } else if (path.equals("/soldario/v1/coupon_history_list") || path.equals("/soldario/v1/register_coupon")
+                || path.equals("/soldario/v1/register_friend_code")) {
             coupons(exchange, path.substring("/soldario/v1/".length()));
         } else if (path.equals("/soldario/v1/subscription_list") || path.equals("/soldario/v1/user_subscription_list")
                 || path.equals("/soldario/v1/subscription_trial_status_list") || path.equals("/soldario/v1/subscription_payment_list")
@@ -1533,13 +1534,14 @@ public final class BackEndStandIn {
 
     // coupon_history_list?status_list[]..&discount_type: the user's coupons in three lists (unused and not expired,
     // using, unused and expired), each only if its status was asked for, of the given discount type if one is given;
-    // register_coupon (code): a code put with putCouponCode adds its coupon once, else error E00027.
+    // register_coupon (code): a code put with putCouponCode adds its coupon once, else error E00027; register_friend_code
+    // (a friend's referral code) the same.
     private void coupons(HttpExchange exchange, String path) throws IOException {
         if (!isIssued(exchange)) {
             send(exchange, 401, "{}");
             return;
         }
-        if (path.equals("register_coupon")) {
+        if (path.equals("register_coupon") || path.equals("register_friend_code")) {
             Map<String, Object> coupon = couponCodes.remove(form(exchange).getOrDefault("code", "")
                     .toUpperCase(java.util.Locale.ROOT));
             if (coupon == null) {

@@ -1277,6 +1277,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new usecase.FriendReferralUseCaseImpl(s.context(), s.launchConfigApiProvider.get(),
                       s.appSettingsRepositoryProvider.get()),
                   s.couponRegistrationServiceProvider.get()))
+          // jobwalk: the coupon screen's friend-referral code page.
+          .put(app.viewmodel.friendreferral.RegisterFriendReferralCouponViewModelName.getClassName(),
+              () -> new jp.soldario.userapp.viewmodel.friend_referral.RegisterFriendReferralCouponViewModel(
+                  new usecase.RegisterFriendReferralUseCaseImpl(new app.coupon.CouponSyncerImpl(s.couponRepositoryProvider.get())),
+                  s.couponRegistrationServiceProvider.get()))
           .put(jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel(s.analyticsTracker2Provider.get(),
                   new jp.soldario.userapp.domain.usecase.favorite_setting.FavoriteSettingActivityUseCaseImpl(
@@ -1462,6 +1467,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.class.getName())
           // account:
           .add(app.viewmodel.friendreferral.FriendReferralCouponListViewModelName.getClassName())
+          .add(app.viewmodel.friendreferral.RegisterFriendReferralCouponViewModelName.getClassName())
           .add(jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.class.getName())
           // topfav:

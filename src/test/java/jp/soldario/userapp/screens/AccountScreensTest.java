@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,6 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
+import app.databinding.CouponReferralBinding;
+import app.databinding.RegisterFriendReferralCouponBinding;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.coupon.CouponActivity;
@@ -35,6 +38,7 @@ import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 import jp.soldario.userapp.view.friend_referral.FriendReferralActivity;
+import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponSuccessDialogFragment;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
@@ -127,6 +131,25 @@ public class AccountScreensTest {
         RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    // Job 16: a friend's referral code, entered on the coupon screen's friend-referral page, is registered at the back
+    // end; its coupon shows in the success dialog and then in the coupon list.
+    @Test
+    public void aFriendsReferralCodeAddsItsCoupon() throws Exception {
+        standIn.putCouponCode("FRIEND77", "友だち紹介", "fare_discount", 500, "2099-06-30T23:59:59.000000+09:00");
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
+                CouponActivity.Launcher.createIntent(context, false)).setup().get();
+        ((CouponReferralBinding) DataBindingUtil.getBinding(page(activity).requireView()))
+                .buttonOpenFriendReferralRegistration.performClick();
+        Fragment page = page(activity);
+        RegisterFriendReferralCouponBinding form = DataBindingUtil.getBinding(page.requireView());
+        form.enterFriendReferralCodeEdit.setText("friend77");
+        form.registerButton.performClick();
+        idleUntil(() -> page.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegisterFriendReferralCouponSuccessDialogFragment));
+        activity.getSupportFragmentManager().popBackStack();
+        idleUntil(() -> items(activity) == 1);
     }
 
     // Job 13: a new login e-mail from the login-info page goes to the back end for verification; the verified one

@@ -146,10 +146,16 @@ public class InfoScreensTest {
                 prefs.getLong(jp.soldario.userapp.model.datastore.local.pref.SharedKey.NEWS_LATEST_READ_DATETIME.name(), 0L));
     }
 
-    // Job 17: the app-info list opens.
+    // Jobs 17 and 18: the app-info list (the menu's app version entry) shows its rows, and its help row opens help.
     @Test
-    public void appInfoListOpens() {
-        Robolectric.buildActivity(AppInfoActivity.class, AppInfoActivity.Companion.createInfoListIntent(context)).setup();
+    public void appInfoListShowsItsRowsAndTheHelpRowOpensHelp() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(AppInfoActivity.class,
+                AppInfoActivity.Companion.createInfoListIntent(context)).setup().get();
+        RecyclerView list = (RecyclerView) find(activity.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Job 18: the contact form's ticket reaches the help desk proxy, and the form reports it sent.

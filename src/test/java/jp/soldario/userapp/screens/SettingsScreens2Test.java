@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.time.Duration;
 import java.util.List;
 
+import app.databinding.PremiumTopBindingImpl;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.AppSettingsRepository;
 import jp.soldario.userapp.domain.model.VtsId;
@@ -31,6 +33,8 @@ import app.datasource.DispatchSettingsRepository;
 import app.dispatch2.NormalDispatchSettings;
 import jp.soldario.userapp.domain.model.car.CarTypeFilter;
 import jp.soldario.userapp.view.premium.PremiumActivity;
+import jp.soldario.userapp.view.premium.PremiumFragment;
+import jp.soldario.userapp.view.premium.PremiumUsagePlanFragment;
 import jp.soldario.userapp.view.vts.VtsActivity;
 import jp.soldario.userapp.viewmodel.car_type.CarTypeItem2;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
@@ -127,6 +131,19 @@ public class SettingsScreens2Test {
         WebView page = activity.findViewById(R.id.webView);
         // Once the screen's refresh has stored the back end's plans, the page shows the offered plan's trial page.
         idleUntil(() -> (plans + "premium/free/en/index.html").equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    // Job 15: the premium screen's plan row opens the usage-plan page over it.
+    @Test
+    public void premiumPlanRowOpensTheUsagePlanPage() throws Exception {
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        PremiumFragment top = StandInSignUp.find(activity.getSupportFragmentManager(), PremiumFragment.class);
+        ((PremiumTopBindingImpl) DataBindingUtil.getBinding(top.requireView())).menuPanel.rootLayout.performClick();
+        idleUntil(() -> {
+            PremiumUsagePlanFragment plan = StandInSignUp.find(activity.getSupportFragmentManager(),
+                    PremiumUsagePlanFragment.class);
+            return plan != null && plan.isResumed();
+        });
     }
 
     // Job 21: the VTS screen searches the spots around the map's centre when the camera stops, and a tapped spot

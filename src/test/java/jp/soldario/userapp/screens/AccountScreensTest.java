@@ -6,7 +6,9 @@ import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +35,8 @@ import app.databinding.CouponReferralBinding;
 import app.databinding.RegisterFriendReferralCouponBinding;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.view.branemex.BraneMexActivity;
+import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
 import jp.soldario.userapp.view.coupon.CouponActivity;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
@@ -56,8 +60,9 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackEndStandIn;
 
 /**
- * Jobs 11, 12, 13 and 16 run from their screens, as Android starts them, against the stand-in back end: the
- * coupons, the favourite places, the profile and the friend referral of a user the stand-in signed in.
+ * Jobs 11, 12, 13, 16 and 20 run from their screens, as Android starts them, against the stand-in back end: the
+ * coupons, the favourite places, the profile, the friend referral and the points programme of a user the stand-in
+ * signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -126,11 +131,12 @@ public class AccountScreensTest {
     // Job 16: the friend-referral screen opens and lists the user's referral codes from the back end.
     @Test
     public void friendReferralShowsTheReferralCodes() throws Exception {
-        standIn.putFriendCode("TAXI1234", 1000, 500, "2027-01-31 23:59:59", "normal");
+        standIn.putFriendCode("TAXI1234", 1000, 500, "2027-01-31T23:59:59.000000+09:00", "normal");
         FragmentActivity activity = Robolectric.buildActivity(FriendReferralActivity.class).setup().get();
         RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
+        idleUntil(() -> list.getChildCount() > 0);
     }
 
     // Job 16: a friend's referral code, entered on the coupon screen's friend-referral page, is registered at the back
@@ -150,6 +156,22 @@ public class AccountScreensTest {
                 .anyMatch(f -> f instanceof RegisterFriendReferralCouponSuccessDialogFragment));
         activity.getSupportFragmentManager().popBackStack();
         idleUntil(() -> items(activity) == 1);
+    }
+
+    // Job 20: the points programme's top page (the menu's points entry) shows the cards its use case builds from the
+    // back end's point status and prizes.
+    @Test
+    public void pointsProgrammeTopShowsItsCards() throws Exception {
+        standIn.addPoints("2026-11-03T10:00:00.000000+09:00", "realtime", 30);
+        standIn.putPrize(7, 50, "coupon", true);
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
+        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class) != null);
+        RecyclerView list = find(StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class)
+                .requireView(), RecyclerView.class);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
     }
 
     // Job 13: a new login e-mail from the login-info page goes to the back end for verification; the verified one

@@ -110,7 +110,7 @@ class FriendReferralCouponListAdapter(
     ((holder.binding as TwoLineButtonBinding).item as ItemViewModel).update(item, shareTextObserver.value)
   }
 
-  class ProgressBarViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.progress_bar)
+  class ProgressBarViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.recycler_progress)
 
   class FriendReferralCodeViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.item_friend_referral_code)
 

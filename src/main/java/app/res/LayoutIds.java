@@ -16,5 +16,6 @@ public abstract class LayoutIds {
     public static int profileLayout = 2131560277;
     public static int sectionFooter = 2131560451;
     public static int sectionHeader = 2131560450;
-    public static int summary_text = 2131560508;
+    // The coupon row (CouponAdapter): item_coupon, the layout the data-binding mapper binds as SummaryTextBinding.
+    public static int summary_text = 2131560333;
 }

@@ -256,9 +256,9 @@ public class AccountScreensTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    // The coupon rows the list laid out.
     private static int items(CouponActivity activity) {
-        RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return find(page(activity).requireView(), RecyclerView.class).getChildCount();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

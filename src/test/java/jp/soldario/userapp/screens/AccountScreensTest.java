@@ -6,7 +6,9 @@ import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,13 +31,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
+import app.databinding.CouponReferralBinding;
+import app.databinding.RegisterFriendReferralCouponBinding;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.view.branemex.BraneMexActivity;
+import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
 import jp.soldario.userapp.view.coupon.CouponActivity;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 import jp.soldario.userapp.view.friend_referral.FriendReferralActivity;
+import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponSuccessDialogFragment;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
@@ -52,8 +60,9 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackEndStandIn;
 
 /**
- * Jobs 11, 12, 13 and 16 run from their screens, as Android starts them, against the stand-in back end: the
- * coupons, the favourite places, the profile and the friend referral of a user the stand-in signed in.
+ * Jobs 11, 12, 13, 16 and 20 run from their screens, as Android starts them, against the stand-in back end: the
+ * coupons, the favourite places, the profile, the friend referral and the points programme of a user the stand-in
+ * signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -122,11 +131,47 @@ public class AccountScreensTest {
     // Job 16: the friend-referral screen opens and lists the user's referral codes from the back end.
     @Test
     public void friendReferralShowsTheReferralCodes() throws Exception {
-        standIn.putFriendCode("TAXI1234", 1000, 500, "2027-01-31 23:59:59", "normal");
+        standIn.putFriendCode("TAXI1234", 1000, 500, "2027-01-31T23:59:59.000000+09:00", "normal");
         FragmentActivity activity = Robolectric.buildActivity(FriendReferralActivity.class).setup().get();
         RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
+        idleUntil(() -> list.getChildCount() > 0);
+    }
+
+    // Job 16: a friend's referral code, entered on the coupon screen's friend-referral page, is registered at the back
+    // end; its coupon shows in the success dialog and then in the coupon list.
+    @Test
+    public void aFriendsReferralCodeAddsItsCoupon() throws Exception {
+        standIn.putCouponCode("FRIEND77", "友だち紹介", "fare_discount", 500, "2099-06-30T23:59:59.000000+09:00");
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
+                CouponActivity.Launcher.createIntent(context, false)).setup().get();
+        ((CouponReferralBinding) DataBindingUtil.getBinding(page(activity).requireView()))
+                .buttonOpenFriendReferralRegistration.performClick();
+        Fragment page = page(activity);
+        RegisterFriendReferralCouponBinding form = DataBindingUtil.getBinding(page.requireView());
+        form.enterFriendReferralCodeEdit.setText("friend77");
+        form.registerButton.performClick();
+        idleUntil(() -> page.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegisterFriendReferralCouponSuccessDialogFragment));
+        activity.getSupportFragmentManager().popBackStack();
+        idleUntil(() -> items(activity) == 1);
+    }
+
+    // Job 20: the points programme's top page (the menu's points entry) shows the cards its use case builds from the
+    // back end's point status and prizes.
+    @Test
+    public void pointsProgrammeTopShowsItsCards() throws Exception {
+        standIn.addPoints("2026-11-03T10:00:00.000000+09:00", "realtime", 30);
+        standIn.putPrize(7, 50, "coupon", true);
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
+        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class) != null);
+        RecyclerView list = find(StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class)
+                .requireView(), RecyclerView.class);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
     }
 
     // Job 13: a new login e-mail from the login-info page goes to the back end for verification; the verified one
@@ -211,9 +256,9 @@ public class AccountScreensTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    // The coupon rows the list laid out.
     private static int items(CouponActivity activity) {
-        RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return find(page(activity).requireView(), RecyclerView.class).getChildCount();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

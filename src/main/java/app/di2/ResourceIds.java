@@ -1692,7 +1692,9 @@ public abstract class ResourceIds  {
   public static int joinCommandDefaultText = 2131954085;
   public static int kanaNameInvalid = 2131954088;
   public static int kanaNameRequired = 2131954089;
-  public static int layout_point_history_detail_fragment = 2131560354;
+  // The point history detail page (PointHistoryDetailFragment): point_history_detail_fragment, the layout the
+  // data-binding mapper binds as RecyclerContainerBinding.
+  public static int layout_point_history_detail_fragment = 2131560416;
   public static int locationDetailLabel = 2131954095;
   public static int locationDisabledAlert = 2131954096;
   public static int lockedMessageCash = 2131954097;

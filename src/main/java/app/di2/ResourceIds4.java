@@ -604,7 +604,9 @@ public abstract class ResourceIds4 {
     public static int suggest_place_fragment = 2131560507;
     public static int switchItemLayout = 2131560332;
     public static int systemMessageItem = 2131560373;
-    public static int textItemLayout = 2131560510;
+    // The point history detail's section row (PointExchangeAdapter): point_history_detail_section_header_item, the
+    // layout the data-binding mapper binds as CaptionTextBinding, a TextItemBinding2.
+    public static int textItemLayout = 2131560419;
     public static int textLayout = 2131560331;
     public static int textPairLayout = 2131560418;
     public static int three_buttons = 2131560297;

@@ -31,12 +31,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
+import app.databinding.CardItemBinding;
 import app.databinding.CouponReferralBinding;
 import app.databinding.RegisterFriendReferralCouponBinding;
+import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.branemex.BraneMexActivity;
 import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
+import jp.soldario.userapp.view.branemex.PointHistoriesFragment;
+import jp.soldario.userapp.view.branemex.PointHistoryDetailFragment;
 import jp.soldario.userapp.view.coupon.CouponActivity;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
@@ -172,6 +177,39 @@ public class AccountScreensTest {
         RecyclerView list = find(StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class)
                 .requireView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
+    }
+
+    // Job 20: the member's point card opens the point histories, whose month row opens that month's detail; each
+    // page lays out the rows its use case builds from the back end's histories.
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void pointCardOpensTheHistoriesAndAMonthsDetail() throws Exception {
+        standIn.addPoints("2026-11-03T10:00:00.000000+09:00", "realtime", 30);
+        // The program's start (the launch task stores the signed-in user) to the top screen, whose menu opens the page.
+        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        StandInSignUp.splashToTop(context);
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
+        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class) != null);
+        RecyclerView top = find(StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class)
+                .requireView(), RecyclerView.class);
+        idleUntil(() -> top.getChildCount() > 0);
+        CardItemBinding card = DataBindingUtil.getBinding(top.getChildAt(0));
+        card.includedHeader.getRoot().performClick();
+        RecyclerView histories = rowsOf(activity, PointHistoriesFragment.class);
+        histories.getChildAt(histories.getChildCount() - 1).performClick();
+        rowsOf(activity, PointHistoryDetailFragment.class);
+    }
+
+    /** The list of the page shown once it lays out every row its adapter holds. */
+    private static RecyclerView rowsOf(FragmentActivity activity, Class<? extends Fragment> page) throws Exception {
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), page) != null);
+        RecyclerView list = find(StandInSignUp.find(activity.getSupportFragmentManager(), page).requireView(),
+                RecyclerView.class);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
+        return list;
     }
 
     // Job 13: a new login e-mail from the login-info page goes to the back end for verification; the verified one

@@ -54,7 +54,7 @@ echo "decrypt_key=$key" > "$t/classes/standin/ride_program.properties"
   echo '<resources>'
   for pair in configBaseUrl:config soldarioApiBaseUrl:soldario apiBaseUrl:soldario \
       soldarioReceiptApiBaseUrl:receipt receiptBaseUrl:receipt BASE_URL:system baseSystemUrl:system \
-      businessApiBaseUrl:business expenseApiBaseUrl:expense zenmedexApiBaseUrl:zenmedex MIRAIRO_BASE_URL:mirairo \
+      businessApiBaseUrl:business expenseApiBaseUrl:expense zenmedexApiBaseUrl:zenmedex Pb:zenmedex/memadd-done MIRAIRO_BASE_URL:mirairo \
       mt_base_url:mt qrIconBaseUrl:qr-icon base_url:mt expense_url:expense help_proxy_url:help-proxy \
       mirairo_url:mirairo prize_detail_template_url:prize-detail-template server_host_url:server-host; do
     echo "    <string name=\"${pair%%:*}\" translatable=\"false\">$standin${pair#*:}/</string>"

@@ -90,6 +90,15 @@ public final class BackEndStandIn {
     public final List<Object> landmarks = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> taxiStops = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> mirairoUsers = ConcurrentHashMap.newKeySet();
+    // The card gateway's steps of a credit card's registration (GetZenmedexURL's token, the script's encrypted value,
+    // the token page's two tokens, the decide token with the card it decided), then AddCreditCardBy3DSecure's 3-D
+    // Secure parameter (the card and the user it is for), which the 3-D Secure page takes to register the card.
+    private final Set<String> zenmedexTokens = ConcurrentHashMap.newKeySet();
+    private final Set<String> zenmedexEncryptValues = ConcurrentHashMap.newKeySet();
+    private final Set<String> zenmedexStrutsTokens = ConcurrentHashMap.newKeySet();
+    private final Set<String> zenmedexPageTokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, Map<String, String>> zenmedexDecided = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> zenmedexPending = new ConcurrentHashMap<>();
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     private BackEndStandIn(HttpServer server) {
@@ -201,6 +210,8 @@ public final class BackEndStandIn {
             businessAccounts(exchange);
         } else if (path.equals("/business/corporation/app-users/accounts/attach") && exchange.getRequestMethod().equals("POST")) {
             businessAttach(exchange);
+        } else if (path.startsWith("/zenmedex/")) {
+            zenmedex(exchange, path.substring("/zenmedex/".length()));
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.equals("/soldario/v1/rate_driver") && exchange.getRequestMethod().equals("POST")) {
@@ -1000,6 +1011,28 @@ public final class BackEndStandIn {
                 qrCar.put("actualPaymentMethod", ((Number) p.get("paymentMethod")).intValue());
                 qrCar.put("qrCabKaiinId", p.get("cabKaiinId"));
                 break;
+            case "GetZenmedexURL":
+                // The card gateway (the app's zenmedexApiBaseUrl, this server's /zenmedex/) and a token for its script.
+                String gatewayToken = UUID.randomUUID().toString();
+                zenmedexTokens.add(gatewayToken);
+                response.put("url", base(exchange) + "zenmedex/");
+                response.put("merchantId", "standin-merchant");
+                response.put("token", gatewayToken);
+                break;
+            case "AddCreditCardBy3DSecure":
+                // A card the gateway decided is registered once its 3-D Secure page is passed (zenmedex/memadd).
+                Map<String, String> decided = zenmedexDecided.remove(String.valueOf(p.get("zenmedexToken")));
+                if (decided == null) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                String memadd = UUID.randomUUID().toString();
+                zenmedexPending.put(memadd, Map.of("userId", userId, "card", decided,
+                        "description", String.valueOf(p.getOrDefault("description", ""))));
+                response.put("postURL", base(exchange) + "zenmedex/memadd");
+                response.put("merchantId", "standin-merchant");
+                response.put("parametersOf4memadd", memadd);
+                break;
             case "GetCreditCard":
                 response.put("creditCards", new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of())));
                 break;
@@ -1184,6 +1217,91 @@ public final class BackEndStandIn {
     // to the client secret that the build put, encrypted, into the app (build/resources.sh writes both);
     // auth_token issues an auth token and its secret to a user whose Authorization is signed with a user token this
     // server issued. The soldario API then takes that auth token (isIssued).
+    /** This server's base URL as the request reached it (scheme, the Host header, "/"). */
+    private static String base(HttpExchange exchange) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+    }
+
+    // The card gateway (zenmedexApiBaseUrl) as the app and its 3-D Secure page call it: the script that carries an
+    // encrypted value for a GetZenmedexURL token, the token page for that value, the decide page that takes the card
+    // with both tokens and answers a decide token, and the 3-D Secure page (AddCreditCardBy3DSecure's postURL), which
+    // registers the card with the user and sends the browser on to the app's redirect page (the Pb resource,
+    // zenmedex/memadd-done/) with the new member id.
+    @SuppressWarnings("unchecked")
+    private void zenmedex(HttpExchange exchange, String name) throws IOException {
+        Map<String, String> q = query(exchange);
+        Map<String, String> f = exchange.getRequestMethod().equals("POST") ? form(exchange) : Map.of();
+        String html;
+        switch (name) {
+            case "CdGetJavaScript.do":
+                if (!zenmedexTokens.contains(q.getOrDefault("k_TokenNinsyoCode", ""))) {
+                    send(exchange, 403, "text/javascript", new byte[0]);
+                    return;
+                }
+                String value = (UUID.randomUUID().toString() + UUID.randomUUID() + UUID.randomUUID() + UUID.randomUUID())
+                        .replace("-", "").substring(0, 120);
+                zenmedexEncryptValues.add(value);
+                html = "var k = {encValue1:'" + value + "'};";
+                break;
+            case "SSTN015ReferStart.do":
+                if (!zenmedexEncryptValues.contains(q.getOrDefault("EncryptValue", ""))) {
+                    send(exchange, 403, "text/html", new byte[0]);
+                    return;
+                }
+                String struts = UUID.randomUUID().toString();
+                String page = UUID.randomUUID().toString();
+                zenmedexStrutsTokens.add(struts);
+                zenmedexPageTokens.add(page);
+                html = "<html><body><form><input type=\"hidden\" name=\"strutsToken\" value=\"" + struts + "\">"
+                        + "<input type=\"hidden\" name=\"jp.spsv.springsupport.message.TOKEN\" value=\"" + page
+                        + "\"></form></body></html>";
+                break;
+            case "SSTN015Decide.do":
+                String cardNo = f.getOrDefault("k_cardNo", "");
+                if (!zenmedexTokens.contains(f.getOrDefault("k_tokenNinsyoCode", ""))
+                        || !zenmedexStrutsTokens.remove(f.getOrDefault("strutsToken", ""))
+                        || !zenmedexPageTokens.remove(f.getOrDefault("jp.spsv.springsupport.message.TOKEN", ""))
+                        || cardNo.length() < 12 || f.getOrDefault("k_secCd", "").isEmpty()) {
+                    html = "<html><body>error</body></html>"; // no token: the app's decide token is empty
+                    break;
+                }
+                String decideToken = UUID.randomUUID().toString();
+                zenmedexDecided.put(decideToken, Map.of("cardNo", cardNo,
+                        "cardExp", f.getOrDefault("k_cardExpYear", "") + f.getOrDefault("k_cardExpMonth", "")));
+                html = "<html><body><input type=\"hidden\" id=\"token\" value=\"" + decideToken + "\"></body></html>";
+                break;
+            case "memadd":
+                Map<String, Object> pending = zenmedexPending.remove(f.getOrDefault("EncryptValue", ""));
+                if (pending == null) {
+                    send(exchange, 403, "text/html", new byte[0]);
+                    return;
+                }
+                Map<String, String> card = (Map<String, String>) pending.get("card");
+                String number = card.get("cardNo");
+                Map<String, Object> creditCard = new LinkedHashMap<>();
+                creditCard.put("zenmedexKaiinId", "ZM" + nextUserId.incrementAndGet());
+                creditCard.put("cardBrand", number.startsWith("4") ? "VISA" : "");
+                creditCard.put("maskedCardNo", "*".repeat(number.length() - 4) + number.substring(number.length() - 4));
+                creditCard.put("cardExp", card.get("cardExp"));
+                creditCard.put("description", pending.get("description"));
+                creditCard.put("updateDate", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
+                creditCard.put("premiumServiceSettlementTarget", false);
+                Map<String, Object> owner = users.get((String) pending.get("userId"));
+                List<Object> ownerCards = new ArrayList<>((List<Object>) owner.getOrDefault("cards", List.of()));
+                ownerCards.add(creditCard);
+                owner.put("cards", ownerCards);
+                exchange.getResponseHeaders().add("Location", base(exchange) + "zenmedex/memadd-done/?success=true&zenmeDexKaiinId="
+                        + creditCard.get("zenmedexKaiinId"));
+                send(exchange, 302, "text/html", new byte[0]);
+                return;
+            default:
+                send(exchange, 404, "{}");
+                return;
+        }
+        send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
     private void rideProgram(HttpExchange exchange, String name) throws IOException {
         if (name.equals("decrypt_key")) {
             String clientToken = exchange.getRequestHeaders().getFirst("client_token");

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AddCreditCardBinding2;
 import app.databinding.CreditCardListBinding;
 import app.databinding.NormalPaymentMethodListBinding;
 import app.map.state.PaymentCard;
@@ -37,6 +38,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.payment.AddCABCardFragment;
+import jp.soldario.userapp.view.payment.AddCreditCardFragment;
 import jp.soldario.userapp.view.payment.CABCardDetailFragment;
 import jp.soldario.userapp.view.payment.CreditCardAdapter;
 import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
@@ -126,6 +128,32 @@ public class PaymentMethodScreensTest {
         idleUntil(() -> list.getUiStateFlow().getValue().getItems().stream().noneMatch(item ->
                 item instanceof PaymentCardItem.CabCardItem
                         && ((PaymentCardItem.CabCardItem) item).getCabMemberId().toString().equals(added)));
+    }
+
+    // (c) From the drawer menu's payment settings, a credit card filled in on its form goes through the card gateway's
+    // steps and AddCreditCardBy3DSecure (the stand-in's) to the 3-D Secure dialog.
+    @Test
+    public void aCreditCardFilledInFromTheMenuReachesItsThreeDSecureDialog() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(PaymentSettingActivity.class,
+                PaymentSettingActivity.Companion.createIntent(context, ComeFromPageType.MENU_PAYMENT)).setup().get();
+        DataBindingUtil.<CreditCardListBinding>getBinding(page(activity).requireView()).mEmptyState.firstText.performClick();
+        idleUntil(() -> page(activity) instanceof AddCreditCardFragment && page(activity).getView() != null);
+        Fragment form = page(activity);
+        AddCreditCardBinding2 fields = DataBindingUtil.getBinding(form.requireView());
+        fields.cardNumberInput2.setText("4111111111111111");
+        fields.cardNameInput.setText("123"); // the security code (the binding's names are crossed)
+        fields.securityCodeInput.setText("travel");
+        fields.cardNumberInput.setText("TARO SOLDARIO");
+        fields.helpLayout.performClick();
+        idleUntil(() -> form.getChildFragmentManager().findFragmentByTag("date_picker_dialog") != null);
+        DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("date_picker_dialog");
+        NumberPicker year = picker.requireDialog().findViewById(R.id.yearPicker);
+        year.setValue(year.getMaxValue()); // the last year offered
+        picker.requireDialog().findViewById(R.id.ok).performClick();
+        idleUntil(fields.registerButton::isEnabled);
+        fields.registerButton.performClick();
+
+        idleUntil(() -> form.getChildFragmentManager().findFragmentByTag("DIALOG_TAG_3D_SECURE") != null);
     }
 
     // (b) On the normal order's payment list, opened for a taxi as the before-order page opens it, the stored CAB card

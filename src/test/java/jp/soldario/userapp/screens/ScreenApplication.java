@@ -53,6 +53,9 @@ public class ScreenApplication extends Application implements GeneratedComponent
                 .applicationContextModule(new ApplicationContextModule(this))
                 .build();
         TaxiApplication.Companion.setApplicationContext(this);
+        // The manifest's PicassoProvider hands Picasso its context on a device (the credit-card form's icons load
+        // through it); Robolectric starts no provider.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) {
                 if (activity instanceof ComponentActivity) open.add((ComponentActivity) activity);

@@ -5,6 +5,7 @@ import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.relaunchOnTheNewestOrder;
 import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.squareup.moshi.Moshi;
@@ -30,15 +30,11 @@ import com.squareup.moshi.Moshi;
 import java.util.List;
 import java.util.Map;
 
-import app.data.di.DatabaseProviders;
 import app.databinding.CancelNormalOrderConfirmDialogBinding;
 import app.databinding.MessageActivityBinding;
 import app.di2.ResourceIds;
 import app.hilt.history.RideHistoryAdapter;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
-import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
@@ -46,15 +42,10 @@ import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfir
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.message.MessageActivity;
-import jp.soldario.userapp.view.top.TopViewActivity;
-import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
-import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
 import jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,23 +101,9 @@ public class CancelOrderScreensTest {
     // back end, whose car then has the fee to collect.
     @Test
     public void cancelFromTheOnOrderPageCancelsAtTheBackEnd() throws Exception {
-        // The current order as the app stores the back end's newest one, the car on its way.
-        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
-                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
-                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
-        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
-                InMemoryAppDatabase.Companion.getDatabase(context)));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
-        // The launch's step that derives the order's state from the stored order (a car on its way: WAITING).
-        LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeOrderStateTask(c));
-
-        // The on-order page (the top screen's normal-order pager holds it) opens the message screen from its button.
-        FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
-        idleUntil(() -> find(top.getSupportFragmentManager(), NormalOnOrderFragment.class) != null);
-        // The normal-order pager shows the on-order page: the relaunched order's car is on its way.
-        ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
-        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
+        // The relaunched order's car is on its way (WAITING): the top screen's normal-order pager shows the on-order
+        // page, which opens the message screen from its button.
+        FragmentActivity top = relaunchOnTheNewestOrder(context, moshi, userToken, appKey);
         new ViewModelProvider(find(top.getSupportFragmentManager(), NormalOnOrderFragment.class))
                 .get(NormalOnOrderFragmentViewModel.class).onClickMessage();
         idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);

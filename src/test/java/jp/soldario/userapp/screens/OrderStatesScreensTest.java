@@ -2,36 +2,22 @@ package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
-import static jp.soldario.userapp.screens.StandInSignUp.json;
-import static jp.soldario.userapp.screens.StandInSignUp.post;
-import static jp.soldario.userapp.screens.StandInSignUp.provided;
+import static jp.soldario.userapp.screens.StandInSignUp.relaunchOnTheNewestOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager2.widget.ViewPager2;
 import com.squareup.moshi.Moshi;
 import java.util.Map;
-import app.data.di.DatabaseProviders;
-import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
-import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
-import jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl;
-import jp.soldario.userapp.view.top.TopViewActivity;
-import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
-import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import order.ui.CarInfo;
 import order.ui.PanelItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -93,20 +79,6 @@ public class OrderStatesScreensTest {
                 + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":" + carStatus + ",\"companyCode\":\"C01\","
                 + "\"companyName\":\"日本交通\",\"radioNo\":\"77\"}],\"orderChecked\":false,"
                 + "\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
-        // The app stores the back end's newest order, and the launch's step derives the order's state from it.
-        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
-                .toJson(post("api/v1/GetOrderHistory", signUp.userToken, json("{\"GetOrderHistory\":{\"appKey\":\""
-                        + signUp.appKey + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
-        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
-                InMemoryAppDatabase.Companion.getDatabase(context)));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
-        LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeOrderStateTask(c));
-
-        FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
-        idleUntil(() -> find(top.getSupportFragmentManager(), NormalOnOrderFragment.class) != null);
-        ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
-        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
-        return top;
+        return relaunchOnTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
     }
 }

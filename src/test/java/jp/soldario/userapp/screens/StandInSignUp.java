@@ -6,6 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import app.data.di.DatabaseProviders;
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl;
+import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -220,6 +230,28 @@ public final class StandInSignUp {
 
     public static RequestBody json(String text) {
         return RequestBody.create(MediaType.get("application/json"), text);
+    }
+
+    /**
+     * A relaunch with an order under way: the app stores the back end's newest order, the launch's step derives the
+     * order's state from it, and the top screen opens with its normal-order pager on the on-order page.
+     */
+    static FragmentActivity relaunchOnTheNewestOrder(Context context, Moshi moshi, String userToken, String appKey)
+            throws Exception {
+        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
+                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
+                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
+        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
+                InMemoryAppDatabase.Companion.getDatabase(context)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+        LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeOrderStateTask(c));
+
+        FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        idleUntil(() -> find(top.getSupportFragmentManager(), NormalOnOrderFragment.class) != null);
+        ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
+        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
+        return top;
     }
 
     /**

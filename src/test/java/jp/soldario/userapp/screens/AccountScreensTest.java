@@ -264,8 +264,13 @@ public class AccountScreensTest {
         ProfileActivityViewModel viewModel = new ViewModelProvider(activity).get(ProfileActivityViewModel.class);
         activity.openUnregister();
         ShadowLooper.idleMainLooper();
-        viewModel.requestDeleteAccount();
-        idleUntil(loggedOut::get);
+        // A tap before the page has read the stored orders is dropped, as the view model says; so a second
+        // later, while the account still stands, the user taps again.
+        int[] waited = {0};
+        idleUntil(() -> {
+            if (waited[0]++ % 200 == 0 && standIn.user(userId) != null) viewModel.requestDeleteAccount();
+            return loggedOut.get();
+        });
         assertNull(standIn.user(userId));
     }
 

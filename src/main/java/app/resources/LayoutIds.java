@@ -7,7 +7,9 @@ package app.resources;
 public abstract class LayoutIds {
     public static int cancelReserveConfirmDialog = 2131560234;
     public static int itemCard = 2131560502;
-    public static int itemInfo = 2131560340;
+    // The exchange-history row (CardItemListAdapter): item_point_exchange_history, the layout the data-binding mapper
+    // binds as ProductSummaryBinding, an ItemInfoBinding.
+    public static int itemInfo = 2131560343;
     public static int otpVerification = 2131560503;
     public static int spinnerItem = 2131560504;
 }

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,6 +34,9 @@ import java.util.function.Predicate;
 
 import app.databinding.CardItemBinding;
 import app.databinding.CouponReferralBinding;
+import app.databinding.DialogButtonBarBinding;
+import app.databinding.ItemInfoBinding;
+import app.databinding.PointExchangePrizeBinding2;
 import app.databinding.RegisterFriendReferralCouponBinding;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
@@ -40,6 +44,9 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.branemex.BraneMexActivity;
 import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
+import jp.soldario.userapp.view.branemex.BraneMexWebViewFragment;
+import jp.soldario.userapp.view.branemex.PointExchangeHistoriesFragment;
+import jp.soldario.userapp.view.branemex.PointExchangePrizeFragment;
 import jp.soldario.userapp.view.branemex.PointHistoriesFragment;
 import jp.soldario.userapp.view.branemex.PointHistoryDetailFragment;
 import jp.soldario.userapp.view.coupon.CouponActivity;
@@ -201,6 +208,42 @@ public class AccountScreensTest {
         RecyclerView histories = rowsOf(activity, PointHistoriesFragment.class);
         histories.getChildAt(histories.getChildCount() - 1).performClick();
         rowsOf(activity, PointHistoryDetailFragment.class);
+    }
+
+    // Job 20: a member with points opens a prize of the top page's list and exchanges it after the confirmation; the
+    // back end spends its points, and the exchange histories (the card's button) list the exchange.
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void aPrizeExchangedIsListedInTheExchangeHistories() throws Exception {
+        standIn.addPoints("2026-11-03T10:00:00.000000+09:00", "realtime", 100);
+        standIn.putPrize(7, 30, "coupon", true);
+        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        StandInSignUp.splashToTop(context);
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
+        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        rowsOf(activity, BraneMexTopFragment.class).getChildAt(1).performClick();
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), PointExchangePrizeFragment.class) != null);
+        PointExchangePrizeBinding2 prize = DataBindingUtil.getBinding(StandInSignUp.find(
+                activity.getSupportFragmentManager(), PointExchangePrizeFragment.class).requireView());
+        idleUntil(() -> prize.remainingPointsText.getText().toString().contains("100"));
+        prize.exchangeButton.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("TAG_POINT_PROGRAM_EXCHANGE_PRIZE_DIALOG") != null);
+        DialogButtonBarBinding confirm = DataBindingUtil.findBinding(find(((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("TAG_POINT_PROGRAM_EXCHANGE_PRIZE_DIALOG")).requireDialog().getWindow().getDecorView(), Button.class));
+        confirm.positiveButton.performClick();
+        idleUntil(() -> standIn.points == 70);
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexWebViewFragment.class) != null);
+        // Back from the exchange's page, and from the prize's, to the top page.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexWebViewFragment.class) == null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView top = rowsOf(activity, BraneMexTopFragment.class);
+        ((CardItemBinding) DataBindingUtil.getBinding(top.getChildAt(0))).actionButton.performClick();
+        RecyclerView exchanges = rowsOf(activity, PointExchangeHistoriesFragment.class);
+        assertEquals(1, exchanges.getChildCount());
+        assertEquals("30pt", ((ItemInfoBinding) DataBindingUtil.getBinding(exchanges.getChildAt(0))).captionView.getText().toString());
     }
 
     /** The list of the page shown once it lays out every row its adapter holds. */

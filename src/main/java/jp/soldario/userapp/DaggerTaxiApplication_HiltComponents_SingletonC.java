@@ -1184,6 +1184,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.configRepositoryProvider.get()),
               s.appSettingsRepositoryProvider.get(), s.stringResourcesProvider.get(), s.userRepositoryProvider.get(),
               s.crashReporterProvider.get()))
+          // jobwalk5: the sign-up's card page (RegisterCreditCardFragment), over its use case (the cards, the default
+          // payment the user's preferences keep).
+          .put(app.viewmodel.names.RegisterCardViewModelName.getName(),
+              () -> new jp.soldario.userapp.viewmodel.intro.RegisterCreditCardViewModel(
+                  new jp.soldario.userapp.domain.usecase.register_credit_card.RegisterCreditCardFragmentUseCaseImpl(
+                      s.baseSystemApiMoshiProvider.get(), s.userProfileApiProvider.get(), s.newPaymentRepositoryProvider.get()),
+                  s.analyticsTrackerProvider.get()))
           .put(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel(
                   s.routeRepositoryProvider.get(),
@@ -1450,6 +1457,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel.class.getName())
           // signin:
           .add(app.viewmodel.names.IntroViewModelName.getName())
+          // jobwalk5:
+          .add(app.viewmodel.names.RegisterCardViewModelName.getName())
           .add(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName())
           // agreeedit:
           .add(jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel.class.getName())

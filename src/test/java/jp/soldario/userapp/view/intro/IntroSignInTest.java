@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.databinding.IntroBinding;
 import app.databinding.IntroBinding2;
+import app.databinding.IntroFragmentBinding;
+import app.databinding.RegisterCreditCardBinding;
 import app.databinding.OtpVerificationBinding;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.List;
@@ -115,11 +117,17 @@ public class IntroSignInTest {
         assertTrue(offered.stream().noneMatch(country -> country.getId().equals(initial.getId())));
     }
 
-    // Through the pages' own views: the intro's sign-up button opens the phone-number page, the number typed there
-    // and submitted brings the stand-in's SMS code, and that code typed on the code page moves on to the profile.
+    // From the splash on, through the pages' own views: the intro's sign-up button opens the phone-number page, the
+    // number typed there and submitted brings the stand-in's SMS code, and that code typed on the code page moves on to
+    // the profile; its button (under the terms notice) registers the name typed, and the
+    // card page's skip ends the intro on the top screen.
     @Test
+    @Config(shadows = PlayServicesInstalled.class)
     public void aNumberTypedOnThePhonePageReachesTheSmsCodeAndTheCodeSignsUp() throws Exception {
-        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
         FragmentManager pages = activity.getSupportFragmentManager();
         idleUntil(() -> !cipher(CipherKeys.APP_KEY).isEmpty());
         ((IntroFragment) pages.findFragmentById(R.id.container)).binding.rightContainer.performClick();
@@ -133,6 +141,15 @@ public class IntroSignInTest {
         codePage.otpView.setText(code);
         codePage.positiveButton.performClick();
         idleUntil(() -> pages.findFragmentById(R.id.container) instanceof RegisterProfileFragment);
+        IntroFragmentBinding profile = DataBindingUtil.getBinding(pages.findFragmentById(R.id.container).requireView());
+        profile.inputText.setText("たろう");
+        profile.submitButton.performClick();
+        idleUntil(() -> pages.findFragmentById(R.id.container) instanceof RegisterCreditCardFragment);
+        DataBindingUtil.<RegisterCreditCardBinding>getBinding(pages.findFragmentById(R.id.container).requireView())
+                .saveButton.performClick(); // its skip
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(TopViewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // A user who signed up and gave a login e-mail and password signs in on a new device, from the splash on, through

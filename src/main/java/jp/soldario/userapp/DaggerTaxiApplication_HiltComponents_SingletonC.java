@@ -902,15 +902,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
           // topusecase: the top screen's view model over its use case (TopViewActivityUseCaseImpl).
           .put(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName(),
-              () -> new jp.soldario.userapp.view.top.view_model.TopViewActivityModel(s.context(),
-                  new analytics.AnalyticsTracker(s.analyticsTracker2Provider.get()),
-                  new jp.soldario.userapp.model.repository.news.NewsRepository(s.stringResourcesProvider.get(),
-                      (app.storage.TypedPreferences) new app.pref.SharedPrefStore(s.context())),
-                  new jp.soldario.userapp.model.repository.user.TotalDistanceRepository(s.analyticsTracker2Provider.get(),
-                      s.configRepositoryProvider.get()),
+              () -> {
+                // One news check and one distance for the view model, which refreshes them, and its use case, which reads them.
+                jp.soldario.userapp.model.repository.news.NewsRepository news = new jp.soldario.userapp.model.repository.news.NewsRepository(
+                    s.stringResourcesProvider.get(), (app.storage.TypedPreferences) new app.pref.SharedPrefStore(s.context()));
+                jp.soldario.userapp.model.repository.user.TotalDistanceRepository distance =
+                    new jp.soldario.userapp.model.repository.user.TotalDistanceRepository(s.analyticsTracker2Provider.get(),
+                        s.configRepositoryProvider.get());
+                return new jp.soldario.userapp.view.top.view_model.TopViewActivityModel(s.context(),
+                  new analytics.AnalyticsTracker(s.analyticsTracker2Provider.get()), news, distance,
                   s.userRepositoryProvider.get(), s.karteEventRecorderProvider.get(),
                   s.crashReporterProvider.get(),
-                  s.topViewActivityUseCase()))
+                  s.topViewActivityUseCase(news, distance)); })
           // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
@@ -3375,11 +3378,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           app.data.di.SystemStateDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get()));
     }
 
-    order.OrderRepository topViewActivityUseCase() {
+    order.OrderRepository topViewActivityUseCase(jp.soldario.userapp.model.repository.news.NewsRepository news,
+        jp.soldario.userapp.model.repository.user.TotalDistanceRepository distance) {
       return new jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl(context(), inMemoryAppDatabaseProvider.get(),
           soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
-          syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get());
+          syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get(),
+          userRepository2Provider.get(), distance, news);
     }
 
     // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

@@ -165,6 +165,10 @@ public class PaymentMethodScreensTest {
                 ZonedDateTime.of(2026, 1, 1, 0, 0, 0, 0, ZoneId.of("+09:00")), false, null, false);
         NewPaymentRepository payments = provided("newPaymentRepositoryProvider");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> payments.updatePayment(card, c));
+        // The drawer menu's card list opens on the stored card (its first state).
+        FragmentActivity menu = Robolectric.buildActivity(PaymentSettingActivity.class,
+                PaymentSettingActivity.Companion.createIntent(context, ComeFromPageType.MENU_PAYMENT)).setup().get();
+        idleUntil(() -> row(menu, "C-1") != null);
 
         NormalPaymentMethodListActivity activity = Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
                 NormalPaymentMethodListActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))

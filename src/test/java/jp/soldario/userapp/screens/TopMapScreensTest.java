@@ -7,21 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 
+import app.databinding.MainBinding;
+import app.databinding.TopBinding;
 import app.map.pin.MapPin;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
+import java.util.Map;
 import jp.soldario.userapp.DeviceLocation;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
@@ -54,12 +60,14 @@ public class TopMapScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = SharedPrefKt.shared(context);
     private BackEndStandIn standIn;
+    private String userId;
 
     @Before
     public void signIn() throws Exception {
         standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
+        userId = signUp.userId;
         signUp.store(prefs);
         StandInSignUp.storeSoldarioTokens(standIn);
         SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
@@ -118,6 +126,21 @@ public class TopMapScreensTest {
             callback.onLost(network);
         }
         idleUntil(() -> shownText(alertBar.requireView()).equals(context.getString(R.string.offlineAlert)));
+    }
+
+    @Test
+    public void theDrawerShowsTheUsersNameAndTheDistanceRidden() throws Exception {
+        Intent launched = StandInSignUp.splashToTop(context);
+        // A ride the user took since (a car that went 0.01 degrees north, about 1.1 km).
+        standIn.putOrder(userId, "N0001", 3, 7);
+        standIn.order("N0001").put("cars", List.of(Map.of("carIndex", 0, "carStatus", 7,
+                "actualDeparturePoint", Map.of("location", Map.of("lat", 35.681, "lon", 139.767)),
+                "actualDestinationPoint", Map.of("location", Map.of("lat", 35.691, "lon", 139.767)))));
+        TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class, launched).setup().get();
+        TopBinding drawer = DataBindingUtil.<MainBinding>getBinding(((ViewGroup) top.findViewById(android.R.id.content))
+                .getChildAt(0)).navHeader;
+        idleUntil(() -> drawer.extraLabel.getText().toString().equals("Taro"));
+        idleUntil(() -> drawer.bottomSubtitle.getText().toString().equals("1.1km"));
     }
 
     private static String shownText(View view) {

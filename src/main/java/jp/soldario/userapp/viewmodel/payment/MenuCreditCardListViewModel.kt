@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import app.di2.ResourceIds
 import app.summary.RideSummary
 import jp.soldario.userapp.domain.usecase.credit_card.MenuCreditCardListFragmentUseCase
@@ -145,6 +146,9 @@ class MenuCreditCardListViewModel(
             }.launchIn(this)
 
             // The load is requested only after both collectors have been launched in this scope.
+            // They start only once this coroutine suspends, and initialize emits from the IO
+            // dispatcher into a flow that drops what no collector takes: yield lets them subscribe first.
+            yield()
             useCase.initialize()
         }
     }

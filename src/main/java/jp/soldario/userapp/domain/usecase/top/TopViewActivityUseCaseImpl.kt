@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker2
 import android.content.Context
 import app.booking.Message
 import choice.Choice
+import io.reactivex.rxjava3.core.Flowable
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.CardNotSupportedAreaDialogButtonValue
@@ -15,16 +16,22 @@ import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.SyncRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
+import jp.soldario.userapp.model.repository.news.NewsRepository
+import jp.soldario.userapp.model.repository.user.TotalDistanceRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import order.OrderRepository
 import app.storage.ManagedStore
 import stateupdate.EffectStore
@@ -50,6 +57,9 @@ class TopViewActivityUseCaseImpl(
     internal val syncRepository: SyncRepository,
     internal val appState: AppState,
     internal val reserveOrderRepository: SessionRepository,
+    internal val userRepository: UserRepository2,
+    internal val totalDistanceRepository: TotalDistanceRepository,
+    internal val newsRepository: NewsRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -76,6 +86,15 @@ class TopViewActivityUseCaseImpl(
             launch { syncDataStep(this) }
             domainModelFlow.onEach { IdleModelUpdate(this@TopViewActivityUseCaseImpl)(it) }.launchIn(this)
             footerBadgeStore.status.onEach { status -> effectStore.update { TopState2.BadgeStatus(status) } }.launchIn(this)
+            // The drawer's user, total distance, premium flags (payment failed and icon not shown yet) and news mark.
+            val premiumFlags = PremiumNotificationFlow(userRepository.observeUserSubscriptionStatus(), this@TopViewActivityUseCaseImpl)
+                .combine((failureSignStore.dataSource as Flowable<AutoPaymentFailureSign>).map(FailureSignInverter).asFlow()) { failed, notShown ->
+                    PremiumFlowCombiner()(failed, notShown)
+                }
+            combine(userRepository.userFlow(), totalDistanceRepository.getTotalDistanceStream().asFlow(), premiumFlags,
+                newsRepository.getNewNewsObservable().asFlow()) { user, distance, flags, news ->
+                uiStateHolder.update { topDomainModelCombiner(user, distance, flags, news) }
+            }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }

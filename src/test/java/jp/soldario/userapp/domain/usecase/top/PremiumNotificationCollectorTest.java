@@ -20,6 +20,11 @@ import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
 import jp.soldario.userapp.data.repository.UserRepository2;
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.model.repository.news.NewsRepository;
+import jp.soldario.userapp.model.repository.user.TotalDistanceRepository;
+import app.core.StringResources;
+import app.storage.TypedPreferences;
 import jp.soldario.userapp.state.AppState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -79,7 +84,9 @@ public class PremiumNotificationCollectorTest {
             data -> { }, signStore, stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
                 stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
                 stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
-                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class));
+                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
+                stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
+                new NewsRepository(new StringResources(context), stub(TypedPreferences.class)));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

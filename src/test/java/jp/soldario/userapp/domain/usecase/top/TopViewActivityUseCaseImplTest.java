@@ -21,6 +21,11 @@ import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
 import jp.soldario.userapp.data.repository.UserRepository2;
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.model.repository.news.NewsRepository;
+import jp.soldario.userapp.model.repository.user.TotalDistanceRepository;
+import app.core.StringResources;
+import app.storage.TypedPreferences;
 import jp.soldario.userapp.state.AppState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -72,7 +77,9 @@ public class TopViewActivityUseCaseImplTest {
                 stub(ManagedStore.class), stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
                 stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
                 stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
-                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class));
+                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
+                stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
+                new NewsRepository(new StringResources(context), stub(TypedPreferences.class)));
     }
 
     private static User user(long id, String email) {
@@ -118,9 +125,12 @@ public class TopViewActivityUseCaseImplTest {
     @Config(application = ScreenApplication.class)
     public void closingTheReservationErrorGoesToTheStepItNames() throws Exception {
         Object singleton = ((ScreenApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        Method built = singleton.getClass().getDeclaredMethod("topViewActivityUseCase");
+        Method built = singleton.getClass().getDeclaredMethod("topViewActivityUseCase", NewsRepository.class,
+                TotalDistanceRepository.class);
         built.setAccessible(true);
-        OrderRepository useCase = (OrderRepository) built.invoke(singleton);
+        OrderRepository useCase = (OrderRepository) built.invoke(singleton, new NewsRepository(new StringResources(
+                RuntimeEnvironment.getApplication()), stub(TypedPreferences.class)), new TotalDistanceRepository(data -> { },
+                stub(ConfigRepository.class)));
         SessionRepository session = StandInSignUp.provided("sessionRepositoryProvider");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> useCase.submitRating(Choice.FirstChoice.INSTANCE, continuation));

@@ -796,8 +796,12 @@ public final class BackEndStandIn {
                     List<Object> companies = (List<Object>) p.getOrDefault("companyCodes", List.of());
                     if (((Number) car.get("carStatus")).intValue() == 0 && distance <= ((Number) p.get("radius")).intValue()
                             && (companies.isEmpty() || companies.contains(car.get("companyCode")))) {
+                        // When it would reach the point at 500 m a minute (the pace GetPredeterminedRoute times).
+                        String arrival = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                                .plusSeconds((long) Math.ceil(distance * 60 / 500.0))
+                                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
                         empty.add(Map.of("companyCode", car.get("companyCode"), "radioNo", car.get("radioNo"),
-                                "carPoint", car.get("carPoint"), "distance", distance));
+                                "carPoint", car.get("carPoint"), "distance", distance, "predictedArrivalDate", arrival));
                     }
                 }
                 empty.sort(java.util.Comparator.comparingInt(car -> (Integer) car.get("distance")));
@@ -832,12 +836,20 @@ public final class BackEndStandIn {
                 break;
             case "GetAreaInfo":
                 // A departure whose address lies in a city of a service area put is served; any other is out of the
-                // service area (G00032).
+                // service area (G00032). A departure sent without its address (a point on the map) has the address
+                // reverse_geo knows nearest to its point.
+                String departureAddress = (String) p.get("departureAddress");
+                if (departureAddress == null || departureAddress.isEmpty()) {
+                    Map<String, Object> areaPoint = (Map<String, Object>) ((Map<String, Object>) p.get("departurePoint")).get("location");
+                    Map<String, Object> areaAddress = nearestAddress((Double) areaPoint.get("lat"), (Double) areaPoint.get("lon"));
+                    departureAddress = areaAddress == null ? "" : String.valueOf(((Map<String, Object>)
+                            ((List<Object>) areaAddress.get("address_list")).get(0)).get("address"));
+                }
                 boolean served = false;
                 synchronized (serviceAreas) {
                     for (String[] area : serviceAreas) {
                         for (int i = 2; i < area.length; i++) {
-                            served |= String.valueOf(p.get("departureAddress")).contains(area[0] + area[i]);
+                            served |= departureAddress.contains(area[0] + area[i]);
                         }
                     }
                 }
@@ -1733,8 +1745,16 @@ public final class BackEndStandIn {
             return;
         }
         Map<String, String> form = form(exchange);
-        double lat = Double.parseDouble(form.get("lat"));
-        double lon = Double.parseDouble(form.get("lon"));
+        Map<String, Object> nearest = nearestAddress(Double.parseDouble(form.get("lat")), Double.parseDouble(form.get("lon")));
+        if (nearest == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        send(exchange, 200, JSON.toJson(Map.of("address_list", nearest.get("address_list"))));
+    }
+
+    // The address put at the position nearest to the given one, or null with none put.
+    private Map<String, Object> nearestAddress(double lat, double lon) {
         Map<String, Object> nearest = null;
         synchronized (addresses) {
             for (Map<String, Object> address : addresses) {
@@ -1744,11 +1764,7 @@ public final class BackEndStandIn {
                 }
             }
         }
-        if (nearest == null) {
-            send(exchange, 404, "{}");
-            return;
-        }
-        send(exchange, 200, JSON.toJson(Map.of("address_list", nearest.get("address_list"))));
+        return nearest;
     }
 
     /** A coupon the user holds, as coupon_history_list reports it (status "unused", "using" or "used"). */

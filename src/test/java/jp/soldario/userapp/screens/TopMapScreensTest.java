@@ -3,6 +3,7 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,9 +19,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 
 import app.map.pin.MapPin;
+import app.model.status.MarkerState;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import java.util.ArrayList;
 import java.util.List;
 import jp.soldario.userapp.DeviceLocation;
 import jp.soldario.userapp.PlayServicesInstalled;
@@ -80,9 +83,10 @@ public class TopMapScreensTest {
     }
 
     @Test
-    public void currentLocationSetsTheDepartureAndTheNearbyEmptyCarsReachTheMap() throws Exception {
+    public void currentLocationSetsTheDepartureAndTheNearbyEmptyCarsReachTheMapAndItsPin() throws Exception {
         standIn.putAddress(35.681, 139.767, "東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo");
         standIn.putCar("C01", "12", 35.682, 139.767, 0); // empty, about 110 m north
+        standIn.putServiceArea("東京都", "特別区", "千代田区");
         DeviceLocation.at(35.681, 139.767);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -104,6 +108,12 @@ public class TopMapScreensTest {
         List<?> cars = map.getMarkerListUpdate().getValue().getFirst();
         assertEquals(1, cars.size());
         assertEquals("12", ((MapPin.CarMarker) cars.get(0)).getCarId().radioNo.toString());
+        // The departure pin shows how soon that car would come (the back end's predicted arrival), with the fare.
+        List<Object> pin = new ArrayList<>();
+        map.getDisplayDeparturePinInfo().observeForever(pin::add);
+        idleUntil(() -> !pin.isEmpty() && pin.get(pin.size() - 1) instanceof MarkerState.Appear
+                && ((MarkerState.Appear) pin.get(pin.size() - 1)).upperInfo instanceof MarkerState.EtaLabel.RangeMinutes);
+        assertNotNull(((MarkerState.Appear) pin.get(pin.size() - 1)).lowerInfo);
     }
 
     @Test

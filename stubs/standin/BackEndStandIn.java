@@ -565,10 +565,16 @@ public final class BackEndStandIn {
         for (Object car : (List<Object>) order.getOrDefault("cars", List.of())) {
             ((Map<String, Object>) car).put("carStatus", carStatus);
         }
+        push(order, "UpdateOrderStatus");
+    }
+
+    // A push to the user of an order, which GetPushMessage hands out.
+    @SuppressWarnings("unchecked")
+    private void push(Map<String, Object> order, String pushType) {
         Map<String, Object> user = users.get(String.valueOf(order.get("userId")));
         if (user != null) {
             ((List<Object>) user.computeIfAbsent("pushMessages", k -> Collections.synchronizedList(new ArrayList<>())))
-                    .add(Map.of("pushType", "UpdateOrderStatus"));
+                    .add(Map.of("pushType", pushType));
         }
     }
 
@@ -597,7 +603,10 @@ public final class BackEndStandIn {
         return of;
     }
 
-    /** A text the driver of an order sent (what the driver's device would send), as GetTextHistory reports it. */
+    /**
+     * A text the driver of an order sent (what the driver's device would send), as GetTextHistory reports it; the
+     * order's user gets the driver's-text push (UpdateTextFromDriver) that GetPushMessage hands out.
+     */
     @SuppressWarnings("unchecked")
     public void putDriverText(String orderNo, String messageText, java.time.OffsetDateTime sendDate) {
         Map<String, Object> text = new LinkedHashMap<>();
@@ -610,6 +619,7 @@ public final class BackEndStandIn {
         text.put("parameters", List.of());
         ((List<Object>) orders.get(orderNo).computeIfAbsent("texts", k -> Collections.synchronizedList(new ArrayList<>())))
                 .add(text);
+        push(orders.get(orderNo), "UpdateTextFromDriver");
     }
 
     // OAuth/Token (form fields grant_type, client_id, client_secret, username, password, refresh_token).

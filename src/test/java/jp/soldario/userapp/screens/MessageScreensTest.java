@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,8 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.moshi.Moshi;
 
+import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +34,7 @@ import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +53,7 @@ import standin.BackEndStandIn;
  * Job 8 from its screens, as the on-order page's message button starts them, against the stand-in back end: the
  * message screen's quick-chat page lists the back end's templates (in the device's language, the reserved one left
  * out) and sends the one tapped to the driver; the location page opens the location-detail screen, whose text the
- * message screen sends as the location template.
+ * message screen sends as the location template. The driver's text comes to the user as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -142,6 +147,17 @@ public class MessageScreensTest {
         String label = context.getString(ResourceIds.locationDetailLabel);
         assertEquals("tpl5", texts().get(0).get("messageId"));
         assertEquals(label + " 3F", texts().get(0).get("messageText"));
+    }
+
+    // The driver's text: the back end's silent push (FCM, the app in the background) brings it as a notification.
+    @Test
+    public void theDriversTextComesAsANotification() throws Exception {
+        standIn.putDriverText("R0001", "Arriving in two minutes", OffsetDateTime.now());
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("Arriving in two minutes",
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
     }
 
     @SuppressWarnings("unchecked")

@@ -2,12 +2,14 @@ package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import app.repository.cartype.CarTypePreferenceRepository;
 
 import java.util.Map;
 import jp.soldario.userapp.R;
@@ -16,6 +18,10 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.setting.CarTypeSettingActivity;
 import jp.soldario.userapp.view.setting.CarTypeSettingFragment;
 import jp.soldario.userapp.viewmodel.setting.CarTypeSettingViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import standin.BackEndStandIn;
 
 /**
@@ -71,5 +78,17 @@ public class CarTypeSettingScreensTest {
             viewModel.selectCarType(before);
             idleUntil(() -> viewModel.getCarTypeFlow().getValue() == before);
         }
+    }
+
+    // The stored car type can be there before the view model's collector first waits for it (Room's query thread
+    // answered first): the screen's state holds it then too.
+    @Test
+    public void aCarTypeStoredAtOnceReachesTheScreensState() {
+        CarTypeSettingViewModel viewModel = new CarTypeSettingViewModel(new CarTypePreferenceRepository() {
+            @Override public Flow<CarType> getCarTypePreferences() { return FlowKt.flowOf(CarType.TALL_TYPE); }
+            @Override public Object saveCarType(CarType carType, Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(CarType.TALL_TYPE, viewModel.getCarTypeFlow().getValue());
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import androidx.lifecycle.viewModelScope
 import app.repository.cartype.CarTypePreferenceRepository
 import app.rx.ChangeOperators
@@ -30,7 +32,7 @@ class CarTypeSettingViewModel(val useCase: CarTypePreferenceRepository) : BaseVi
     init {
         useCase.getCarTypePreferences().onEach {
             carTypeState.emit(it)
-        }.launchIn(viewModelScope)
+        }.launchIn(viewModelScope + Dispatchers.Main)
     }
     /**
      * Empty values are filtered out, and an action equal to the previous one is not re-emitted.

@@ -116,7 +116,10 @@ public class OrderDispatchScreensTest {
         Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
         NormalOnOrderFragmentViewModel onOrder = new ViewModelProvider(find(top.getSupportFragmentManager(),
                 NormalOnOrderFragment.class)).get(NormalOnOrderFragmentViewModel.class);
-        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof WaitingForCarState);
+        // The step can come before the stored order holds the car the back end assigned: wait for its company.
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof WaitingForCarState
+                && ((PanelItem.VehicleItem) onOrder.getUiState().getValue().getItems().get(0)).getPanelItem()
+                        instanceof CarInfo.TaxiCarInfo shown && !shown.companyNameText.isEmpty());
         CarInfo.TaxiCarInfo car = (CarInfo.TaxiCarInfo) ((PanelItem.VehicleItem) onOrder.getUiState().getValue()
                 .getItems().get(0)).getPanelItem();
         assertEquals("日本交通", car.companyNameText);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
 import androidx.lifecycle.ViewModelProvider;
@@ -121,8 +122,9 @@ public class SignedInStartTest {
         signUp();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Dialog earlier = ShadowDialog.getLatestDialog(); // a dialog an earlier test in this JVM left (SplashLaunchStartTest's)
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != earlier);
         // The launch task's auth-token step (decrypt_key, the client secret, auth_token) signs the soldario API's calls.
         assertTrue(new SoldarioAuthDataRepository().hasAllCredentials());
         // Its language step tells the back end the device's language (English under Robolectric's en-US).

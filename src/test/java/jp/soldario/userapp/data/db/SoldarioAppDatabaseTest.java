@@ -11,6 +11,7 @@ import app.entity.SoldarioAppStateEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ public class SoldarioAppDatabaseTest {
     @Test
     public void versionThreeFileMigratesToSixAndKeepsItsRows() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A new process's first open: an earlier test in this JVM may have left its database (on its own files) as
+        // the singleton, which would never read this file.
+        Field instance = SoldarioAppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("soldario_app_database"), null);
         for (String sql : VERSION_3) {
             old.execSQL(sql);

@@ -107,6 +107,9 @@ public class LaunchTaskRepositoryImplTest {
 
     private LaunchTaskRepositoryImpl launchTask() {
         Context context = RuntimeEnvironment.getApplication();
+        // As TaxiApplication.onCreate sets it first thing; the route store reads its preference through it (the test
+        // ran only after another test in the JVM had set it).
+        jp.soldario.userapp.TaxiApplication.Companion.setApplicationContext(context);
         AppState appState = new AppState(store(ReserveOrderListRepository.class), store(UserRepository2.class),
                 store(CrashReporter.class), store(SearchStore.class), store(OrderTypeRepository.class),
                 store(UserStateSource.class), store(UserProfileSource.class), store(OrderDbRepository.class),

@@ -71,6 +71,7 @@ public class TopMapScreensTest {
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         userId = signUp.userId;
+        StandInSignUp.clearSession(context);
         signUp.store(prefs);
         StandInSignUp.storeSoldarioTokens(standIn);
         SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);

@@ -176,14 +176,8 @@ public class AccountScreensTest {
     public void pointsProgrammeTopShowsItsCards() throws Exception {
         standIn.addPoints("2026-11-03T10:00:00.000000+09:00", "realtime", 30);
         standIn.putPrize(7, 50, "coupon", true);
-        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
-        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
-        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class) != null);
-        RecyclerView list = find(StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class)
-                .requireView(), RecyclerView.class);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
+        BraneMexActivity activity = openPointsProgramme();
+        rowsOf(activity, BraneMexTopFragment.class);
     }
 
     // Job 20: the member's point card opens the point histories, whose month row opens that month's detail; each
@@ -195,14 +189,8 @@ public class AccountScreensTest {
         // The program's start (the launch task stores the signed-in user) to the top screen, whose menu opens the page.
         SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
         StandInSignUp.splashToTop(context);
-        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
-        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
-        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class) != null);
-        RecyclerView top = find(StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexTopFragment.class)
-                .requireView(), RecyclerView.class);
-        idleUntil(() -> top.getChildCount() > 0);
+        BraneMexActivity activity = openPointsProgramme();
+        RecyclerView top = rowsOf(activity, BraneMexTopFragment.class);
         CardItemBinding card = DataBindingUtil.getBinding(top.getChildAt(0));
         card.includedHeader.getRoot().performClick();
         RecyclerView histories = rowsOf(activity, PointHistoriesFragment.class);
@@ -219,10 +207,7 @@ public class AccountScreensTest {
         standIn.putPrize(7, 30, "coupon", true);
         SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
         StandInSignUp.splashToTop(context);
-        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
-        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
-        BraneMexActivity activity = Robolectric.buildActivity(BraneMexActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
+        BraneMexActivity activity = openPointsProgramme();
         rowsOf(activity, BraneMexTopFragment.class).getChildAt(1).performClick();
         idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), PointExchangePrizeFragment.class) != null);
         PointExchangePrizeBinding2 prize = DataBindingUtil.getBinding(StandInSignUp.find(
@@ -244,6 +229,13 @@ public class AccountScreensTest {
         RecyclerView exchanges = rowsOf(activity, PointExchangeHistoriesFragment.class);
         assertEquals(1, exchanges.getChildCount());
         assertEquals("30pt", ((ItemInfoBinding) DataBindingUtil.getBinding(exchanges.getChildAt(0))).captionView.getText().toString());
+    }
+
+    /** The points programme as the menu's points entry opens it. */
+    private static BraneMexActivity openPointsProgramme() {
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        BraneMexActivity.Launcher.launch(menu, R.anim.open_enter, R.anim.stay, R.anim.stay, R.anim.close_exit);
+        return Robolectric.buildActivity(BraneMexActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
     /** The list of the page shown once it lays out every row its adapter holds. */

@@ -27,18 +27,12 @@ import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.Map;
 
-import app.data.di.DatabaseProviders;
 import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
-import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,13 +84,7 @@ public class MessageScreensTest {
                 + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
                 + "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]}],"
                 + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
-        // The current order, as OrderRepositoryImpl.deleteOrderHistories stores the back end's newest one.
-        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
-                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
-                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
-        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
-                InMemoryAppDatabase.Companion.getDatabase(context)));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+        StandInSignUp.storeTheNewestOrder(context, moshi, userToken, appKey);
     }
 
     @After

@@ -238,12 +238,7 @@ public final class StandInSignUp {
      */
     static FragmentActivity relaunchOnTheNewestOrder(Context context, Moshi moshi, String userToken, String appKey)
             throws Exception {
-        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
-                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
-                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
-        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
-                InMemoryAppDatabase.Companion.getDatabase(context)));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+        storeTheNewestOrder(context, moshi, userToken, appKey);
         LaunchTaskRepositoryImpl launch = provided("tokenRepositoryProvider");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> launch.executeOrderStateTask(c));
 
@@ -252,6 +247,16 @@ public final class StandInSignUp {
         ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
         idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
         return top;
+    }
+
+    /** The current order, as OrderRepositoryImpl.deleteOrderHistories stores the back end's newest one. */
+    static void storeTheNewestOrder(Context context, Moshi moshi, String userToken, String appKey) throws Exception {
+        GetOrderHistoryResponse orders = moshi.adapter(GetOrderHistoryResponse.class).fromJson(moshi.adapter(Object.class)
+                .toJson(post("api/v1/GetOrderHistory", userToken, json("{\"GetOrderHistory\":{\"appKey\":\"" + appKey
+                        + "\",\"pagingIndex\":1,\"maxCount\":1}}"))));
+        OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
+                InMemoryAppDatabase.Companion.getDatabase(context)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
     }
 
     /**

@@ -1,0 +1,5 @@
+package jp.soldario.userapp.data.repository;
+
+public interface OrderHistoryRepository {
+    Object refreshOrderHistories(kotlin.coroutines.Continuation continuation);
+}

@@ -3,6 +3,7 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.core.view.GravityCompat;
@@ -27,8 +28,9 @@ import org.robolectric.annotation.Config;
 import standin.BackEndStandIn;
 
 /**
- * The top screen's tab bar (jobs 3 and 6 and the menu): for a signed-in user, a tap on the bottom navigation's
- * reservation tab turns the screen to the reservation order's page, and a tap on the menu tab opens the drawer.
+ * The top screen's tab bar (jobs 3 and 6 and the menu): for a signed-in user, the bar sits at the bottom below the
+ * pages, a tap on the bottom navigation's reservation tab turns the screen to the reservation order's page, and a tap
+ * on the menu tab opens the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -56,8 +58,10 @@ public class TopTabsScreensTest {
         TopViewActivityModel model = new ViewModelProvider(top).get(TopViewActivityModel.class);
         BottomNavigationView tabs = top.findViewById(R.id.resIdLowerC0);
         ViewPager2 pager = top.findViewById(R.id.resIdLowerUb);
-        DrawerLayout drawer = (DrawerLayout) tabs.getParent();
+        DrawerLayout drawer = (DrawerLayout) tabs.getParent().getParent();
         assertEquals(R.id.nav_normal, tabs.getSelectedItemId());
+        // The tab bar takes its own height at the bottom, below the pages, and covers none of them.
+        assertTrue(tabs.getTop() > 0 && tabs.getTop() >= pager.getBottom());
 
         tabs.findViewById(R.id.nav_reservation).performClick();
         idleUntil(() -> pager.getCurrentItem() == TopPagerAdapter.TopContents.RESERVE_ORDER.ordinal());

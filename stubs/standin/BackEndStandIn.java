@@ -99,6 +99,8 @@ public final class BackEndStandIn {
     private final Set<String> zenmedexPageTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, Map<String, String>> zenmedexDecided = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> zenmedexPending = new ConcurrentHashMap<>();
+    // The card numbers whose issuer refuses the holder at the 3-D Secure page (refuseThreeDSecure).
+    private final Set<String> threeDSecureRefused = ConcurrentHashMap.newKeySet();
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     private BackEndStandIn(HttpServer server) {
@@ -1249,7 +1251,7 @@ public final class BackEndStandIn {
     // encrypted value for a GetZenmedexURL token, the token page for that value, the decide page that takes the card
     // with both tokens and answers a decide token, and the 3-D Secure page (AddCreditCardBy3DSecure's postURL), which
     // registers the card with the user and sends the browser on to the app's redirect page (the Pb resource,
-    // zenmedex/memadd-done/) with the new member id.
+    // zenmedex/memadd-done/) with the new member id, or refuses (403) a card whose issuer refuses its holder.
     @SuppressWarnings("unchecked")
     private void zenmedex(HttpExchange exchange, String name) throws IOException {
         Map<String, String> q = query(exchange);
@@ -1295,7 +1297,7 @@ public final class BackEndStandIn {
                 break;
             case "memadd":
                 Map<String, Object> pending = zenmedexPending.remove(f.getOrDefault("EncryptValue", ""));
-                if (pending == null) {
+                if (pending == null || threeDSecureRefused.contains(((Map<String, String>) pending.get("card")).get("cardNo"))) {
                     send(exchange, 403, "text/html", new byte[0]);
                     return;
                 }
@@ -1323,6 +1325,11 @@ public final class BackEndStandIn {
                 return;
         }
         send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The card's issuer refuses its holder: the 3-D Secure page answers the card's form 403 and registers nothing. */
+    public void refuseThreeDSecure(String cardNo) {
+        threeDSecureRefused.add(cardNo);
     }
 
     private void rideProgram(HttpExchange exchange, String name) throws IOException {

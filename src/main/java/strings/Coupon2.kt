@@ -4,8 +4,8 @@ import jp.soldario.userapp.R
 
 /**
  * The help contact form's validation texts (`HelpActivityViewModel`): the required-field format
- * (filled with the field's label), the three field labels, the invalid-address text and the text
- * shown once the form can be sent.
+ * (filled with the field's label), the three field labels, the invalid-address text and the empty
+ * message of a form that can be sent (the contact form's binding enables sending on an empty one).
  */
 object Coupon2 {
     val requiredFormat = R.string.help_contact_required_format

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,10 +22,14 @@ import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel;
 /**
  * The mapper's binding of layout help_contact_fragment, the generated subclass of
  * HelpScreenBinding: the header is the included header_menu (slot 11); slots 12 to 18 are the
- * order header, number, date and time, history address, attachment count, hint and map progress.
+ * order header, number, date and time, history address, attachment count, hint and map progress;
+ * slot 19 is the form's validation message.
  * The reply address, subject and message inputs are bound both ways to the view model's
- * replyEmailData, subjectData and messageData (local fields 0, 1, 2). Dirty bits: 1, 2, 4 those
- * live data, 8 the view model, 16 the other variables, 32 full rebind.
+ * replyEmailData, subjectData and messageData (local fields 0, 1, 2). The send button is enabled
+ * only while the view model's validation message (local field 3) is empty; the message shows once
+ * a field has been typed in (replyEmailValidData, subjectValidData, messageValidData: local fields
+ * 4, 5, 6). Dirty bits: 1, 2, 4 the inputs' live data, 8 the view model, 16 the other variables and
+ * the validation data, 32 full rebind.
  */
 public class HelpContactFragmentBinding extends HelpScreenBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,21 +43,22 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
     public final TextView mboundView16;
     public final TextView mboundView17;
     public final ProgressBar mboundView18;
+    public final TextView mboundView19;
     private final InverseBindingListener replyEmailEditAttrChanged = () -> setLiveData(0);
     private final InverseBindingListener subjectEditAttrChanged = () -> setLiveData(1);
     private final InverseBindingListener messageEditAttrChanged = () -> setLiveData(2);
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, new String[]{"header_menu"}, new int[]{11}, new int[]{R.layout.header_menu});
     }
 
     public HelpContactFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
     public HelpContactFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 3, (Button) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+        super(bindingComponent, view, 7, (Button) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
                 (SettingsDialogBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (ImageView) bindings[7], (EditText) bindings[8], (EditText) bindings[9],
                 (EditText) bindings[10]);
@@ -84,6 +90,8 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
         this.mboundView17.setTag(null);
         this.mboundView18 = (ProgressBar) bindings[18];
         this.mboundView18.setTag(null);
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -113,14 +121,17 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
         this.toolbarHeader.setLifecycleOwner(lifecycleOwner);
     }
 
-    /** Local fields 0, 1 and 2 are the view model's reply address, subject and message. */
+    /**
+     * Local fields 0, 1 and 2 are the view model's reply address, subject and message; 3 to 6 its
+     * validation message and the fields' typed-in flags.
+     */
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 6) {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 1L << localFieldId;
+            this.dirtyFlags |= localFieldId < 3 ? 1L << localFieldId : 16L;
         }
         return true;
     }
@@ -258,6 +269,19 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
             TextViewBindingAdapter.setText(this.replyEmailEdit, replyEmail != null ? replyEmail.getValue() : null);
             TextViewBindingAdapter.setText(this.subjectEdit, subject != null ? subject.getValue() : null);
             TextViewBindingAdapter.setText(this.messageEdit, message != null ? message.getValue() : null);
+            updateLiveDataRegistration(3, viewModel != null ? viewModel.getValidationMessageData() : null);
+            updateLiveDataRegistration(4, viewModel != null ? viewModel.getReplyEmailValidData() : null);
+            updateLiveDataRegistration(5, viewModel != null ? viewModel.getSubjectValidData() : null);
+            updateLiveDataRegistration(6, viewModel != null ? viewModel.getMessageValidData() : null);
+        }
+        if ((flags & 56L) != 0 && viewModel != null) {
+            String validationMessage = viewModel.getValidationMessageData().getValue();
+            boolean typedIn = Boolean.TRUE.equals(viewModel.getReplyEmailValidData().getValue())
+                    || Boolean.TRUE.equals(viewModel.getSubjectValidData().getValue())
+                    || Boolean.TRUE.equals(viewModel.getMessageValidData().getValue());
+            this.agreementButton.setEnabled(TextUtils.isEmpty(validationMessage));
+            TextViewBindingAdapter.setText(this.mboundView19, validationMessage);
+            this.mboundView19.setVisibility(visibleOrGone(typedIn && !TextUtils.isEmpty(validationMessage)));
         }
         if ((flags & 48L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView12, this.mHeaderText);

@@ -10,12 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.HelpContactFragmentBinding;
 import app.hilt.history.RideHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,7 @@ import jp.soldario.userapp.view.browser.InAppBrowserActivity;
 import jp.soldario.userapp.view.browser.InAppWebViewActivity;
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkActivity;
 import jp.soldario.userapp.view.help.HelpActivity;
+import jp.soldario.userapp.view.help.HelpContactFragment;
 import jp.soldario.userapp.view.history.IssueReceiptFragment;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.RideHistoryReceiptFragment;
@@ -158,7 +162,8 @@ public class InfoScreensTest {
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 18: the contact form's ticket reaches the help desk proxy, and the form reports it sent.
+    // Job 18: the contact form can't be sent with its subject empty, and says what it lacks; filled in, its ticket
+    // reaches the help desk proxy, and the form reports it sent.
     @Test
     public void helpContactFormSendsItsTicket() throws Exception {
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -167,10 +172,16 @@ public class InfoScreensTest {
         form.getPostingState().observeForever(state -> { if (state != null) sent.add(state); });
         activity.showContact(null);
         ShadowLooper.idleMainLooper();
-        form.getReplyEmailData().setValue("rider@example.com");
-        form.getSubjectData().setValue("Lost umbrella");
-        form.getMessageData().setValue("I left it in the back seat.");
-        form.postAllUploadAndTicket(activity.getContentResolver());
+        HelpContactFragmentBinding page = DataBindingUtil.getBinding(find(activity.getSupportFragmentManager(),
+                HelpContactFragment.class).requireView());
+        page.replyEmailEdit.setText("rider@example.com");
+        page.messageEdit.setText("I left it in the back seat.");
+        idleUntil(() -> !page.agreementButton.isEnabled() && page.mboundView19.getVisibility() == View.VISIBLE);
+        assertEquals(String.format(context.getString(R.string.help_contact_required_format),
+                context.getString(R.string.help_contact_subject_label)), page.mboundView19.getText().toString());
+        page.subjectEdit.setText("Lost umbrella");
+        idleUntil(page.agreementButton::isEnabled);
+        page.agreementButton.performClick();
         idleUntil(() -> !sent.isEmpty());
         assertEquals(List.of(true), sent);
         assertEquals(1, standIn.tickets.size());

@@ -82,7 +82,8 @@ public final class BackEndStandIn {
     // The VTS spots (soldario API), by id in the order they were put.
     private final Map<String, Map<String, Object>> vtsSpots = Collections.synchronizedMap(new LinkedHashMap<>());
     // The config documents' lists (prefectures, companies' extra info, QR payment types), the MT API's companies
-    // (GetCompanyList) and the app keys that linked a Mirairo account (none: no job links one).
+    // (GetCompanyList; companies and their extra info put with putCompany/putCompanyExtraInfo) and the app keys that
+    // linked a Mirairo account (none: no job links one).
     private final List<Object> prefectures = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> companyExtraInfos = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> qrPaymentTypes = Collections.synchronizedList(new ArrayList<>());
@@ -141,8 +142,8 @@ public final class BackEndStandIn {
                     byPrefecture.forEach((name, areas) -> prefectureList.add(Map.of("name", name, "serviceAreaList", areas)));
                     send(exchange, 200, JSON.toJson(Map.of("prefectureList", prefectureList)));
                     break;
-                // The documents of the launch's company and QR payment fetches: the prefectures, the companies'
-                // extra info and the QR payment types this server knows (none were put).
+                // The documents of the launch's company and QR payment fetches: the companies' extra info put, and
+                // the prefectures and QR payment types (none are put).
                 case "/config/prefectureList.json":
                     send(exchange, 200, JSON.toJson(Map.of("prefectureList", List.copyOf(prefectures))));
                     break;
@@ -513,6 +514,18 @@ public final class BackEndStandIn {
     }
 
     private final List<String[]> serviceAreas = Collections.synchronizedList(new ArrayList<>());
+
+    /** A taxi company of GetCompanyList (its code and name) and the prefecture it serves. */
+    public void putCompany(String code, String name, String prefecture) {
+        companies.add(Map.of("companyCode", code, "companyName", name, "iconUrl", "", "taxiServices", List.of(),
+                "servicePrefecture", prefecture));
+    }
+
+    /** A company's extra info (companyExtraInfoList.json): its id and a service area, by legal area and name. */
+    public void putCompanyExtraInfo(String code, String companyId, String legalServiceArea, String areaJa, String areaEn) {
+        companyExtraInfos.add(Map.of("companyCode", code, "companyId", companyId, "serviceAreas",
+                List.of(Map.of("legalServiceArea", legalServiceArea, "ja", areaJa, "en", areaEn))));
+    }
 
     /** The fare the back end prices a ride with (GetPredeterminedRoute): the initial fare and the fare for each km begun. */
     public void putTariff(int initialFare, int farePerKm) {

@@ -4,15 +4,14 @@ import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +23,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -37,9 +34,13 @@ import app.databinding.CouponReferralBinding;
 import app.databinding.DialogButtonBarBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.PointExchangePrizeBinding2;
+import app.databinding.ProfileActivityBinding;
+import app.databinding.ProfileActivityBinding2;
 import app.databinding.RegisterFriendReferralCouponBinding;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.domain.model.Currency;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.branemex.BraneMexActivity;
@@ -57,6 +58,8 @@ import jp.soldario.userapp.view.friend_referral.FriendReferralActivity;
 import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponSuccessDialogFragment;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
+import jp.soldario.userapp.view.splash.SplashActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
 import kotlin.Unit;
 import org.junit.After;
@@ -225,6 +228,9 @@ public class AccountScreensTest {
         idleUntil(() -> StandInSignUp.find(activity.getSupportFragmentManager(), BraneMexWebViewFragment.class) == null);
         activity.getOnBackPressedDispatcher().onBackPressed();
         RecyclerView top = rowsOf(activity, BraneMexTopFragment.class);
+        // The top page's card shows the points left.
+        idleUntil(() -> ((CardItemBinding) DataBindingUtil.getBinding(top.getChildAt(0))).includedHeader.statusText
+                .getText().toString().equals(new Currency(70).toString()));
         ((CardItemBinding) DataBindingUtil.getBinding(top.getChildAt(0))).actionButton.performClick();
         RecyclerView exchanges = rowsOf(activity, PointExchangeHistoriesFragment.class);
         assertEquals(1, exchanges.getChildCount());
@@ -259,6 +265,8 @@ public class AccountScreensTest {
         viewModel.getNameInput().setValue("hanako@example.com");
         viewModel.getPasswordInput().setValue("Passw0rd1");
         viewModel.getEmailInput().setValue("Passw0rd1");
+        ProfileActivityBinding page = DataBindingUtil.getBinding(page(activity).requireView());
+        idleUntil(page.saveButton::isEnabled);
         AtomicReference<Boolean> changed = new AtomicReference<>();
         viewModel.saveUserInfoWithCallback(isChanged -> { changed.set(isChanged); return Unit.INSTANCE; });
         idleUntil(() -> changed.get() != null);
@@ -267,34 +275,43 @@ public class AccountScreensTest {
         assertEquals("taro@example.com", standIn.user(userId).get("email"));
     }
 
-    // Job 13: logging out from the profile page tells the app's receivers the session ends.
+    // Job 13: the name page refuses a name that is no kana name, with its message, and submits a valid one to the back
+    // end.
     @Test
+    public void theNamePageSubmitsAValidNameOnly() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivityViewModel viewModel = new ViewModelProvider(activity).get(ProfileActivityViewModel.class);
+        idleUntil(() -> viewModel.getUserInfo().getValue() != null);
+        activity.openEditUserInfo();
+        ProfileActivityBinding2 page = DataBindingUtil.getBinding(page(activity).requireView());
+        page.inputField.setText("Sachiko 2");
+        idleUntil(() -> !page.submitButton.isEnabled() && page.subtitleView.getVisibility() == View.VISIBLE
+                && context.getString(R.string.kanaNameInvalid, "10").equals(page.subtitleView.getText().toString()));
+        page.inputField.setText("Sachiko");
+        idleUntil(() -> page.submitButton.isEnabled() && page.subtitleView.getVisibility() == View.GONE);
+        page.submitButton.performClick();
+        idleUntil(() -> "Sachiko".equals(standIn.user(userId).get("passengerName")));
+    }
+
+    // Job 13: logging out from the profile page, opened over the top screen, ends the session: the top screen
+    // restarts the program from its splash, with the sign-in the launch reads gone.
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
     public void logoutEndsTheSession() throws Exception {
-        AtomicBoolean loggedOut = new AtomicBoolean();
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                loggedOut.set(true);
-            }
-        }, new IntentFilter("is_logout"));
+        TopViewActivity top = topScreen();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ProfileFragmentViewModel viewModel = new ViewModelProvider(page(activity)).get(ProfileFragmentViewModel.class);
         viewModel.onLogoutClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT_DIALOG_TAG_LOGOUT_CONFIRM") != null);
         viewModel.onLogoutDialogClick();
-        idleUntil(loggedOut::get);
+        assertSignedOutAndRestarted(top);
     }
 
-    // Job 13: deleting the account removes it at the back end and ends the session.
+    // Job 13: deleting the account removes it at the back end and ends the session as logging out does.
     @Test
+    @Config(shadows = PlayServicesInstalled.class)
     public void accountDeletionReachesTheBackEnd() throws Exception {
-        AtomicBoolean loggedOut = new AtomicBoolean();
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                loggedOut.set(true);
-            }
-        }, new IntentFilter("is_logout"));
+        TopViewActivity top = topScreen();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ProfileActivityViewModel viewModel = new ViewModelProvider(activity).get(ProfileActivityViewModel.class);
         activity.openUnregister();
@@ -304,9 +321,26 @@ public class AccountScreensTest {
         int[] waited = {0};
         idleUntil(() -> {
             if (waited[0]++ % 200 == 0 && standIn.user(userId) != null) viewModel.requestDeleteAccount();
-            return loggedOut.get();
+            return standIn.user(userId) == null;
         });
-        assertNull(standIn.user(userId));
+        assertSignedOutAndRestarted(top);
+    }
+
+    /** The top screen, as the program's start opens it for the signed-in user. */
+    private TopViewActivity topScreen() throws Exception {
+        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        return Robolectric.buildActivity(TopViewActivity.class, StandInSignUp.splashToTop(context)).setup().get();
+    }
+
+    /** The top screen starts the splash again, and the sign-in and the user's token the launch reads are gone. */
+    private void assertSignedOutAndRestarted(TopViewActivity top) throws Exception {
+        idleUntil(() -> {
+            Intent started = shadowOf(top).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && SplashActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+        assertFalse(SharedPrefKt.getSharedBoolean(prefs, SharedKey.IS_LOGIN, false));
+        assertEquals("", SharedPrefKt.getCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, ""));
     }
 
     // Job 12: the favourites screen lists the places stored at the back end, after the home and the office.

@@ -87,7 +87,7 @@ public class PremiumJoinScreensTest {
     }
 
     // Job 15: joining with the user's CAB card, which billing refuses (E00041), shows the join page's payment error
-    // with the decline billing recorded for that card's payment.
+    // with the decline billing recorded for that card's one payment.
     @Test
     public void joinShowsThePaymentErrorWhenBillingRefuses() throws Exception {
         String plans = context.getString(R.string.configBaseUrl).replace("/config/", "/plans/");
@@ -129,8 +129,9 @@ public class PremiumJoinScreensTest {
         assertEquals("cab_card", standIn.subscriptionPayments.get(0).get("payment_type"));
         assertEquals(context.getString(R.string.titleRejoin), dialog.titleText.getText().toString());
         assertEquals(context.getString(R.string.messageG00043), dialog.messageText.getText().toString());
-        // The join's progress ends with the payment check.
+        // The join's progress ends with the payment check; the one tap sent one join to billing.
         idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown instanceof MaterialDialog && shown.isShowing()));
+        assertEquals(1, standIn.subscriptionPayments.size());
     }
 
     // Job 15: the premium payment list shows the user's accounts, the private one and the business account by its

@@ -24,12 +24,19 @@ import java.util.List;
 import app.databinding.PremiumTopBindingImpl;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.AppSettingsRepository;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
+import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.domain.model.VtsId;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.car_type.NormalCarTypeSettingActivity;
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity;
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel;
 import app.datasource.DispatchSettingsRepository;
+import app.dispatch2.NormalDispatchOrder;
+import app.search.PlaceSelection;
 import app.dispatch2.NormalDispatchSettings;
 import jp.soldario.userapp.domain.model.car.CarTypeFilter;
 import jp.soldario.userapp.view.premium.PremiumActivity;
@@ -39,6 +46,7 @@ import jp.soldario.userapp.view.vts.VtsActivity;
 import jp.soldario.userapp.viewmodel.car_type.CarTypeItem2;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
 import jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 import marker.VtsSpotMarkerItem;
 import org.junit.After;
 import org.junit.Before;
@@ -74,13 +82,15 @@ public class SettingsScreens2Test {
         standIn.stop();
     }
 
-    // Job 14: the normal order's car type screen lists the car types; the JPN taxi row chosen there is stored in the
-    // order's taxi dispatch settings.
+    // Job 14: the normal order's car type screen, opened from the before-order page of an order with its departure,
+    // lists the car types; the JPN taxi row chosen there is stored in the order's taxi dispatch settings, and the
+    // list marks it as the one chosen.
     @Test
     public void normalCarTypeChosenOnTheScreenIsStored() throws Exception {
         // The app config the launch stores (the screen reads its feature restrictions).
         AppSettingsRepository settings = provided("appSettingsRepositoryProvider");
         run(settings::fetchSettings);
+        orderWithItsDeparture();
         NormalCarTypeSettingActivity activity = Robolectric.buildActivity(NormalCarTypeSettingActivity.class).setup().get();
         NormalCarTypeSettingActivityViewModel viewModel = new ViewModelProvider(activity).get(NormalCarTypeSettingActivityViewModel.class);
         idleUntil(() -> viewModel.getUiState().getValue().getCarTypeListItems().size() == 3);
@@ -93,6 +103,28 @@ public class SettingsScreens2Test {
         list.getChildAt(1).performClick();
         idleUntil(() -> CarTypeFilter.CarTypeFilterFactory.INSTANCE.selectFilter(taxiCarTypes(stored))
                 == CarTypeFilter.SpecialCarTypeFilter.INSTANCE);
+        idleUntil(() -> list.getChildAt(1).isActivated() && !list.getChildAt(0).isActivated());
+    }
+
+    // The normal order's form once it has its departure, as the map sets it when the pin stops and its service area
+    // is checked (asked again every two seconds, as the map's next stop would).
+    private void orderWithItsDeparture() throws Exception {
+        standIn.putServiceArea("東京都", "特別区", "千代田区");
+        AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
+                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
+                new DisplayNames("北口", "North exit"));
+        StandInSignUp.<PlaceSelection>provided("placeSelectionProvider").setDeparturePlace(OrderType.NORMAL, departure, false);
+        ServiceAreaDomainService areas = provided("serviceAreaDomainServiceProvider");
+        StateFlow<?> order = (StateFlow<?>) StandInSignUp.<NormalOrderRepository2>provided("normalOrderRepositoryProvider")
+                .normalOrderDetailFlow();
+        long[] next = {0};
+        idleUntil(() -> {
+            if (System.currentTimeMillis() > next[0]) {
+                areas.emitPlace(OrderType.NORMAL, departure);
+                next[0] = System.currentTimeMillis() + 2000;
+            }
+            return ((NormalDispatchOrder) order.getValue()).isServiceArea();
+        });
     }
 
     // The taxi order's car types in the store, read as the program's coroutines read them.

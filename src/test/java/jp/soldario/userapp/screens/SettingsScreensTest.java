@@ -2,29 +2,39 @@ package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.Company;
 import app.booking.CompanyId;
 import app.core.StringResources;
+import app.databinding.SettingsSwitchBinding;
+import app.databinding.SwitchItemBinding3;
 import app.datasource.CompanyConfigSource;
 import app.datasource.LaunchSettingCompanyIdDbRepository;
 import app.search.PlaceSelection;
+import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.api.base_system.response.GetCompanyListResponse;
+import jp.soldario.userapp.data.repository.LaunchTaskRepositoryImpl;
 import jp.soldario.userapp.domain.model.CompanyCode;
 import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.CompanyExtraInfoListResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.PrefectureListResponse;
 import jp.soldario.userapp.model.datastore.local.config.CompanySettingPreference;
+import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
 import jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragment;
 import jp.soldario.userapp.view.setting.CompanySettingActivity;
@@ -40,8 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
 
-/** Jobs 14 and 15: the company setting and the premium join-success screen, their view models built by the component. */
+/**
+ * Jobs 14 and 15: the company setting, against the stand-in back end, and the premium join-success screen, their view
+ * models built by the component.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
 public class SettingsScreensTest {
@@ -54,30 +68,77 @@ public class SettingsScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 14: the company setting opens on its page with the departure area's list; with every company switched
-    // off, saving alerts and saves nothing.
+    // Job 14: the company setting opens on its page with the companies of the departure's prefecture, as the launch
+    // stored them from the back end; one switched off there is saved unselected, and with every company switched off,
+    // saving alerts and saves nothing.
     @Test
-    public void companySettingOpensAndRefusesToSaveWithNoCompanyOn() throws InterruptedException {
-        CompanySettingActivity activity = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
-        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(page instanceof CompanySettingFragment);
-        // The list is added once the departure prefecture is read on a computation thread.
-        for (int i = 0; i < 250 && page.getChildFragmentManager().findFragmentById(R.id.company_list_container) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void companySettingListsTheDeparturesCompaniesAndSavesTheOneSwitchedOff() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BackEndStandIn standIn = StandInSignUp.startWithClientInfo(context);
+        try {
+            StandInSignUp signUp = new StandInSignUp(standIn);
+            signUp.signedIn(context, standIn);
+            signUp.registerUser();
+            standIn.putCompany("A", "Asahi Kotsu", "東京都");
+            standIn.putCompanyExtraInfo("A", "1", "特別区", "千代田区", "Chiyoda");
+            standIn.putCompany("B", "Bunkyo Taxi", "東京都");
+            standIn.putCompanyExtraInfo("B", "2", "特別区", "文京区", "Bunkyo");
+            standIn.putCompany("C", "Chuo Cab", "大阪府");
+            standIn.putCompanyExtraInfo("C", "3", "大阪市域", "北区", "Kita");
+            // The launch's company step, and the departure as the map sets it once the pin stops.
+            run(StandInSignUp.<LaunchTaskRepositoryImpl>provided("tokenRepositoryProvider")::executeCompanyTask);
+            StandInSignUp.<PlaceSelection>provided("placeSelectionProvider").setDeparturePlace(OrderType.NORMAL,
+                    new AnyDeparturePlace(new LatLng(35.681, 139.767), new DisplayNames("東京都千代田区丸の内1丁目",
+                            "1 Marunouchi, Chiyoda, Tokyo"), "東京都", new DisplayNames("北口", "North exit")), false);
+
+            CompanySettingActivity activity = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            assertTrue(page instanceof CompanySettingFragment);
+            // The list is added once the departure prefecture is read on a computation thread.
+            idleUntil(() -> page.getChildFragmentManager().findFragmentById(R.id.company_list_container) != null);
+            Fragment list = page.getChildFragmentManager().findFragmentById(R.id.company_list_container);
+            assertTrue(list instanceof CompanyListCurrentAreaFragment);
+            SettingsSwitchBinding rows = DataBindingUtil.getBinding(list.requireView());
+            // The Tokyo companies, by their areas' names (Bunkyo, Chiyoda).
+            idleUntil(() -> companyRows(rows).size() == 2);
+            assertEquals("B", companyRows(rows).get(0).getItem().getCompanyCode().toString());
+            assertEquals("A", companyRows(rows).get(1).getItem().getCompanyCode().toString());
+            CompanySettingViewModel viewModel = new ViewModelProvider(page).get(CompanySettingViewModel.class);
+            TestSubscriber<CompanySettingViewModel.DialogAction> alerts = viewModel.getDialogActions().test();
+            TestSubscriber<Unit> saved = viewModel.getSavedActions().test();
+
+            companyRows(rows).get(0).switchControl.setChecked(false);
+            viewModel.save();
+            idleUntil(() -> saved.values().size() == 1);
+            CompanyConfigSource companies = StandInSignUp.provided("companyConfigSourceProvider");
+            List<String> selected = new ArrayList<>();
+            for (Company company : (List<Company>) run(companies::refreshConfig)) {
+                if (company.isSelected()) {
+                    selected.add(company.getCode().toString());
+                }
+            }
+            selected.sort(null);
+            assertEquals(List.of("A", "C"), selected);
+
+            viewModel.getCompanyListViewModel().selectAll(false);
+            viewModel.save();
+            saved.assertValueCount(1);
+            assertEquals(R.string.select_company,
+                    ((CompanySettingViewModel.DialogAction.Alert) alerts.values().get(0)).getMessageResId());
+        } finally {
+            standIn.stop();
         }
-        assertTrue(page.getChildFragmentManager().findFragmentById(R.id.company_list_container)
-                instanceof CompanyListCurrentAreaFragment);
-        CompanySettingViewModel viewModel = new ViewModelProvider(page).get(CompanySettingViewModel.class);
-        TestSubscriber<CompanySettingViewModel.DialogAction> alerts = viewModel.getDialogActions().test();
-        TestSubscriber<Unit> saved = viewModel.getSavedActions().test();
+    }
 
-        viewModel.getCompanyListViewModel().selectAll(false);
-        viewModel.save();
-
-        saved.assertNoValues();
-        assertEquals(R.string.select_company,
-                ((CompanySettingViewModel.DialogAction.Alert) alerts.values().get(0)).getMessageResId());
+    /** The list's company rows, in the order shown. */
+    private static List<SwitchItemBinding3> companyRows(SettingsSwitchBinding list) {
+        List<SwitchItemBinding3> rows = new ArrayList<>();
+        for (int i = 0; i < list.topContainer.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.topContainer.getChildAt(i)) instanceof SwitchItemBinding3) {
+                rows.add(DataBindingUtil.getBinding(list.topContainer.getChildAt(i)));
+            }
+        }
+        return rows;
     }
 
     // The page lists each stored company once; switching one off and saving stores it unselected and the other

@@ -144,11 +144,11 @@ class CompanySettingViewModel(
 
     // 非同期処理を含むデータ更新処理
     private suspend fun syncCompanyData() {
-        val prefecture = placeRepository.departurePlace().displayNames.ja
+        val prefecture = placeRepository.departurePlace().label.toString()
         val combineCompanies = companyDbRepository.refreshConfig()
 
-        // Companies whose prefecture name contains the departure place's text come first, followed
-        // by the others, each company once.
+        // Companies whose prefecture name contains the departure's prefecture (its label) come
+        // first, followed by the others, each company once.
         val orderedByPrefecture =
             (combineCompanies.filter { it.prefecture.ja.contains(prefecture) } + combineCompanies).distinct()
 
@@ -257,7 +257,7 @@ class CompanySettingViewModel(
                 // This reads the departure place on the computation scheduler. Emitting is skipped
                 // once the subscriber has disposed, since emitting then would be dropped or
                 // reported as undeliverable.
-                val place = placeRepository.departurePlace().displayNames.ja
+                val place = placeRepository.departurePlace().label.toString()
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(place)
                 }

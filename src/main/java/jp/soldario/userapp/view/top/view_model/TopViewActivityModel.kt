@@ -154,6 +154,7 @@ class TopViewActivityModel(
 
     suspend fun prepareData() {
         useCase.clearCache()
+        userRepository.clearSession2()
     }
 
     fun reportError(e: Throwable) {

@@ -147,8 +147,8 @@ class CompanySettingViewModel(
         val prefecture = placeRepository.departurePlace().label.toString()
         val combineCompanies = companyDbRepository.refreshConfig()
 
-        // Companies whose prefecture name contains the departure's prefecture (its label) come
-        // first, followed by the others, each company once.
+        // Companies whose prefecture name contains the departure place's text come first, followed
+        // by the others, each company once.
         val orderedByPrefecture =
             (combineCompanies.filter { it.prefecture.ja.contains(prefecture) } + combineCompanies).distinct()
 

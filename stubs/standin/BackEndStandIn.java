@@ -889,7 +889,7 @@ public final class BackEndStandIn {
                         }
                     }
                 } else {
-                    order.put("destinations", p.get("destinations"));
+                    order.put("destinations", answered(p.get("destinations")));
                 }
                 break;
             case "OrderDispatch":
@@ -908,7 +908,18 @@ public final class BackEndStandIn {
                     int running = ((Number) o.get("orderStatus")).intValue();
                     if (Boolean.TRUE.equals(p.get("checkExistOrder")) && o.get("userId").equals(userId)
                             && (running == 1 || running == 4)) {
-                        mtAnswer(exchange, "G00121", Map.of("orderNoWhenLocked", o.get("orderNo"), "carIndexWhenLocked", 0));
+                        // The running order's first car and the cancel fee it holds: not billed yet (0 BEFORE) until
+                        // the back end bills it, by the order's payment method unless one was chosen for the fee.
+                        Map<String, Object> lockedCar = (Map<String, Object>) ((List<Object>) o.getOrDefault("cars",
+                                List.of(Map.of()))).get(0);
+                        Map<String, Object> locked = new LinkedHashMap<>();
+                        locked.put("orderNoWhenLocked", o.get("orderNo"));
+                        locked.put("carIndexWhenLocked", lockedCar.getOrDefault("carIndex", 0));
+                        locked.put("collectedCancelFee", lockedCar.getOrDefault("collectedCancelFee", 0));
+                        locked.put("cancelFeePaymentMethod", lockedCar.getOrDefault("cancelFeePaymentMethod", o.get("desiredPaymentMethod")));
+                        locked.put("cancelFee", lockedCar.getOrDefault("cancelFee", 0));
+                        locked.put("collectedCancelFeeErrorCode", lockedCar.get("collectedCancelFeeErrorCode"));
+                        mtAnswer(exchange, "G00121", locked);
                         return;
                     }
                 }
@@ -944,14 +955,20 @@ public final class BackEndStandIn {
                 placed.put("orderDate", placedAt);
                 placed.put("updateDate", placedAt);
                 placed.put("desiredSettlementType", "");
-                if (placed.get("destinations") == null) {
-                    placed.put("destinations", List.of());
-                }
+                placed.put("destinations", answered(p.get("destinations")));
                 if (placed.get("passenger") == null) {
                     placed.put("passengerOfUser", Map.of("passengerName", String.valueOf(user.getOrDefault("passengerName", "")),
                             "phoneCountryCode", String.valueOf(user.get("phoneCountryCode")), "tel", String.valueOf(user.get("phoneNumber"))));
                 }
                 response.put("orderNo", orderNo);
+                break;
+            case "CheckOrder":
+                // The user has seen the finished order (its receipt): it is checked.
+                if (order == null) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                order.put("orderChecked", true);
                 break;
             case "GetOrderHistory":
                 List<Object> list = new ArrayList<>();
@@ -1401,6 +1418,19 @@ public final class BackEndStandIn {
         } else {
             send(exchange, 200, "{\"statusCode\":200,\"type\":null,\"message\":null}");
         }
+    }
+
+    // A request's destinations (index, destinationAddress, destinationPoint, isLandmark) as the back end answers them:
+    // the address the user specified under specifiedDestinationAddress, as the departure's under specifiedDepartureAddress.
+    @SuppressWarnings("unchecked")
+    private static List<Object> answered(Object destinations) {
+        List<Object> answered = new ArrayList<>();
+        for (Object given : destinations == null ? List.of() : (List<Object>) destinations) {
+            Map<String, Object> destination = new LinkedHashMap<>((Map<String, Object>) given);
+            destination.put("specifiedDestinationAddress", destination.remove("destinationAddress"));
+            answered.add(destination);
+        }
+        return answered;
     }
 
     private void mtAnswer(HttpExchange exchange, String errorCode, Object response) throws IOException {

@@ -3162,7 +3162,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               serviceAreaDomainServiceProvider.get(), useCompanySettingDbRepositoryProvider.get(),
               companyConfigSourceProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
               useCompanySettingDbRepositoryProvider.get(), orderStoreProvider.get(),
-              normalEmptyCarSearchRepositoryProvider.get()));
+              normalEmptyCarSearchRepositoryProvider.get(), driveRepositoryProvider.get()));
       // deppin: the departure pin's info (the map and the reserve slot dialog read it), over the stores above; its
       // NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl.
       this.departurePinInfoDomainServiceProvider = DoubleCheck.provider((Provider<DeparturePinInfoDomainService>)
@@ -3393,7 +3393,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
           syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get(),
-          userRepository2Provider.get(), distance, news);
+          userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get());
     }
 
     // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

@@ -4,6 +4,20 @@ import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+import app.ride.map.CarArrivedState;
+import app.ride.map.OnOrderState;
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.domain.model.CarStatus;
+import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
+import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
+import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel;
+import jp.soldario.userapp.view.top.dialog.CancellationFeePaymentDialogFragment;
+import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,9 +64,11 @@ import org.robolectric.annotation.Config;
 import standin.BackEndStandIn;
 
 /**
- * Job 5, the order placed by the app, for a user the splash's launch signed in: on the top screen's normal-order page
- * the completed slide sends the order through the component to the back end, and once a driver takes it, the on-order
- * page shows the car the back end assigned, and the normal-order pager shows that page until the paid ride's end.
+ * Jobs 5 and 22, the order placed by the app, for a user the splash's launch signed in: on the top screen's normal-order
+ * page the completed slide sends the order with its destination through the component to the back end, and a second
+ * slide is locked by it; once a driver takes it, the on-order page shows the car the back end assigned, the drive
+ * service follows that car and announces it near the pickup, the normal-order pager shows that page until the paid
+ * ride's end, and the top screen then opens the ride's receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
@@ -84,20 +100,27 @@ public class OrderDispatchScreensTest {
     }
 
     @Test
-    public void theOrderSentFromTheNormalOrderPageReachesTheBackEndAndTheOnOrderPageShowsItsCarUntilThePaidEnd() throws Exception {
+    public void anOrderWithADestinationIsDispatchedItsCarFollowedByTheDriveServiceAndThePaidRideOpensItsReceipt() throws Exception {
+        standIn.putTariff(500, 400);
         TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
-        // The departure, as the map sets it once the pin stops (its reverse geocoding) and has its service area checked.
+        // The departure, as the map sets it once the pin stops (its reverse geocoding) and has its service area checked,
+        // and the destination, as the place editing screen sets it.
         AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
                 new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
                 new DisplayNames("北口", "North exit"));
-        ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.NORMAL, departure, false);
+        PlaceSelection places = provided("placeSelectionProvider");
+        places.setDeparturePlace(OrderType.NORMAL, departure, false);
+        places.setDestinationPlace(OrderType.NORMAL, new AnyDestinationPlace(new LatLng(35.646, 139.710),
+                new DisplayNames("東京都渋谷区恵比寿南1丁目", "1 Ebisuminami, Shibuya, Tokyo")), false);
         ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
         NormalBeforeOrderFragmentViewModel page = new ViewModelProvider(find(top.getSupportFragmentManager(),
                 NormalBeforeOrderFragment.class)).get(NormalBeforeOrderFragmentViewModel.class);
-        // The order form holds the departure once its service area is checked (the back end's GetAreaInfo).
+        // The order form holds the departure once its service area is checked (the back end's GetAreaInfo), and the
+        // destination.
         StateFlow<?> form = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
                 .normalOrderDetailFlow();
-        idleUntil(() -> ((NormalDispatchOrder) form.getValue()).isServiceArea());
+        idleUntil(() -> ((NormalDispatchOrder) form.getValue()).isServiceArea()
+                && ((NormalDispatchOrder) form.getValue()).getDestinationPlace() instanceof AnyDestinationPlace);
         page.onCompleteSlide();
 
         idleUntil(() -> standIn.ordersOf(userId).size() == 1);
@@ -105,15 +128,25 @@ public class OrderDispatchScreensTest {
         ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
         assertEquals(NormalOrderPage.BEFORE_PAGE.ordinal(), pager.getCurrentItem());
         Map<String, Object> placed = standIn.ordersOf(userId).get(0);
+        String orderNo = (String) placed.get("orderNo");
         assertEquals("東京都千代田区丸の内1丁目", placed.get("specifiedDepartureAddress"));
-        // The app keeps the placed order, still searching for a car.
+        // The app keeps the placed order, still searching for a car, with its destination.
         OrderHistoryRepository orders = provided("orderHistoryRepositoryProvider");
         idleUntil(() -> stored(orders) != null);
+        assertEquals("東京都渋谷区恵比寿南1丁目", stored(orders).getDestination().getSpecifiedDestinationAddress());
 
-        // A driver takes the order; the back end's silent push reaches the app through FCM (the app in the background).
-        standIn.assignCar((String) placed.get("orderNo"), Map.of("companyCode", "C01", "companyName", "日本交通",
+        // A second slide while the order runs is locked by it: the top screen asks for the cancel fee it would take.
+        page.onCompleteSlide();
+        idleUntil(() -> top.getSupportFragmentManager().findFragmentByTag(TopViewActivityDialogTag.LOCKED_ERROR.getTag()) != null);
+        assertEquals(Integer.valueOf(View.VISIBLE), ((CancellationFeePaymentDialogFragment) top.getSupportFragmentManager()
+                .findFragmentByTag(TopViewActivityDialogTag.LOCKED_ERROR.getTag())).getNextButtonVisibility());
+
+        // A driver 60 m from the pickup takes the order; the back end's silent push reaches the app through FCM (the app
+        // in the background).
+        standIn.putCar("C01", "77", 35.68154, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber());
+        standIn.assignCar(orderNo, Map.of("companyCode", "C01", "companyName", "日本交通",
                 "radioNo", "77", "plateNoUpper", "品川500", "plateNoBottom", "あ12-34"));
-        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        push();
         NormalOnOrderFragmentViewModel onOrder = new ViewModelProvider(find(top.getSupportFragmentManager(),
                 NormalOnOrderFragment.class)).get(NormalOnOrderFragmentViewModel.class);
         // The step can come before the stored order holds the car the back end assigned: wait for its company.
@@ -125,11 +158,34 @@ public class OrderDispatchScreensTest {
         assertEquals("日本交通", car.companyNameText);
         assertEquals("品川500", car.numberPlateUpper);
         idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
+        // The drive service follows the order's car (GetCarInfo): near the pickup on three checks, it is announced.
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(posted -> context.getString(
+                R.string.car_will_arrive_title).equals(String.valueOf(shadowOf(posted).getContentTitle()))));
 
-        // The ride is paid (the driver's device reports it): the pager goes back to the before-order page.
-        standIn.setCarStatus((String) placed.get("orderNo"), 7);
-        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        // The car arrives, the ride starts, and it is paid (the driver's device reports each): the pager goes back to the
+        // before-order page and the top screen opens the ride's receipt.
+        standIn.setCarStatus(orderNo, CarStatus.CURRENT_ARRIVED.getStatusNumber());
+        push();
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof CarArrivedState);
+        standIn.setCarStatus(orderNo, CarStatus.ACTUAL_CAR.getStatusNumber());
+        push();
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof OnOrderState);
+        standIn.setCarStatus(orderNo, CarStatus.PAYMENT_COMPLETE.getStatusNumber());
+        push();
         idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.BEFORE_PAGE.ordinal());
+        // Past what the top screen started before (its location permission request).
+        Intent[] receipt = new Intent[1];
+        idleUntil(() -> (receipt[0] = shadowOf(top).getNextStartedActivity()) != null && receipt[0].getComponent() != null
+                && RideReceiptActivity.class.getName().equals(receipt[0].getComponent().getClassName()));
+        RideReceiptActivityViewModel shown = new ViewModelProvider(Robolectric.buildActivity(RideReceiptActivity.class,
+                receipt[0]).setup().get()).get(RideReceiptActivityViewModel.class);
+        idleUntil(() -> orderNo.equals(shown.getState().getValue().getOrderNo()));
+    }
+
+    /** The back end's silent push, as FCM hands it to the app. */
+    private static void push() {
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
     }
 
     private static OrderModel stored(OrderHistoryRepository orders) {

@@ -11,15 +11,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import app.datasource.PushDataDbRepository;
-import app.booking.CompanyRadio;
 import app.booking.DriveCarData;
 import app.drivedata.DriveCarState;
 import com.google.android.gms.maps.model.LatLng;
 import datasource.NormalDriveDataDbRepository;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import javax.inject.Provider;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.api.base_system.response.GetPushMessageResponse;
 import jp.soldario.userapp.data.api.base_system.response.PushMessageResponse;
@@ -27,14 +26,9 @@ import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.CarStatus;
-import jp.soldario.userapp.domain.model.CompanyCode;
 import jp.soldario.userapp.domain.model.DisplayNames;
-import jp.soldario.userapp.domain.model.RadioNo;
-import jp.soldario.userapp.domain.model.car.CarTypeCode;
-import jp.soldario.userapp.domain.model.car.ColoredCarType;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.model.repository.drive.DriveRepository;
 import jp.soldario.userapp.screens.ScreenApplication;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.util.Option;
@@ -92,10 +86,8 @@ public class DriveServiceTest {
         Intent intent = new Intent(context, DriveService.class);
         DriveService service = Robolectric.buildService(DriveService.class, intent).create().get();
         DriveService bound = ((LocalBinder) service.onBind(intent)).getDriveService();
-        // The car the normal order waits for, as the order's dispatch hands it to the drive repository, on its way.
-        CompanyRadio carId = new CompanyRadio(new CompanyCode("C01"), new RadioNo("77"));
-        bound.driveRepository.setCarList(OrderType.NORMAL, List.of(new DriveRepository.WatchingCar(carId,
-                new CarTypeCode("T1"), ColoredCarType.SEDAN_BLACK, CarStatus.WAITING_FOR_CAR)));
+        // The car the normal order waits for, on its way: the order's repository hands it to the drive repository.
+        assignTheCarAndStoreTheOrder(dispatchOrder());
         standIn.putCar("C01", "77", 35.681, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber());
 
         bound.ensureCarInfoScheduled();
@@ -124,14 +116,7 @@ public class DriveServiceTest {
     // announced once ("car will arrive") while the app is in the background.
     @Test
     public void aCarNearThePickupOnThreeChecksIsAnnounced() throws Exception {
-        String orderNo = dispatchOrder();
-        standIn.setCarStatus(orderNo, CarStatus.WAITING_FOR_CAR.getStatusNumber());
-        // The app stores the user's newest order, as the order history repository refreshes it.
-        Object singleton = ((ScreenApplication) context).generatedComponent();
-        Field histories = singleton.getClass().getDeclaredField("orderHistoryRepositoryProvider");
-        histories.setAccessible(true);
-        OrderHistoryRepository orders = (OrderHistoryRepository) ((Provider<?>) histories.get(singleton)).get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.deleteOrderHistories(c));
+        assignTheCarAndStoreTheOrder(dispatchOrder());
 
         Intent intent = new Intent(context, DriveService.class);
         DriveService service = Robolectric.buildService(DriveService.class, intent).create().get();
@@ -139,9 +124,6 @@ public class DriveServiceTest {
         bound.placeRepository.setDeparturePlace(OrderType.NORMAL, new AnyDeparturePlace(new LatLng(35.681, 139.767),
                 new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
                 new DisplayNames("北口", "North exit")), false);
-        CompanyRadio carId = new CompanyRadio(new CompanyCode("C01"), new RadioNo("77"));
-        bound.driveRepository.setCarList(OrderType.NORMAL, List.of(new DriveRepository.WatchingCar(carId,
-                new CarTypeCode("T1"), ColoredCarType.SEDAN_BLACK, CarStatus.WAITING_FOR_CAR)));
         standIn.putCar("C01", "77", 35.6815, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber()); // about 55 m away
 
         bound.ensureCarInfoScheduled();
@@ -181,6 +163,16 @@ public class DriveServiceTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A driver takes the order (the car C01 77 of type T1, on its way), and the app stores the user's newest order, as
+     * the order history repository refreshes it.
+     */
+    private void assignTheCarAndStoreTheOrder(String orderNo) throws Exception {
+        standIn.assignCar(orderNo, Map.of("companyCode", "C01", "radioNo", "77", "carTypeCode", "T1"));
+        OrderHistoryRepository orders = StandInSignUp.provided("orderHistoryRepositoryProvider");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.deleteOrderHistories(c));
     }
 
     /** The user's order, dispatched as the order screen dispatches it; its number. */

@@ -157,6 +157,10 @@ import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorValue
 import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.car.CarTypeCode
+import app.booking.CompanyRadio
+import jp.soldario.userapp.domain.model.ReserveCode
+import jp.soldario.userapp.domain.model.car.ColoredCarType
+import jp.soldario.userapp.model.repository.drive.DriveRepository
 import jp.soldario.userapp.domain.model.config.ConfigDateTimeString
 import jp.soldario.userapp.domain.model.AppConfigModel.WrappingCar as WrappingCarContent
 import org.threeten.bp.Instant
@@ -216,6 +220,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val companySetting: UseCompanySettingDbRepository,
     private val orderStore: OrderStore,
     private val emptyCarSearchRepository: NormalEmptyCarSearchRepository,
+    private val driveRepository: DriveRepository,
 ) : NormalOrderRepository, NormalOrderRepository2 {
 
     companion object {}
@@ -365,6 +370,19 @@ class NormalOrderRepositoryImpl @Inject constructor(
             !(orderState.value is NormalOrderState.Request.Requesting && it.getOrNull()?.car?.carStatus == CarStatus.DELIVERY_UNDETERMINED)
         })), this)
             .onEach { state -> _orderState.update { state } }
+            .launchIn(scope)
+
+        // The order's car, from its assignment to the ride's end (CarStatus's WAITING and RIDING), is the car the drive
+        // service follows (DriveService asks GetCarInfo about it); before and after, it follows none.
+        orderRepository.orderHistoryFlow()
+            .map { option ->
+                listOfNotNull(option.getOrNull()?.takeIf { it.reserveCode == ReserveCode.NORMAL }?.car?.takeIf {
+                    it.carStatus.toOrderState() == OrderState.WAITING || it.carStatus.toOrderState() == OrderState.RIDING
+                }?.let { car -> car.radioNo?.let { DriveRepository.WatchingCar(CompanyRadio(car.companyCode, it),
+                    car.carTypeCode ?: CarTypeCode(""), ColoredCarType.of(car.carTypeCode?.toString(), car.carColorRgb), car.carStatus) } })
+            }
+            .distinctUntilChanged()
+            .onEach { cars -> driveRepository.setCarList(OrderType.NORMAL, cars) }
             .launchIn(scope)
 
         // Starts or stops the dispatch jobs for the current order state.

@@ -64,7 +64,11 @@ import app.booking.User;
 import app.booking.data.DispatchEvent;
 import app.dao.LaunchSettingCompanySchemeOrderInfoDao;
 import app.dao.NewMessageDao;
+import api2.CurrentOrderApi;
+import api2.OrderRatingApi;
 import app.data.remote.DriverRouteRepository;
+import app.datasource.PushDataDbRepository;
+import jp.soldario.userapp.model.repository.drive.DriveRepository;
 import app.datasource.CarWaitRepository;
 import app.datasource.CompanyConfigSource;
 import app.datasource.DispatchSettingsRepository;
@@ -238,7 +242,9 @@ public class NormalOrderRepositoryImplTest {
                 new PlaceSelection(), store(WrappingCarRepository2.class), store(ServiceAreaDomainService.class),
                 store(UseCompanySettingDbRepository.class), store(CompanyConfigSource.class),
                 store(LegalServiceAreaDbRepository.class), store(UseCompanySettingDbRepository.class), orderStore,
-                store(NormalEmptyCarSearchRepository.class));
+                store(NormalEmptyCarSearchRepository.class), new DriveRepository(scope, store(DriverRouteRepository.class),
+                        store(PushDataDbRepository.class), store(CurrentOrderApi.class), store(ConfigRepository.class),
+                        store(OrderRatingApi.class)));
     }
 
     /** Starts the search as startCancelableWithCheckCompany does once the company check passes. */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.Pair
 import receipt2.RideReceiptModel
 
-private suspend fun TopViewActivityUseCaseImpl.updateReceiptState(
+internal suspend fun TopViewActivityUseCaseImpl.updateReceiptState(
   item: Pair<RideReceiptModel, *>
 ) = with(item) {
   // Only the receipt model is used; the second element of the pair is ignored.

@@ -14,6 +14,8 @@ import jp.soldario.userapp.data.db.SoldarioAppDatabase
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
+import jp.soldario.userapp.data.repository.OrderStatusRepository
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.data.repository.UserRepository2
@@ -27,12 +29,17 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import order.OrderRepository
+import receipt2.RideReceiptModel
 import app.storage.ManagedStore
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
@@ -60,6 +67,8 @@ class TopViewActivityUseCaseImpl(
     internal val userRepository: UserRepository2,
     internal val totalDistanceRepository: TotalDistanceRepository,
     internal val newsRepository: NewsRepository,
+    internal val orderStatusRepository: OrderStatusRepository,
+    internal val orderHistoryRepository: OrderHistoryRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -95,6 +104,16 @@ class TopViewActivityUseCaseImpl(
                 newsRepository.getNewNewsObservable().asFlow()) { user, distance, flags, news ->
                 uiStateHolder.update { topDomainModelCombiner(user, distance, flags, news) }
             }.launchIn(this)
+            // The ride's receipt: once the normal order is back before an order, a paid order's receipt is fetched;
+            // paired with the stored order (TopViewFilter11: the same order, not checked yet), it opens.
+            appState.getNormalViewState().filter { it.isBefore }.onEach {
+                if (orderHistoryRepository.fetchOrderHistories()?.car?.carStatus?.isPaymentComplete == true) {
+                    runCatching { orderStatusRepository.fetchRideReceipt() }
+                }
+            }.launchIn(this)
+            TopViewFilter11(orderStatusRepository.orderStatusFlow().filterNotNull()
+                .combine(orderHistoryRepository.orderHistoryFlow().mapNotNull { it.getOrNull() }, ::rideReceiptCombiner)
+                .distinctUntilChanged()).onEach { updateReceiptState(it as Pair<RideReceiptModel, *>) }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }

@@ -17,6 +17,8 @@ import app.datasource.UserStateSource;
 import app.storage.SearchStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
+import jp.soldario.userapp.data.repository.OrderHistoryRepository;
+import jp.soldario.userapp.data.repository.OrderStatusRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
 import jp.soldario.userapp.data.repository.UserRepository2;
@@ -86,7 +88,8 @@ public class PremiumNotificationCollectorTest {
                 stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
                 stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
-                new NewsRepository(new StringResources(context), stub(TypedPreferences.class)));
+                new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
+                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

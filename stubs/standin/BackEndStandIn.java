@@ -200,6 +200,9 @@ public final class BackEndStandIn {
         } else if (path.equals("/soldario/v1/area_section_list")) {
             // The reservation's area sections, which the launch fetches when the launch config's update time is new.
             send(exchange, 200, JSON.toJson(Map.of("area_section_list", List.copyOf(areaSections))));
+        } else if (path.equals("/soldario/v1/reserve_flat_rate_fee_list")) {
+            // The airport flat-rate reservations' fees (reserve_type_id, area_section_id, flat_rate_reserve_fee).
+            send(exchange, 200, JSON.toJson(Map.of("flat_rate_reserve_fee_list", List.copyOf(flatRateFees))));
         } else if (path.equals("/soldario/v1/reserve_slot") || path.equals("/soldario/v1/create_reserve_order")
                 || path.equals("/soldario/v1/reserve_order_list") || path.startsWith("/soldario/v1/cancel_reserve_order/")
                 || path.equals("/soldario/v1/reserve_order_list_by_order_no")) {
@@ -292,6 +295,7 @@ public final class BackEndStandIn {
     // slot's id and fee id are handed out with it, and a reservation keeps what the create request carried.
     public volatile int reserveSlotLimit = 1;
     public final List<Map<String, Object>> areaSections = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> flatRateFees = Collections.synchronizedList(new ArrayList<>());
     public volatile int reserveFee = 500;
     private final Map<String, Integer> slotIds = new ConcurrentHashMap<>();
     private final Map<Long, Map<String, Object>> reservations = Collections.synchronizedMap(new LinkedHashMap<>());

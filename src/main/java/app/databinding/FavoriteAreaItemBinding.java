@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import jp.soldario.userapp.R;
 import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 
 /**
@@ -43,7 +42,7 @@ public abstract class FavoriteAreaItemBinding extends ViewDataBinding {
     }
 
     public static FavoriteAreaItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while this layout id maps to a binding of this type.
-        return (FavoriteAreaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.favorite_area_item, root, attachToRoot, bindingComponent);
+        // The cast holds only while this layout id maps to a binding of this type (the mapper's favorite_place_cell).
+        return (FavoriteAreaItemBinding) ViewDataBinding.inflateInternal(inflater, app.di2.ResourceIds4.favorite_place_cell, root, attachToRoot, bindingComponent);
     }
 }

@@ -1202,12 +1202,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
                   s.isPredeterminedAgreedDbRepository(), s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
                   s.normalOrderRepository2()))
-          // agreeedit: the edit-area screen's view model, over Google Places (the stand-in client) and the order's places;
+          // agreeedit: the edit-area screen's view model, over Google Places (the stand-in client), the order's places,
+          // the favourites and the stored order, and reverse geocoding;
           // its two flat-rate dialogs' over their use case (the user, the flat-rate fee store); the map page's over its use case.
           .put(jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel(
                   new jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository(s.context()),
-                  s.placeSelectionProvider.get()))
+                  s.placeSelectionProvider.get(), s.favoritePlaceSourceProvider.get(), s.orderDbRepositoryProvider.get(),
+                  s.locationRepositoryProvider.get(), s.stringResourcesProvider.get()))
+          // The location-permission pages' view model (LocationPermissionFragment), over the location domain service.
+          .put(jp.soldario.userapp.viewmodel.permission.LocationViewModel.class.getName(),
+              () -> new jp.soldario.userapp.viewmodel.permission.LocationViewModel(s.locationDomainServiceProvider.get()))
           .put(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel(
                   new jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationInfoDialogFragmentUseCaseImpl(
@@ -1468,6 +1473,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.edit_area.SearchMapPointViewModel.class.getName())
+          .add(jp.soldario.userapp.viewmodel.permission.LocationViewModel.class.getName())
           // order5:
           .add(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName())

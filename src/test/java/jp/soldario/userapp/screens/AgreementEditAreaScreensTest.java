@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -31,6 +35,9 @@ import app.data.di.ReserveConfigObserverDaoProvider;
 import app.data.di.ReserveTypeDaoProvider;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.repository.ReserveConfigDataDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.DestinationPlaceRepository;
+import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace;
+import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragment;
 import jp.soldario.userapp.domain.model.AreaSectionId;
 import jp.soldario.userapp.domain.model.persist.api.soldario.LaunchConfigResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.UserLaunchConfigResponse;
@@ -142,6 +149,27 @@ public class AgreementEditAreaScreensTest {
         assertEquals("tokyo-station", ((GooglePlace) viewModel.getSelectedPlace().getValue()).placeId);
     }
 
+    // Job 4: with location granted, the search page starts the location updates as it opens; a text no place matches
+    // then empties the suggestions.
+    @Test
+    public void withLocationGrantedATextNoPlaceMatchesSuggestsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Places.putPlace(new Place("tokyo-station", "東京駅", "東京都千代田区丸の内1", new LatLng(35.681, 139.767)));
+        EditAreaActivity activity = Robolectric.buildActivity(EditAreaActivity.class, EditAreaActivity.Companion.createIntent(
+                context, new EditAreaActivity.EditAreaActivityInfo.Destination.Normal(new AnyDestinationPlace(
+                        new LatLng(35.68, 139.76), new DisplayNames("丸の内", "Marunouchi")), ZonedDateTime.now(), false)))
+                .setup().get();
+        EditAreaFragment page = (EditAreaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        EditAreaActivityViewModel viewModel = new ViewModelProvider(activity).get(EditAreaActivityViewModel.class);
+        EditText input = (EditText) ((ViewGroup) page.requireView()).getChildAt(0);
+        input.setText("東京");
+        idleUntil(() -> viewModel.suggestPlaces().getValue().size() == 1);
+
+        input.setText("存在しない場所");
+        idleUntil(() -> viewModel.suggestPlaces().getValue().isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
     // Job 4: a departure searched on the departure screen, with the pickup location typed on the page that follows,
     // becomes the normal order's departure in PlaceSelection (which the order reads) and closes the screen.
     @Test
@@ -170,9 +198,11 @@ public class AgreementEditAreaScreensTest {
     }
 
     // Job 4: a reservation's destination screen, on its airport flat-rate page, lists the flat-rate drop-off types of
-    // the stored reserve launch config, in the target area where the departure's area section enables one.
+    // the stored reserve launch config, in the target area where the departure's area section enables one. One tapped
+    // and sent on from its dialog becomes the reservation's destination, where the reserve pages read it.
     @Test
     public void aReservationsDestinationListsTheAirportFlatRateDestinations() throws Exception {
+        StandInSignUp.storeSoldarioTokens(standIn);
         saveReserveLaunchConfig("{\"area_section_update_datetime\":\"2026-12-01T00:00:00.000000+09:00\","
                 + "\"midnight_start_time\":\"22:00\",\"midnight_end_time\":\"05:00\",\"friend_program\":{\"detail_url\":\"\"},"
                 + "\"reserve_type_list\":[" + reserveType(14, true, "dropoff") + "," + reserveType(11, true, "dropoff") + ","
@@ -194,6 +224,24 @@ public class AgreementEditAreaScreensTest {
         assertEquals(List.of(11L, 14L), List.of(first.reserveTypeId.getRawValue(), second.reserveTypeId.getRawValue()));
         assertTrue(first.isTargetArea());
         assertFalse(second.isTargetArea());
+
+        RecyclerView list = find(page[0].requireView(), RecyclerView.class);
+        idleUntil(() -> { // scrolled to the third row once the list holds it (the list is as tall as one row)
+            list.scrollToPosition(2);
+            return list.findViewHolderForAdapterPosition(2) != null;
+        });
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AirportFlatRateDestinationOutOfAreaInfoDialogFragment[] dialog = new AirportFlatRateDestinationOutOfAreaInfoDialogFragment[1];
+        idleUntil(() -> (dialog[0] = find(activity.getSupportFragmentManager(),
+                AirportFlatRateDestinationOutOfAreaInfoDialogFragment.class)) != null && dialog[0].getDialog() != null);
+        // The dialog's send text (its layout's third view).
+        ((ViewGroup) ((ViewGroup) dialog[0].requireDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2)
+                .performClick();
+        idleUntil(activity::isFinishing);
+        DestinationPlaceRepository reservation = StandInSignUp.provided("destinationPlaceRepositoryProvider");
+        idleUntil(() -> reservation.destinationStateFlow().getValue() instanceof FlatRateDestinationPlace);
+        assertEquals(14L, ((FlatRateDestinationPlace) reservation.destinationStateFlow().getValue()).getReserveTypeId()
+                .getRawValue());
     }
 
     private static String reserveType(long id, boolean flatRate, String groupType) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
@@ -18,8 +19,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,13 +32,19 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.StreamHolder;
+import app.search.PlaceSelection;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.LocationId;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.model.place.FavoritePlace;
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind;
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.edit_area.EditAreaActivity;
+import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel;
+import kotlin.Unit;
 import jp.soldario.userapp.view.favorite.EditFavoriteActivity;
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 import jp.soldario.userapp.view.top_favorite.TopFavoriteActivity;
@@ -53,7 +63,8 @@ import standin.BackEndStandIn;
 /**
  * Job 12, editing favourites from their screens against the stand-in back end: a favourite opened from the
  * favourites list is renamed and saved with the address reverse_geo gives for its place, a failed lookup saves
- * nothing, the edit screen deletes one, and the top screen's registration page saves a new home the same way.
+ * nothing, the edit screen deletes one, the list's add button adds one through the search and edit screens, and
+ * the top screen's registration page saves a new home the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -131,6 +142,24 @@ public class FavoriteEditTest {
         assertTrue(favorites().isEmpty());
     }
 
+    // The list's add button opens the search screen for a new favourite; a searched place tapped there opens the edit
+    // screen, where it is named and saved at the back end with the address reverse_geo gives. Two are added so.
+    @Test
+    public void favouritesAddedThroughTheSearchScreenAreSaved() throws Exception {
+        Places.putPlace(new Place("fukuoka-tower", "福岡タワー", "福岡県福岡市早良区百道浜2", new LatLng(33.593, 130.351)));
+        Places.putPlace(new Place("tokyo-station", "東京駅", "東京都千代田区丸の内1", STATION));
+        standIn.putAddress(33.593, 130.351, "福岡県福岡市早良区百道浜二丁目", "2 Momochihama, Fukuoka");
+        standIn.putAddress(STATION.latitude, STATION.longitude, "東京都千代田区丸の内一丁目", "1 Marunouchi");
+        // The location permission the top map asked for, and the departure it sets, near which the search looks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StandInSignUp.<PlaceSelection>provided("placeSelectionProvider").setDeparturePlace(OrderType.NORMAL,
+                new AnyDeparturePlace(STATION, new DisplayNames("丸の内", "Marunouchi"), "東京都", new DisplayNames("", "")), false);
+        addFromTheList("福岡タワー", "タワー");
+        addFromTheList("東京駅", "駅");
+        assertEquals(List.of("タワー", "駅"), List.of(favorites().get(0).get("name"), favorites().get(1).get("name")));
+        assertEquals("福岡県福岡市早良区百道浜二丁目", favorites().get(0).get("address"));
+    }
+
     // The top screen's registration page saves its place as the home, with the address reverse_geo gives.
     @Test
     public void theTopScreenRegistersAHome() throws Exception {
@@ -144,6 +173,31 @@ public class FavoriteEditTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(0, ((Number) favorites().get(0).get("kind")).intValue());
         assertEquals("東京都千代田区丸の内一丁目", favorites().get(0).get("address"));
+    }
+
+    // The add button (the list layout's first view), the search for the text, its one suggestion tapped, and on the
+    // edit screen the name page's name and the data page's save button.
+    private void addFromTheList(String text, String name) throws Exception {
+        int saved = favorites().size();
+        FavoriteActivity list = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        ((ViewGroup) list.findViewById(R.id.appBarLayout).getParent()).getChildAt(0).performClick();
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        EditAreaActivity search = Robolectric.buildActivity(EditAreaActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().get();
+        EditAreaActivityViewModel viewModel = new ViewModelProvider(search).get(EditAreaActivityViewModel.class);
+        find(search.getSupportFragmentManager().findFragmentById(R.id.contentView).requireView(), EditText.class).setText(text);
+        idleUntil(() -> viewModel.suggestPlaces().getValue().size() == 1);
+        viewModel.selectSuggestPlace(viewModel.suggestPlaces().getValue().get(0), () -> Unit.INSTANCE);
+        idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        EditFavoriteActivity edit = Robolectric.buildActivity(EditFavoriteActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+
+        View namePage = edit.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
+        find(namePage, EditText.class).setText(name);
+        find(namePage, Button.class).performClick();
+        ShadowLooper.idleMainLooper();
+        find(edit.getSupportFragmentManager().findFragmentById(R.id.content).requireView(), Button.class).performClick();
+        idleUntil(() -> favorites().size() == saved + 1);
     }
 
     // The stored favourite opens on its data page; its name row leads to the name page, whose save button saves.

@@ -34,6 +34,7 @@ import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOf
 import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
+import jp.soldario.userapp.view.favorite.EditFavoriteActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
@@ -289,6 +290,17 @@ class EditAreaActivity : EditAreaActivityBase() {
         editAreaViewModel.screenEvent().onEach {
             if (it == EditAreaActivityViewModel.Dismissal.Instance) {
                 finish()
+            }
+        }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
+
+        // A place chosen for a favourite, as the map page's confirm does: returned to a caller that
+        // decides it, otherwise named and saved on the favourite edit screen.
+        editAreaViewModel.favoriteEvent().onEach { created ->
+            if (editAreaViewModel.isDeciding()) {
+                setResult(104, EditFavoriteActivity.createRegisterIntent(created))
+                finish()
+            } else {
+                startActivityForResult(EditFavoriteActivity.createIntent(this, created, true), REQUEST_DESTINATION_SETTING)
             }
         }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
     }

@@ -6,24 +6,32 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.booking.SearchSuggestion
+import app.core.StringResources
+import app.datasource.FavoritePlaceSource
+import app.datasource.OrderDbRepository
 import app.editarea.inject.FavoriteAreaRecyclerAdapterData
 import app.search.PlaceSelection
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.domain.model.place.AnyDestinationPlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
 import jp.soldario.userapp.domain.model.place.isSet
+import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.view.edit_area.FavoriteAreaRecyclerAdapterViewType
 import jp.soldario.userapp.view.edit_area.SuggestPlaceData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxSingle
 import places.CoordinatePlace
 import places.GooglePlace
 import places.RestoredDeparturePlace
@@ -36,11 +44,16 @@ import places.HasCoordinate
  * rate, suggestions, pickup location). The activity sets the root, place and pager page before
  * [initialize]; the pages report the chosen place, and the activity closes on [finishRequested] or
  * [screenEvent]. The typed text is searched with Google Places; a suggestion chosen for a destination
- * becomes the order's destination in [PlaceSelection].
+ * becomes the order's destination in [PlaceSelection], one chosen for a favourite goes on through
+ * [favoriteEvent]. The favourites page lists the stored favourites and the stored order's place.
  */
 class EditAreaActivityViewModel(
     private val googlePlacesRepository: GooglePlacesRepository,
     private val placeSelection: PlaceSelection,
+    private val favoritePlaceSource: FavoritePlaceSource,
+    private val orderDbRepository: OrderDbRepository,
+    private val locationRepository: LocationRepository,
+    private val resources: StringResources,
 ) : ViewModel() {
 
     /**
@@ -77,13 +90,9 @@ class EditAreaActivityViewModel(
     private val suggestPlaces = MutableLiveData<ArrayList<SuggestPlaceData>>(ArrayList())
     private var searchJob: Job? = null
 
-    // The favourites page's rows: the favourite places, then the search history. No place source
-    // fills them yet (see loadFavoriteAreas, loadSearchHistory).
-    private val favoriteRows = ArrayList<FavoriteAreaRecyclerAdapterData>()
-    private val searchHistoryRows = ArrayList<FavoriteAreaRecyclerAdapterData>()
-
     private val flatRateDialogEvent = MutableSharedFlow<FlatRateSignal>()
     private val screenEvent = MutableSharedFlow<Dismissal>()
+    private val favoriteEvent = MutableSharedFlow<FavoritePlace>()
 
     /** The place chosen so far (or the one the screen opened with); null until one is set. */
     val selectedPlace = MutableLiveData<HasCoordinate?>()
@@ -143,6 +152,9 @@ class EditAreaActivityViewModel(
 
     fun screenEvent(): Flow<Dismissal> = screenEvent.asSharedFlow()
 
+    /** The favourite being registered or edited, with the place chosen for it (favourite root). */
+    fun favoriteEvent(): Flow<FavoritePlace> = favoriteEvent.asSharedFlow()
+
     /**
      * Called once the root, favourite, edit key and place are set: a favourite being edited brings
      * its pickup location along.
@@ -172,21 +184,36 @@ class EditAreaActivityViewModel(
     }
 
     /**
-     * The favourite rows for the favourites page, handed to [onLoaded] once loaded.
+     * The stored favourites as the favourites page's rows, handed to [onLoaded] once loaded.
      */
     fun loadFavoriteAreas(onLoaded: (List<FavoriteAreaRecyclerAdapterData>) -> Unit) {
-        onLoaded(ArrayList(favoriteRows))
+        viewModelScope.launch {
+            onLoaded(favoritePlaceSource.getAll().map {
+                FavoriteAreaRecyclerAdapterData(FavoriteAreaRecyclerAdapterViewType.FAVORITE_CELL,
+                    titleText = it.name.getLocalized(resources), latLng = it.coordinate,
+                    pickupLocation = it.pickupLocation.getLocalized(resources))
+            })
+        }
     }
 
     /**
-     * The search-history rows, listed after the favourites.
+     * The search-history rows, listed after the favourites and handed on on the main thread: where
+     * the stored order's car set out (departure root) or arrived, with the address found for it;
+     * none without one.
      */
-    fun loadSearchHistory(): Single<List<FavoriteAreaRecyclerAdapterData>> =
-        Single.fromCallable { ArrayList(searchHistoryRows) }
+    fun loadSearchHistory(): Single<List<FavoriteAreaRecyclerAdapterData>> = rxSingle(Dispatchers.Main) {
+        val car = orderDbRepository.get()?.car
+        val point = if (currentRoot == EditAreaRoot.DEPARTURE) car?.actualDeparturePoint else car?.actualDestinationPoint
+        listOfNotNull(point?.let { latLng ->
+            runCatching { locationRepository.fetchAddressByLocation(latLng) }.onFailure(ErrorLogConsumer::accept).getOrNull()
+                ?.let { FavoriteAreaRecyclerAdapterData(FavoriteAreaRecyclerAdapterViewType.SEARCH_HISTORY_CELL,
+                    titleText = it.address.getLocalized(resources), latLng = latLng) }
+        })
+    }
 
     /**
-     * A suggestion picked from the list: its place is looked up by its id, becomes the destination
-     * (destination root) and is decided; [onError] tells the page when its address can't be had.
+     * A suggestion picked from the list: its place is looked up by its id and decided (see
+     * [decide]); [onError] tells the page when its address can't be had.
      */
     fun selectSuggestPlace(suggestPlace: SuggestPlaceData, onError: () -> Unit) {
         viewModelScope.launch {
@@ -194,29 +221,50 @@ class EditAreaActivityViewModel(
                 googlePlacesRepository.placeDetails(SearchSuggestion.GoogleSuggestion(
                     suggestPlace.placeId, suggestPlace.primaryText, suggestPlace.secondaryText)).await()
             }.getOrElse { return@launch onError() }
-            if (currentRoot == EditAreaRoot.DESTINATION) {
-                placeSelection.setDestinationPlace(orderType, AnyDestinationPlace(place.coordinate, place.name))
-            }
-            selectedPlace.value = place
-            placeDecided.value = true
+            decide(place, AnyDestinationPlace(place.coordinate, place.name), DisplayNames(place.address, place.address))
         }
     }
 
     /**
-     * A place picked from a list or the map; it becomes the selected place and is decided.
+     * A place picked from a list: its address is looked up and it is decided (see [decide]);
+     * [onError] tells the page when the address can't be had.
      */
     fun selectPlace(latLng: LatLng, onError: () -> Unit) {
-        selectedPlace.value = CoordinatePlace(latLng)
+        viewModelScope.launch {
+            val place = runCatching { locationRepository.fetchAddressByLocation(latLng) }
+                .getOrElse { return@launch ErrorLogAndCloseConsumer(onError).accept(it) }
+            decide(place, place, place.address)
+        }
+    }
+
+    /**
+     * The chosen place becomes the destination (destination root), or goes on with the favourite
+     * being registered, copied with the place's coordinate and address (favourite root); otherwise
+     * it is the selected place and is decided.
+     */
+    private suspend fun decide(place: HasCoordinate, destination: DestinationPlace, address: DisplayNames) {
+        selectedPlace.value = place
+        when (currentRoot) {
+            EditAreaRoot.FAVORITE -> favorite.value?.let {
+                return favoriteEvent.emit(it.copy(coordinate = place.coordinate, address = address))
+            }
+            EditAreaRoot.DESTINATION -> placeSelection.setDestinationPlace(orderType, destination)
+            else -> Unit
+        }
         placeDecided.value = true
     }
 
     /**
-     * A favourite with its own pickup location: selected without asking for one, then [onSuccess]
-     * sets the pickup location and decides the place.
+     * A favourite with its own pickup location: its address is looked up, it becomes the selected
+     * place without asking for one, then [onSuccess] sets the pickup location and decides the place;
+     * a failed lookup is reported to [onError] as a system error.
      */
     fun selectPlaceWithPickupLocation(place: CoordinatePlace, onSuccess: () -> Unit, onError: (APIErrorCode) -> Unit) {
-        selectedPlace.value = place
-        onSuccess()
+        viewModelScope.launch {
+            selectedPlace.value = runCatching { locationRepository.fetchAddressByLocation(place.coordinate) }
+                .getOrElse { return@launch SystemErrorCallbackConsumer(onError).accept(it) }
+            onSuccess()
+        }
     }
 
     /**
@@ -261,10 +309,12 @@ class EditAreaActivityViewModel(
     }
 
     /**
-     * Either flat-rate dialog was confirmed: the screen closes for this order type.
+     * Either flat-rate dialog was confirmed: the chosen flat-rate destination becomes the order
+     * type's destination in [PlaceSelection] (where the reserve pages read it) and the screen closes.
      */
     fun reload(orderType: OrderType) {
         this.orderType = orderType
+        flatRateDestination?.let { placeSelection.setDestinationPlace(orderType, it) }
         viewModelScope.launch {
             screenEvent.emit(Dismissal.Instance)
         }

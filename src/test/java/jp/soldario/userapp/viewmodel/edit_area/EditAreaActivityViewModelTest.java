@@ -2,9 +2,22 @@ package jp.soldario.userapp.viewmodel.edit_area;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import app.core.StringResources;
+import app.data.di.DatabaseProviders;
+import app.data.di.LinkageDaoProvider;
+import app.data.di.OrderDaoAccessor;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.LatLng;
+import java.util.List;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.repository.FavoritePlaceDbRepositoryImpl;
+import jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl;
+import jp.soldario.userapp.data.repository.LocationRepository;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace;
 import jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository;
+import kotlin.coroutines.Continuation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +28,26 @@ import org.robolectric.RuntimeEnvironment;
 public class EditAreaActivityViewModelTest {
     private static final LatLng TOKYO = new LatLng(35.681, 139.767);
 
+    // A place's address as reverse geocoding finds it.
+    private static final LocationRepository ADDRESSES = new LocationRepository() {
+        @Override
+        public Object fetchAddressByLocation(LatLng latLng, Continuation<? super ReverseGeocodePlace> continuation) {
+            return new ReverseGeocodePlace(new DisplayNames("丸の内", "Marunouchi"), "東京都", latLng);
+        }
+
+        @Override
+        public Object searchPlacesByLocations(List<? extends places.HasCoordinate> coordinates,
+                Continuation<? super List<places.ReverseGeoResult>> continuation) {
+            throw new UnsupportedOperationException();
+        }
+    };
+
     private static EditAreaActivityViewModel choosePlace(EditAreaRoot root) {
-        EditAreaActivityViewModel viewModel = new EditAreaActivityViewModel(
-                new GooglePlacesRepository(RuntimeEnvironment.getApplication()), new PlaceSelection());
+        Context context = RuntimeEnvironment.getApplication();
+        InMemoryAppDatabase db = InMemoryAppDatabase.Companion.getDatabase(context);
+        EditAreaActivityViewModel viewModel = new EditAreaActivityViewModel(new GooglePlacesRepository(context),
+                new PlaceSelection(), new FavoritePlaceDbRepositoryImpl(context, LinkageDaoProvider.provide(new DatabaseProviders(), db)),
+                new OrderDbRepositoryImpl(OrderDaoAccessor.getDao(new DatabaseProviders(), db)), ADDRESSES, new StringResources(context));
         viewModel.setRoot(root);
         viewModel.finishRequested().observeForever(value -> { });
         viewModel.pickupLocationRequested().observeForever(value -> { });

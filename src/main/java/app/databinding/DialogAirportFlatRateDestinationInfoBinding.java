@@ -89,6 +89,6 @@ public abstract class DialogAirportFlatRateDestinationInfoBinding extends ViewDa
 
     public static DialogAirportFlatRateDestinationInfoBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // The cast holds only while this layout id maps to a binding of this type.
-        return (DialogAirportFlatRateDestinationInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_airport_flat_rate_destination_info, null, false, bindingComponent);
+        return (DialogAirportFlatRateDestinationInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.airport_flat_rate_destination_info_dialog_fragment, null, false, bindingComponent);
     }
 }

@@ -278,8 +278,8 @@ public abstract class ResourceIds4 {
     public static int MSG_GOOGLE_PLAY_SERVICES_SIGN_IN_FAILED = 2131953459;
     public static int MSG_PRIVACY_POLICY_UPDATE_AND_LINK = 2131953477;
     public static int O1 = 2131560394;
-    public static int PAYMENT_HISTORY_ITEM = 2131560406;
-    public static int RIDE_HISTORY_ITEM = 2131560490;
+    public static int PAYMENT_HISTORY_ITEM = 2131560342;
+    public static int RIDE_HISTORY_ITEM = 2131560346;
     public static int TEXT_APPINFO_AGREE_EULA = 2131953525;
     public static int TEXT_APPINFO_AGREE_PRIVACY_POLICY = 2131953526;
     public static int TEXT_APPINFO_CONFIRM_EULA = 2131953527;

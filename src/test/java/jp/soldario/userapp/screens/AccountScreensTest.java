@@ -140,15 +140,16 @@ public class AccountScreensTest {
         assertNull(page.getViewModel().getCouponHistories().getValue());
     }
 
-    // Job 16: the friend-referral screen opens and lists the user's referral codes from the back end.
+    // Job 16: the friend-referral screen opens and lists the user's referral codes from the back end, a row for each.
     @Test
     public void friendReferralShowsTheReferralCodes() throws Exception {
         standIn.putFriendCode("TAXI1234", 1000, 500, "2027-01-31T23:59:59.000000+09:00", "normal");
+        standIn.putFriendCode("TAXI5678", 1000, 500, "2027-02-28T23:59:59.000000+09:00", "normal");
         FragmentActivity activity = Robolectric.buildActivity(FriendReferralActivity.class).setup().get();
         RecyclerView list = find(page(activity).requireView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
-        idleUntil(() -> list.getChildCount() > 0);
+        StandInSignUp.assertARowPerItem(list, 2);
     }
 
     // Job 16: a friend's referral code, entered on the coupon screen's friend-referral page, is registered at the back

@@ -189,6 +189,7 @@ public class AgreementEditAreaScreensTest {
                 && page[0].getView() != null && page[0].getBinding().viewModel.getUiState().getValue().getUiModels().size() > 1);
         List<TabItems> tabs = page[0].getBinding().viewModel.getUiState().getValue().getUiModels();
         assertEquals(3, tabs.size());
+        StandInSignUp.assertARowPerItem(page[0].getBinding().recyclerView, 3);
         AirportFlatRateDestination first = (AirportFlatRateDestination) tabs.get(1);
         AirportFlatRateDestination second = (AirportFlatRateDestination) tabs.get(2);
         assertEquals(List.of(11L, 14L), List.of(first.reserveTypeId.getRawValue(), second.reserveTypeId.getRawValue()));

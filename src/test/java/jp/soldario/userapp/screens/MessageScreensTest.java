@@ -113,6 +113,18 @@ public class MessageScreensTest {
         idleUntil(() -> shows(sent, "I am at the north gate"));
     }
 
+    // Each template on offer and each of the driver's texts has its row on the screen.
+    @Test
+    public void theTemplatesAndTheTextsEachHaveARow() throws Exception {
+        standIn.messageTemplates.add(Map.of("messageId", "user0002",
+                "texts", List.of(Map.of("languageCode", "en", "messageText", "I am at the south gate"))));
+        standIn.putDriverText("R0001", "Arriving in two minutes", OffsetDateTime.now().minusMinutes(1));
+        standIn.putDriverText("R0001", "I am here", OffsetDateTime.now());
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        StandInSignUp.assertARowPerItem((RecyclerView) page(activity, 0).requireView(), 2);
+        StandInSignUp.assertARowPerItem(find(activity.findViewById(android.R.id.content), RecyclerView.class), 2);
+    }
+
     @Test
     public void locationDetailIsSentAsTheLocationTemplate() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();

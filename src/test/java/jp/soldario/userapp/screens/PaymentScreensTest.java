@@ -1,21 +1,27 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import javax.inject.Provider;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.group.AccountGroup;
+import app.databinding.CancelFeePaymentMethodListActivityBinding;
+import app.databinding.ReservePaymentMethodListActivityBinding;
 import app.cancelfee.PaymentMethodListItem;
 import app.datasource.BusinessAccountDbRepository;
 import jp.soldario.userapp.R;
@@ -55,17 +61,28 @@ import org.threeten.bp.ZonedDateTime;
 public class PaymentScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // Job 10: the reservation's payment-method list opens on the user's accounts (the private one, as sign-in stores it).
+    // Job 10: the reservation's payment-method list opens on the user's accounts (the private one, as sign-in stores it)
+    // and lays out a row for each stored card; the card row tapped is the one selected.
     @Test
     public void reservePaymentListOpensOnTheUsersAccounts() throws Exception {
         BusinessAccountDbRepository accounts = StandInSignUp.provided("businessAccountDbRepositoryProvider");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> accounts.saveBusinessAccounts(List.of(new AccountGroup.Private(true)), continuation));
+        NewPaymentRepository payments = StandInSignUp.provided("newPaymentRepositoryProvider");
+        for (String card : List.of("C-1", "C-2")) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> payments.updatePayment(cabCard(card), c));
+        }
         ReservePaymentMethodListActivity activity = Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
                 ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get();
         ReservePaymentMethodListActivityViewModel viewModel =
                 new ViewModelProvider(activity).get(ReservePaymentMethodListActivityViewModel.class);
         StandInSignUp.idleUntil(() -> !viewModel.getUiState().getValue().getPaymentAccountListItems().isEmpty());
+        RecyclerView cards = ((ReservePaymentMethodListActivityBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).creditCardsView;
+        StandInSignUp.assertARowPerItem(cards, 2);
+        cards.getChildAt(1).performClick();
+        StandInSignUp.idleUntil(() -> !cards.isAnimating() && cards.findViewHolderForAdapterPosition(1).itemView.isActivated());
+        assertFalse(cards.findViewHolderForAdapterPosition(0).itemView.isActivated());
     }
 
     // Job 10: the normal payment-method list opens on its page, titled for the taxi mode, with the toolbar's back icon.
@@ -95,18 +112,19 @@ public class PaymentScreensTest {
                 QRCameraActivity.IntentFactory.createIntent(context, null, null)).setup().get());
     }
 
-    // Job 7: the cancel-fee payment-method list opens on the stored cards, the one it was opened with selected.
+    // Job 7: the cancel-fee payment-method list opens on the stored cards, a row for each, the one it was opened with
+    // selected.
     @Test
     public void cancelFeeListShowsTheStoredCardSelected() throws Exception {
-        PaymentMethod.Private.CABCard card = new PaymentMethod.Private.CABCard(new CABMemberId("C-1"),
-                "6800********0001", "commute", new CABCardExpirationDate("2703"), CABCardBrand.CAB_CARD,
-                ZonedDateTime.of(2026, 1, 1, 0, 0, 0, 0, ZoneId.of("+09:00")), false, null, false);
+        PaymentMethod.Private.CABCard card = cabCard("C-1");
         Object singleton = ((ScreenApplication) context).generatedComponent();
         Field field = singleton.getClass().getDeclaredField("newPaymentRepositoryProvider");
         field.setAccessible(true);
         NewPaymentRepository payments = (NewPaymentRepository) ((Provider<?>) field.get(singleton)).get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> payments.updatePayment(card, continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> payments.updatePayment(cabCard("C-2"), continuation));
 
         CancelFeePaymentMethodListActivity activity = Robolectric.buildActivity(CancelFeePaymentMethodListActivity.class,
                 CancelFeePaymentMethodListActivity.Companion.createIntent(context,
@@ -120,10 +138,18 @@ public class PaymentScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             items = viewModel.getUiState().getValue().getPaymentMethodListItems();
         }
-        assertEquals(1, items.size());
-        PaymentMethodListItem.CabCard item = (PaymentMethodListItem.CabCard) items.get(0);
-        assertEquals("C-1", item.getData().getCabMemberId().toString());
+        assertEquals(2, items.size());
+        PaymentMethodListItem.CabCard item = (PaymentMethodListItem.CabCard) items.stream().filter(i ->
+                ((PaymentMethodListItem.CabCard) i).getData().getCabMemberId().toString().equals("C-1")).findFirst().get();
         assertTrue(item.isSelected());
+        StandInSignUp.assertARowPerItem(((CancelFeePaymentMethodListActivityBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).creditCardRecycler, 2);
+    }
+
+    private static PaymentMethod.Private.CABCard cabCard(String memberId) {
+        return new PaymentMethod.Private.CABCard(new CABMemberId(memberId), "6800********000" + memberId.charAt(2),
+                "commute", new CABCardExpirationDate("2703"), CABCardBrand.CAB_CARD,
+                ZonedDateTime.of(2026, 1, 1, 0, 0, 0, 0, ZoneId.of("+09:00")), false, null, false);
     }
 
     @Test

@@ -12,14 +12,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import app.barcode.BarcodeTracker;
 import app.booking.CabCardData;
+import app.databinding.CarouselItemBinding;
 import app.databinding.DialogButtonBarBinding;
 import app.databinding.QRIntroBinding;
+import app.databinding.QrPaymentMethodListBinding;
 import app.databinding.QrScannerBinding;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
@@ -61,25 +65,21 @@ public class QrPaymentScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private BackEndStandIn standIn;
     private NewPaymentRepository payments;
-    private String userId;
     private String cabKaiinId;
 
     @Before
     public void signIn() throws Exception {
         standIn = StandInSignUp.startWithClientInfo(context);
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn).withVerifiedEmail(standIn, "Taro");
-        userId = signUp.userId;
         signUp.signedIn(context, standIn);
         payments = provided("newPaymentRepositoryProvider");
     }
 
     @After
     public void removeCardsAndStopStandIn() throws Exception {
-        // The card this test registered leaves the shared in-memory database (and the stand-in).
+        // The cards this test registered leave the shared in-memory database (and the stand-in).
         for (Object card : (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.fetchCABCards(c))) {
-            if (((PaymentMethod.Private.CABCard) card).getMemberId().toString().equals(cabKaiinId)) {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.deletePaymentCard((PaymentMethod) card, c));
-            }
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.deletePaymentCard((PaymentMethod) card, c));
         }
         standIn.stop();
     }
@@ -91,11 +91,12 @@ public class QrPaymentScreensTest {
         standIn.order("N0077").put("cars", List.of(new LinkedHashMap<>(Map.of("carIndex", 0, "carStatus", 1))));
         standIn.assignCar("N0077", Map.of("companyCode", "C01", "radioNo", "77", "imei", "TAXI-DEVICE-0077"));
 
-        // The user registered a CAB card; the wallet tab's intent opens on the intro page, whose start button opens
+        // The user registered two CAB cards; the wallet tab's intent opens on the intro page, whose start button opens
         // the camera page, which asks for the camera and, once granted, listens to the preview's detector.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.addCABCard(
-                new CabCardData("6800000000000001", "1234", "2703", "commute", false), c));
-        cabKaiinId = (String) ((Map<?, ?>) ((List<?>) standIn.user(userId).get("cards")).get(0)).get("cabKaiinId");
+        for (String number : List.of("6800000000000001", "6800000000000002")) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> payments.addCABCard(
+                    new CabCardData(number, "1234", "2703", "commute", false), c));
+        }
         QRCameraActivity camera = Robolectric.buildActivity(QRCameraActivity.class,
                 new Intent(context, QRCameraActivity.class)).setup().get();
         idleUntil(() -> camera.getSupportFragmentManager().findFragmentByTag(QRIntroFragment.class.getName()) != null
@@ -124,12 +125,20 @@ public class QrPaymentScreensTest {
         Intent started = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(QrPaymentMethodListActivity.class.getName(), started.getComponent().getClassName());
 
-        // The list opens on the CAB card, and the user leaves it with the card chosen.
+        // The list opens on a CAB card and lays out a row for each card; the user taps the other card's row and leaves
+        // the list with that card chosen.
         QrPaymentMethodListActivity list = Robolectric.buildActivity(QrPaymentMethodListActivity.class, started)
                 .setup().get();
-        QrPaymentMethodListViewModel listModel = new ViewModelProvider(find(list.getSupportFragmentManager(),
-                QrPaymentMethodListFragment.class)).get(QrPaymentMethodListViewModel.class);
+        QrPaymentMethodListFragment page = find(list.getSupportFragmentManager(), QrPaymentMethodListFragment.class);
+        QrPaymentMethodListViewModel listModel = new ViewModelProvider(page).get(QrPaymentMethodListViewModel.class);
         idleUntil(() -> chosen(listModel) instanceof PaymentMethod.Private.CABCard);
+        RecyclerView cards = DataBindingUtil.<QrPaymentMethodListBinding>getBinding(page.requireView()).recyclerPayments;
+        StandInSignUp.assertARowPerItem(cards, 2);
+        String opened = ((PaymentMethod.Private.CABCard) chosen(listModel)).getMemberId().toString();
+        View other = card(cards.getChildAt(0)).equals(opened) ? cards.getChildAt(1) : cards.getChildAt(0);
+        cabKaiinId = card(other);
+        other.performClick();
+        idleUntil(() -> ((PaymentMethod.Private.CABCard) chosen(listModel)).getMemberId().toString().equals(cabKaiinId));
         list.getOnBackPressedDispatcher().onBackPressed();
         idleUntil(list::isFinishing);
         shadowOf(camera).receiveResult(started, Activity.RESULT_OK, shadowOf(list).getResultIntent());
@@ -147,6 +156,11 @@ public class QrPaymentScreensTest {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // The CAB card a row of the list shows.
+    private static String card(View row) {
+        return DataBindingUtil.<CarouselItemBinding>getBinding(row).viewModel.getCabMemberId().toString();
     }
 
     private static DialogFragment dialog(QRCameraActivity camera) {

@@ -38,6 +38,7 @@ import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.history.IssueReceiptFragment;
 import jp.soldario.userapp.view.history.MultipleReceiptsActivity;
+import jp.soldario.userapp.view.history.PaymentHistoriesFragment;
 import jp.soldario.userapp.view.history.RideHistoriesFragment;
 import jp.soldario.userapp.view.history.RideHistoryReceiptFragment;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
@@ -178,6 +179,27 @@ public class ReceiptProfileTest {
         idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
                 && rows(activity) != null && rows(activity).getItemCount() == 1);
         assertEquals("\uffe52,500", rows(activity).getCurrentList().get(0).getHistoryOrderData().getFeeText(null));
+    }
+
+    // Job 9: the history's ride and payment tabs lay out a row for each ride and each premium payment.
+    @Test
+    public void theHistoryTabsShowARowPerRideAndPayment() throws Exception {
+        putRide("4001", 2, OffsetDateTime.now().minusDays(1));
+        putRide("4002", 2, OffsetDateTime.now().minusDays(2));
+        for (String no : List.of("S00000001", "S00000002")) {
+            standIn.subscriptionPayments.add(Map.of("payment_no", no, "subscription_id", 1, "type", "success", "fee", 500,
+                    "payment_type", "cab_card", "payment_datetime", "2026-12-01T10:00:00.000000+09:00"));
+        }
+        for (HistoryTabSelection tab : HistoryTabSelection.values()) {
+            FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                    UsageHistoriesActivity.Launcher.createIntent(context, true, tab)).setup().get();
+            Class<? extends Fragment> page = tab == HistoryTabSelection.RIDE ? RideHistoriesFragment.class
+                    : PaymentHistoriesFragment.class;
+            idleUntil(() -> find(activity.getSupportFragmentManager(), page) != null
+                    && find(activity.getSupportFragmentManager(), page).getView() != null);
+            StandInSignUp.assertARowPerItem(find(find(activity.getSupportFragmentManager(), page).getView(),
+                    RecyclerView.class), 2);
+        }
     }
 
     // Job 13: the profile page shows the login e-mail GetUser gives.

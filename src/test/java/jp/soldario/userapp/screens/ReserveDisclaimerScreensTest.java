@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.booking.data.DeparturePoint;
 import choice.Choice;
 import com.google.android.gms.maps.model.LatLng;
@@ -95,6 +96,9 @@ public class ReserveDisclaimerScreensTest {
         ReserveBeforeOrderTimeSelectFragment page = find(top.getSupportFragmentManager(), ReserveBeforeOrderTimeSelectFragment.class);
         ReserveBeforeOrderTimeSelectFragmentViewModel timeSelect = page.getViewModel();
         idleUntil(() -> timeSelect.getUiModel().getValue().getTimeSelectSlotItems().size() > 1);
+        // the page lays out a row for each time slot it offers
+        StandInSignUp.assertARowPerItem(find(page.requireView(), RecyclerView.class),
+                timeSelect.getUiModel().getValue().getTimeSelectSlotItems().size());
         timeSelect.onClickTimeSelect(timeSelect.getUiModel().getValue().getTimeSelectSlotItems().get(1));
         idleUntil(() -> timeSelect.getUiModel().getValue().getSelectedSlotItem() != null);
         timeSelect.onClickNext();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.data.di.DatabaseProviders;
 import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
@@ -270,6 +271,16 @@ public final class StandInSignUp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }
+    }
+
+    /**
+     * Once the list holds that many items and is laid out, it shows a row for each: a list with no layout manager lays
+     * out none, and a row as high as the list leaves the rest out.
+     */
+    public static void assertARowPerItem(RecyclerView list, int items) throws InterruptedException {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items && !list.isLayoutRequested()
+                && !list.isAnimating());
+        assertEquals(items, list.getChildCount());
     }
 
     /** What the screen application's singleton component provides through the named provider field. */

@@ -170,9 +170,10 @@ public final class BackEndStandIn {
                         send(exchange, 200, "{\"reserve_limit\":1,\"reserve_available_period_start_minute\":30,"
                                 + "\"reserve_available_period_end_day\":7,\"language\":\"" + userLanguage + "\"}");
                     } else {
-                        send(exchange, 200, "{\"area_section_update_datetime\":\"" + areaUpdatedAt + "\","
+                        send(exchange, 200, "{\"area_section_update_datetime\":\"" + areaSectionsUpdatedAt + "\","
                                 + "\"midnight_start_time\":\"22:00\",\"midnight_end_time\":\"05:00\","
-                                + "\"reserve_type_list\":[],\"capability_list\":[],"
+                                + "\"reserve_type_list\":" + JSON.toJson(List.copyOf(reserveTypes)) + ",\"capability_list\":"
+                                + JSON.toJson(List.copyOf(capabilities)) + ","
                                 + "\"friend_program\":{\"detail_url\":\"\"}}");
                     }
                     break;
@@ -292,6 +293,11 @@ public final class BackEndStandIn {
     // slot's id and fee id are handed out with it, and a reservation keeps what the create request carried.
     public volatile int reserveSlotLimit = 1;
     public final List<Map<String, Object>> areaSections = Collections.synchronizedList(new ArrayList<>());
+    // When the area sections last changed, as the soldario API writes its times (to the microsecond).
+    public volatile String areaSectionsUpdatedAt = "2020-01-01T00:00:00.000000+09:00";
+    // The launch config's reserve types, and the capabilities that enable one in an area section (none unless put).
+    public final List<Map<String, Object>> reserveTypes = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> capabilities = Collections.synchronizedList(new ArrayList<>());
     public volatile int reserveFee = 500;
     private final Map<String, Integer> slotIds = new ConcurrentHashMap<>();
     private final Map<Long, Map<String, Object>> reservations = Collections.synchronizedMap(new LinkedHashMap<>());

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.find;
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.junit.Assert.assertEquals;
@@ -11,8 +12,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 import app.booking.Company;
 import app.booking.CompanyId;
 import app.booking.CompanyServiceArea;
@@ -27,21 +28,18 @@ import app.booking.data.DeparturePoint;
 import app.booking.data.DestinationPoint;
 import app.booking.data.SlotData;
 import app.pref.FlatRateFeeRepository;
+import app.search.PlaceSelection;
 import choice.Choice;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.material.button.MaterialButton;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
+import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.data.repository.ConfigRepository;
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository;
 import jp.soldario.userapp.data.repository.ReserveFareInfoRepositoryImpl;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
@@ -57,7 +55,6 @@ import jp.soldario.userapp.domain.model.EncryptedReserveFeeId;
 import jp.soldario.userapp.domain.model.MultilingualString;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
-import jp.soldario.userapp.domain.model.ReserveOrderId;
 import jp.soldario.userapp.domain.model.ReserveSlotId;
 import jp.soldario.userapp.domain.model.ReserveTimeString;
 import jp.soldario.userapp.domain.model.ReserveTypeId;
@@ -65,23 +62,32 @@ import jp.soldario.userapp.domain.model.UserId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 import jp.soldario.userapp.model.datastore.local.config.DiscountInfo;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData;
 import jp.soldario.userapp.model.datastore.local.config.RouteData;
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo;
-import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.view.fareinfo.ReserveOrderFareInfoActivity;
 import jp.soldario.userapp.view.fareinfo.reserve.PickupFeeDetail;
 import jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel;
+import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.reserve_order.ReserveOrderFragment;
+import jp.soldario.userapp.view.top.reserve_order.ReserveOrderPage;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmFragment;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmFragmentViewModel;
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.SearchProgressState;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragment;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragmentViewModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupSlotDialogFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_on_order.ReserveOnOrderFragment;
+import jp.soldario.userapp.viewmodel.message.MessageActivityViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -103,17 +109,17 @@ import standin.BackEndStandIn;
 /**
  * Job 6 from its screens, through the component: the reservation's fare screen shows the fare that the reserve
  * stores hold, and a reservation made on the top screen's reserve pages (time select, then confirm) reaches the
- * stand-in's reservation list and is cancelled from it.
+ * stand-in's reservation list, shows on the on-order page and is cancelled from the message screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenApplication.class)
+@Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
 public class ReserveScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     private final Object singleton = ((ScreenApplication) context).generatedComponent();
     private BackEndStandIn standIn;
-    // A departure the map resolved to its area section (the map's GetAreaInfo is not served by the stand-in).
+    // A departure the map resolved to its area section, as the fare screen's stores hold it.
     private final DeparturePoint departure = new DeparturePoint(new AnyDeparturePlace(new LatLng(35.681, 139.767),
             new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
             new DisplayNames("北口", "North exit")), new AreaSectionId(3), new ReserveTypeId(1L),
@@ -121,7 +127,7 @@ public class ReserveScreensTest {
 
     @Before
     public void startStandIn() throws Exception {
-        standIn = BackEndStandIn.start(context.getString(R.string.configBaseUrl));
+        standIn = StandInSignUp.startWithClientInfo(context);
     }
 
     @After
@@ -177,67 +183,80 @@ public class ReserveScreensTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains(total));
     }
 
-    // The time-select page checks the chosen time at the stand-in and moves on to the confirm page, whose fare row
-    // opens the fare screen and whose search (once its countdown has run) creates the reservation; the stand-in
-    // lists it until it is cancelled.
+    // From the splash, on the top screen's reservation tab: a departure in an area the back end takes reservations in,
+    // a recommended time (refused while its slot is full), the disclaimer, and the confirm page's slide, whose countdown
+    // creates the reservation at the stand-in; the pager then shows it on its on-order page, whose message screen
+    // cancels it, and the pager goes back to the time-select page.
     @Test
-    public void aReservationMadeOnThePagesIsListedUntilCancelled() throws Exception {
-        // A user the stand-in signed in: the ride programme's credentials with an auth token it issued, and the base
-        // system's client info that the launch fetches from Firestore.
-        standIn.issuedTokens.add("auth-token");
-        SoldarioAuthDataRepository auth = new SoldarioAuthDataRepository();
-        auth.setRideProgramClientSecret("client-secret");
-        auth.setRideProgramAuthToken("auth-token");
-        auth.setRideProgramAuthSecret("auth-secret");
-        FirebaseFirestore.getInstance().collection("client_info").document("client_info").set(Map.of("base_system",
-                Map.of("client_id", standIn.clientId, "client_secret", standIn.clientSecret)));
-        ConfigRepository config = provided("configRepositoryProvider");
-        run(config::fetchAndSaveClientInfo);
-        ReserveOrderListRepository reservations = provided("reserveOrderListRepositoryProvider");
-        run(reservations::fetchReserveLaunchConfigs); // as the launch task does
-        DestinationPlaceRepository places = provided("destinationPlaceRepositoryProvider");
-        replace("destinationPlaceRepositoryProvider", Proxy.newProxyInstance(DestinationPlaceRepository.class.getClassLoader(),
-                new Class<?>[]{DestinationPlaceRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("destinationFlow")) return StateFlowKt.MutableStateFlow(departure);
-                    try {
-                        return method.invoke(places, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                }));
-        ReservePaymentRepository payments = provided("reservePaymentRepositoryProvider");
+    public void aReservationMadeOnThePagesIsShownOnItsOnOrderPageUntilCancelledFromTheMessageScreen() throws Exception {
+        StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp.registerUser();
+        StandInSignUp.clearSession(context);
+        signUp.store(SharedPrefKt.shared(context));
+        StandInSignUp.storeSoldarioTokens(standIn);
+        SharedPrefKt.putSharedBoolean(SharedPrefKt.shared(context), SharedKey.IS_LOGIN, true);
+        // 西新宿 lies in a service area and in area section 3, where the normal reserve type 1 is enabled.
+        standIn.putServiceArea("東京都", "特別区", "新宿区");
+        standIn.areaSections.add(Map.of("area_section_id", 3, "prefecture", "東京都", "city", "新宿区", "address", ""));
+        standIn.reserveTypes.add(Map.of("reserve_type_id", 1, "main_type", "normal", "is_flat_rate", false));
+        standIn.capabilities.add(Map.of("reserve_type_id", 1, "area_section_id", 3, "company_code", "C1", "enable", true));
+        TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class, StandInSignUp.splashToTop(context)).setup().get();
+        ReservePaymentRepository payments = provided("reservePaymentRepositoryProvider"); // the office billing chosen
         run(c -> payments.selectPaymentMethod(
                 new PaymentMethod.Business.Billing("Soldario Inc.", AppliedCoupon.None.INSTANCE, new BusinessPaymentId("77"),
                         false, null, false), c));
+        top.findViewById(R.id.nav_reservation).performClick();
+        // The departure (with its pickup), as the map sets it once the pin stops and has its reservation area looked up.
+        AnyDeparturePlace nishiShinjuku = new AnyDeparturePlace(new LatLng(35.690, 139.699),
+                new DisplayNames("東京都新宿区西新宿1丁目", "1 Nishi-Shinjuku, Shinjuku, Tokyo"), "東京都",
+                new DisplayNames("西口", "West exit"));
+        ((PlaceSelection) provided("placeSelectionProvider")).setDeparturePlace(OrderType.RESERVATION, nishiShinjuku, false);
+        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.RESERVATION, nishiShinjuku);
 
-        TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
-        ReserveBeforeOrderTimeSelectFragmentViewModel timeSelect =
-                find(top.getSupportFragmentManager(), ReserveBeforeOrderTimeSelectFragment.class).getViewModel();
-        idleUntil(() -> timeSelect.getUiModel().getValue().getTimeSelectSlotItems().size() > 1);
-        timeSelect.onClickTimeSelect(timeSelect.getUiModel().getValue().getTimeSelectSlotItems().get(1));
-        idleUntil(() -> timeSelect.getUiModel().getValue().getSelectedSlotItem() != null);
-        datasource.SrideAppStateDbRepository flags = provided("srideAppStateDbRepositoryProvider");
-        run(c -> flags.setReservationDisclaimerNeverAsk(true, c)); // the disclaimer's "never ask again", ticked before
+        ReserveBeforeOrderTimeSelectFragment page = find(top.getSupportFragmentManager(), ReserveBeforeOrderTimeSelectFragment.class);
+        ReserveBeforeOrderTimeSelectFragmentViewModel timeSelect = page.getViewModel();
+        idleUntil(() -> timeSelect.getUiModel().getValue().getTimeSelectSlotItems().size() > 2);
+        timeSelect.onClickTimeSelect(timeSelect.getUiModel().getValue().getTimeSelectSlotItems().get(2));
+        // The page offers the chosen time once the departure is found in a reservation area.
+        idleUntil(() -> timeSelect.getUiModel().getValue().getSelectedSlotItem() != null
+                && timeSelect.getUiModel().getValue().isServiceArea());
+        // A full slot is refused: the page offers the slots around it instead.
+        standIn.reserveSlotLimit = 0;
         timeSelect.onClickNext();
+        idleUntil(() -> find(page.getChildFragmentManager(), ReserveOrderQuickSetupSlotDialogFragment.class) != null);
         SessionRepository session = provided("sessionRepositoryProvider");
+        assertEquals(Choice.SecondChoice.INSTANCE, session.getAccountInfo());
+        standIn.reserveSlotLimit = 1;
+        timeSelect.onClickNext();
+        idleUntil(() -> find(page.getChildFragmentManager(), ReservationDisclaimerDialogFragment.class) != null);
+        View disclaimer = find(page.getChildFragmentManager(), ReservationDisclaimerDialogFragment.class).requireDialog()
+                .getWindow().getDecorView();
+        find(disclaimer, MaterialButton.class).performClick();
         idleUntil(() -> session.getAccountInfo() == Choice.FirstChoice.INSTANCE);
 
-        Fragment confirmPage = find(top.getSupportFragmentManager(), ReserveBeforeOrderConfirmFragment.class);
-        ReserveBeforeOrderConfirmFragmentViewModel confirm = new ViewModelProvider(confirmPage)
-                .get(ReserveBeforeOrderConfirmFragmentViewModel.class);
+        ReserveBeforeOrderConfirmFragmentViewModel confirm = new ViewModelProvider(find(top.getSupportFragmentManager(),
+                ReserveBeforeOrderConfirmFragment.class)).get(ReserveBeforeOrderConfirmFragmentViewModel.class);
         confirm.getFareSettingClickListener().perform();
         idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
         assertEquals(ReserveOrderFareInfoActivity.class.getName(),
                 shadowOf(top).getNextStartedActivity().getComponent().getClassName());
         confirm.onCompleteSlide();
-        confirm.getSearchProgressEventHandler().invoke(SearchProgressState.SearchProgressLoading.INSTANCE);
         idleUntil(() -> standIn.reservations().size() == 1);
-        Map<String, Object> kept = standIn.reservations().get(0);
-        assertEquals("北口", ((Map<?, ?>) kept.get("departure_point")).get("pickup_location"));
+        assertEquals("西口", ((Map<?, ?>) standIn.reservations().get(0).get("departure_point")).get("pickup_location"));
+        ViewPager2 pager = find(find(top.getSupportFragmentManager(), ReserveOrderFragment.class).requireView(), ViewPager2.class);
+        idleUntil(() -> pager.getCurrentItem() == ReserveOrderPage.ON_ORDER.ordinal());
 
-        background(() -> reservations.cancelReserveOrder(new ReserveOrderId(((Number) kept.get("reserve_order_id")).longValue()))
-                .blockingGet());
-        assertTrue(standIn.reservations().isEmpty());
+        find(top.getSupportFragmentManager(), ReserveOnOrderFragment.class).getViewModel().onClickMessage();
+        idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
+        MessageActivity message = Robolectric.buildActivity(MessageActivity.class, shadowOf(top).getNextStartedActivity())
+                .setup().get();
+        MessageActivityViewModel messages = new ViewModelProvider(message).get(MessageActivityViewModel.class);
+        idleUntil(() -> messages.getUiState().getValue().getCancelButtonEnabled());
+        messages.onCancelClick();
+        idleUntil(() -> message.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER") != null);
+        messages.onConfirmReserveCancelPositiveClick();
+        idleUntil(() -> standIn.reservations().isEmpty());
+        idleUntil(() -> pager.getCurrentItem() == ReserveOrderPage.BEFORE_ORDER_TIME_SELECT.ordinal());
     }
 
     /** A store whose members answer the given values (name, value, ...): flows as state flows, others as they are. */
@@ -267,21 +286,5 @@ public class ReserveScreensTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
-
-    private static <T> T background(Callable<T> call) throws Exception {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        idleUntil(task::isDone);
-        return task.get();
     }
 }

@@ -82,7 +82,13 @@ class ReserveOrderRepositoryImpl(
                 OrderSet(order, reserveOrder)
             }.changes().combine(orderDbRepository.observe()) { change, order -> zipChangeWithOption(change, order) },
             this,
-        ).onEach { authState.value = it }.launchIn(scope)
+        ).onEach {
+            authState.value = it
+            // A stored reservation that is placed, dispatched or has its car on the way is shown on the on-order step.
+            if (it is DispatchUpdate.Searching || it is DispatchUpdate.Dispatched || it is DispatchUpdate.Cancelled) {
+                accountState.value = Choice.ThirdChoice.INSTANCE
+            }
+        }.launchIn(scope)
     }
 
     /** Creates the reservation from the order info: busy while the request runs, then idle or finished with the failure. */
@@ -102,6 +108,9 @@ class ReserveOrderRepositoryImpl(
 
     /** Whether the user asked never to see the reservation disclaimer again; if not, the time-select page shows it. */
     override suspend fun refreshSession(): Boolean = soldarioAppStateDbRepository.isReservationDisclaimerNeverAsk()
+
+    /** Once the reservation is cancelled and cleared: the next reservation starts on the time-select step. */
+    override suspend fun loadSession() = saveAccount(Choice.SecondChoice.INSTANCE)
 
     /** The stored reserve config. */
     override suspend fun fetchSession(): ReserveLaunchConfig? = reserveRepository.fetchReserveOrders()
@@ -141,7 +150,8 @@ class ReserveOrderRepositoryImpl(
     override fun getAccountInfo(): Choice = accountState.value
 
     override fun saveToken(token: DispatchUpdate) {
-        authState.value = token
+        // The slide's close starts the search's cancellable countdown, as a normal order's slide does.
+        authState.value = if (token == DispatchUpdate.Reserving.Close.INSTANCE) DispatchUpdate.Reserving.Open.INSTANCE else token
         // The confirm page's search is past its cancellable countdown.
         if (token == DispatchUpdate.Reserving.Submit.INSTANCE) scope.launch { createReserveOrder() }
     }

@@ -72,7 +72,7 @@ internal class MessageActivityStateCombiner(
 
         // With no order, car is null, so both message service and substitute flags fall back to
         // false.
-        val car = orderOption.unwrap()?.car
+        val car = orderOption.getOrNull()?.car
         val state = MessageActivityState(
             messages = messages,
             isMessageService = car?.run { impl.hasMessageService(this) } ?: false,

@@ -108,6 +108,7 @@ class TopViewActivityUseCaseImpl(
     }
 
     override suspend fun selectOrderType(orderType: OrderType) {
+        appState.trySetCurrentOrderType(orderType)
         uiStateHolder.update { it.copy(currentOrderType = orderType) }
     }
 

@@ -6,15 +6,15 @@ import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.model.ui.TextColor
 
 /**
- * One summary row as its binding (`SummaryItemBinding`, layout `recycler_coupon`) observes it: a title,
- * a description and a badge, each text's colour, and the row's background.
+ * A coupon row as its binding (`SummaryItemBinding`, layout `recycler_coupon`) observes it: the title, the price and
+ * the expiration date, each text's colour, and the row's background (`CouponListAdapter.CouponViewModel`).
  */
 interface SummaryItem {
-    val title: LiveData<Text>
-    val description: LiveData<Text>
-    val badge: LiveData<Text>
-    val dateColor: LiveData<TextColor>
-    val amountColor: LiveData<TextColor>
-    val badgeColor: LiveData<TextColor>
-    val backgroundIcon: LiveData<Icon2>
+    fun getTitle(): LiveData<Text>
+    fun getTitleColor(): LiveData<TextColor>
+    fun getPrice(): LiveData<Text>
+    fun getPriceColor(): LiveData<TextColor>
+    fun getExpirationDate(): LiveData<Text>
+    fun getExpirationDateColor(): LiveData<TextColor>
+    fun getBackground(): LiveData<Icon2>
 }

@@ -180,8 +180,8 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData descriptionData = null;
                 if (item != null) {
-                    // read item.description
-                    descriptionData = item.getDescription();
+                    // read item.price
+                    descriptionData = item.getPrice();
                 }
                 // Re-registering under the same id moves the observer from any previous LiveData
                 // to the new one, or drops it when the item or its LiveData is null.
@@ -193,8 +193,8 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData backgroundIconData = null;
                 if (item != null) {
-                    // read item.backgroundIcon
-                    backgroundIconData = item.getBackgroundIcon();
+                    // read item.background
+                    backgroundIconData = item.getBackground();
                 }
                 updateLiveDataRegistration(1, backgroundIconData);
                 if (backgroundIconData != null) {
@@ -215,8 +215,8 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData dateColorData = null;
                 if (item != null) {
-                    // read item.dateColor
-                    dateColorData = item.getDateColor();
+                    // read item.titleColor
+                    dateColorData = item.getTitleColor();
                 }
                 updateLiveDataRegistration(3, dateColorData);
                 if (dateColorData != null) {
@@ -226,8 +226,8 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData badgeColorData = null;
                 if (item != null) {
-                    // read item.badgeColor
-                    badgeColorData = item.getBadgeColor();
+                    // read item.expirationDateColor
+                    badgeColorData = item.getExpirationDateColor();
                 }
                 updateLiveDataRegistration(4, badgeColorData);
                 if (badgeColorData != null) {
@@ -237,8 +237,8 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData amountColorData = null;
                 if (item != null) {
-                    // read item.amountColor
-                    amountColorData = item.getAmountColor();
+                    // read item.priceColor
+                    amountColorData = item.getPriceColor();
                 }
                 updateLiveDataRegistration(5, amountColorData);
                 if (amountColorData != null) {
@@ -248,8 +248,8 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData badgeData = null;
                 if (item != null) {
-                    // read item.badge
-                    badgeData = item.getBadge();
+                    // read item.expirationDate
+                    badgeData = item.getExpirationDate();
                 }
                 updateLiveDataRegistration(6, badgeData);
                 if (badgeData != null) {

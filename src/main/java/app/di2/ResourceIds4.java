@@ -333,7 +333,7 @@ public abstract class ResourceIds4 {
     public static int company_list_fragment = 2131560244;
     public static int company_setting_activity = 2131560245;
     public static int company_setting_fragment = 2131560246;
-    public static int couponListItem = 2131560252;
+    public static int couponListItem = 2131560454;
     public static int coupon_activity = 2131560248;
     public static int coupon_dispatch_error_dialog_fragment = 2131560249;
     public static int coupon_error_dialog = 2131560250;

@@ -36,6 +36,7 @@ import app.databinding.ReservePaymentMethodListActivityBinding;
 import app.map.state.PaymentCard;
 import app.payment.ui.ItemAdapter;
 import app.payment.ui.PaymentCardItem;
+import app.datasource.AppliedCouponRepository;
 import app.datasource.DispatchSettingsRepository;
 import app.dispatch2.NormalDispatchSettings;
 import java.io.InputStream;
@@ -50,12 +51,14 @@ import java.util.StringJoiner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
 import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.CABCardBrand;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
 import jp.soldario.userapp.domain.model.CABMemberId;
+import jp.soldario.userapp.domain.model.Coupon;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ReservePaymentMethod;
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType;
@@ -64,6 +67,7 @@ import jp.soldario.userapp.view.payment.AddCABCardFragment;
 import jp.soldario.userapp.view.payment.AddCreditCardFragment;
 import jp.soldario.userapp.view.payment.CABCardDetailFragment;
 import jp.soldario.userapp.view.payment.CardDetailFragment;
+import jp.soldario.userapp.view.payment.CouponListAdapter;
 import jp.soldario.userapp.view.payment.CreditCardAdapter;
 import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
@@ -159,7 +163,8 @@ public class PaymentMethodScreensTest {
     // (c) From the drawer menu's payment settings, credit cards filled in on the form pass the card gateway and their
     // 3-D Secure page (AddCreditCardBy3DSecure's, the stand-in's) in the dialog and are listed. One removed from its
     // detail page (DeleteCreditCard) leaves the back end and the list; the other, chosen on the reservation's payment
-    // list opened as the confirm page opens it, becomes the reservation's payment method.
+    // list opened as the confirm page opens it, becomes the reservation's payment method. That list shows the user's
+    // two coupons a row each.
     @Test
     public void creditCardsPassThreeDSecureToTheListAndOneBecomesTheReservationsMethod() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(PaymentSettingActivity.class,
@@ -181,10 +186,13 @@ public class PaymentMethodScreensTest {
         idleUntil(() -> list.getUiStateFlow().getValue().getItems().stream().noneMatch(item ->
                 memberId(item).equals(removed)));
 
+        fetchTwoCoupons();
         ReservePaymentMethodListActivity reserve = Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
                 ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get();
-        RecyclerView cards = DataBindingUtil.<ReservePaymentMethodListActivityBinding>getBinding(
-                ((ViewGroup) reserve.findViewById(android.R.id.content)).getChildAt(0)).creditCardsView;
+        ReservePaymentMethodListActivityBinding lists = DataBindingUtil.getBinding(
+                ((ViewGroup) reserve.findViewById(android.R.id.content)).getChildAt(0));
+        StandInSignUp.assertARowPerItem(lists.coupons, 2);
+        RecyclerView cards = lists.creditCardsView;
         CreditCardAdapter adapter = (CreditCardAdapter) cards.getAdapter();
         int[] at = {-1};
         idleUntil(() -> {
@@ -232,9 +240,11 @@ public class PaymentMethodScreensTest {
     }
 
     // (b) On the normal order's payment list, opened for a taxi as the before-order page opens it, the stored CAB card
-    // tapped and the page left becomes the taxi order's payment method, stored in its dispatch settings.
+    // tapped and the page left becomes the taxi order's payment method, stored in its dispatch settings; the user's two
+    // coupons are listed a row each, and the one tapped is the coupon the order applies.
     @Test
     public void theCardChosenOnTheNormalListBecomesTheOrdersPaymentMethod() throws Exception {
+        fetchTwoCoupons();
         PaymentMethod.Private.CABCard card = new PaymentMethod.Private.CABCard(new CABMemberId("C-1"),
                 "6800********0001", "commute", new CABCardExpirationDate("2703"), CABCardBrand.CAB_CARD,
                 ZonedDateTime.of(2026, 1, 1, 0, 0, 0, 0, ZoneId.of("+09:00")), false, null, false);
@@ -262,14 +272,30 @@ public class PaymentMethodScreensTest {
             return at[0] >= 0 && cards.findViewHolderForAdapterPosition(at[0]) != null;
         });
         cards.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
+        RecyclerView coupons = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(page(activity).requireView())
+                .coupons;
+        StandInSignUp.assertARowPerItem(coupons, 2);
+        coupons.getChildAt(1).performClick();
+        idleUntil(() -> coupons.getChildAt(1).isActivated());
         activity.getOnBackPressedDispatcher().onBackPressed();
         idleUntil(activity::isFinishing);
 
+        AppliedCouponRepository applied = provided("appliedCouponRepositoryProvider");
+        assertEquals(((CouponListAdapter) coupons.getAdapter()).itemAt(1).getId(), ((Coupon) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, c) -> applied.fetchCoupons(c))).getCouponHistoryId());
         DispatchSettingsRepository settings = provided("dispatchSettingsRepositoryProvider");
         NormalDispatchSettings stored = (NormalDispatchSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> settings.refreshUserPlaces(c));
         assertEquals(card.getMemberId(), ((PaymentMethod.Private.CABCard) stored.getDispatchSettingsTaxi()
                 .getPaymentMethod()).getMemberId());
+    }
+
+    /** Two fare-discount coupons at the back end, fetched into the app as its launch task fetches them. */
+    private void fetchTwoCoupons() throws Exception {
+        standIn.putCoupon("初回割引", "fare_discount", 500, "2099-12-31T23:59:59.000000+09:00", "unused");
+        standIn.putCoupon("雨の日割引", "fare_discount", 300, "2099-06-30T23:59:59.000000+09:00", "unused");
+        CouponRepository coupons = provided("couponRepositoryProvider");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> coupons.fetchCoupons(c));
     }
 
     private static Fragment page(FragmentActivity activity) {

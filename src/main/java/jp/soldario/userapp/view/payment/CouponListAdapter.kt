@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.payment
 
 import androidx.recyclerview.selection.SelectionTracker
 import app.binding.util.BindingViewHolder
-import app.databinding.CouponListItemBinding
+import app.databinding.PriceSummaryBinding
 import app.di2.ColorIds
 import app.di2.ResourceIds4
 import android.view.MotionEvent
@@ -16,6 +16,7 @@ import jp.soldario.userapp.domain.model.ui.CouponListItem
 import jp.soldario.userapp.domain.model.ui.Icon2
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.model.ui.TextColor
+import summary.SummaryItem
 
 /**
  * Adapter for the coupon list; selection is keyed by each item's id, and disabled coupons can
@@ -43,17 +44,17 @@ class CouponListAdapter(
 
     class CouponViewHolder(parent: ViewGroup) :
         BindingViewHolder(parent, ResourceIds4.couponListItem) {
-        val couponBinding get() = binding as CouponListItemBinding
+        val couponBinding get() = binding as PriceSummaryBinding
     }
 
-    class CouponViewModel {
-        fun getTitle() = title
-        fun getTitleColor() = titleColor
-        fun getPrice() = price
-        fun getPriceColor() = priceColor
-        fun getExpirationDate() = expirationDate
-        fun getExpirationDateColor() = expirationDateColor
-        fun getBackground() = background
+    class CouponViewModel : SummaryItem {
+        override fun getTitle() = title
+        override fun getTitleColor() = titleColor
+        override fun getPrice() = price
+        override fun getPriceColor() = priceColor
+        override fun getExpirationDate() = expirationDate
+        override fun getExpirationDateColor() = expirationDateColor
+        override fun getBackground() = background
 
         private val title = MutableLiveData<Text>()
         private val titleColor = MutableLiveData<TextColor>()

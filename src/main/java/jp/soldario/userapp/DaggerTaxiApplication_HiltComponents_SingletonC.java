@@ -212,7 +212,6 @@ import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_sele
 import jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDialogViewModel;
 import jp.soldario.userapp.viewmodel.qr.QrPaymentMethodListViewModel;
 import ui.fragment.LocationPermissionFragmentInjector;
-// bindpay:
 import app.coupon.ui.CouponActivityComponent;
 import app.coupon.ui.CouponReferralFragmentComponent;
 import jp.soldario.userapp.view.coupon.CouponActivity;
@@ -227,7 +226,6 @@ import app.ui.payment.MenuCreditCardListInjector;
 import app.ui.payment.NormalPaymentMethodListInjector;
 import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
-// bindrest:
 import app.branemex.ui.PointExchangePrizeInjector;
 import jp.soldario.userapp.view.branemex.PointExchangePrizeFragment;
 import jp.soldario.userapp.view.premium.PremiumFragment;
@@ -330,24 +328,22 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   // and the edit-area, favourite, profile, payment, QR, coupon, external-link, message and intro screens. Most have no
   // injected field; the slot dialog, the 3-D Secure dialog and the QR list get their view models' factories.
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      // bindpay:
       CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
       NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
-      // bindrest:
       PointExchangePrizeInjector, PremiumFragmentInjector,
-      // settings: the premium join, usage-plan and payment-method-list pages.
+      // The premium join, usage-plan and payment-method-list pages.
       premiumview.PremiumJoinFragmentInjector, premiumview.PremiumUsagePlanInjector,
       premiumview.PremiumPaymentMethodListInjector,
-      // settings: the company setting page and its current-area list.
+      // The company setting page and its current-area list.
       jp.soldario.userapp.view.setting.CompanySettingFragmentInjector,
       jp.soldario.userapp.view.setting.CompanyListCurrentAreaFragmentInjector,
-      // cartype: the car type setting page.
+      // The car type setting page.
       jp.soldario.userapp.view.setting.CarTypeSettingFragmentInjector,
-      // topfav: the favourite registration page opened from the top screen.
+      // The favourite registration page opened from the top screen.
       jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragmentInjector,
-      // ordernow: the ride history receipt's rating dialog.
+      // The ride history receipt's rating dialog.
       jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragmentInjector,
-      // airport: the edit area's airport flat-rate destination page.
+      // The edit area's airport flat-rate destination page.
       jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.AirportFlatRateDestinationFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
@@ -365,27 +361,24 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
       VtsFilterDialogFragmentInjector, CouponListInjector,
-      // points:
       app.branemex.ui.PointHistoriesInjector, app.branemex.ui.PointHistoryDetailInjector,
-      // points2:
       app.branemex.ui.PointExchangeHistoriesInjector,
-      // branemexweb: the points programme's web-view page (no injected field).
+      // The points programme's web-view page (no injected field).
       app.branemex.ui.WebViewFragmentInjector,
-      // screens:
       app.help.ui.HelpTopFragmentInjector, app.help.ui.HelpContactFragmentInjector,
       app.hilt.history.RideHistoriesFragmentInjector, app.hilt.history.PaymentHistoriesFragmentInjector,
       app.hilt.history.PaymentHistoryDetailFragmentInjector, app.ui.payment.CashPaymentDetailFragmentInjector,
-      // order5: the before-order page (no injected fields).
+      // The before-order page (no injected fields).
       app.ui.hilt.NormalBeforeOrderFragmentInjector,
-      // mapfrag: the top map page.
+      // The top map page.
       app.ride.map.MapViewFragmentInjector,
-      // topmap: the top screen's alert bar (no injected fields).
+      // The top screen's alert bar (no injected fields).
       app.ride.map.AlertBarFragmentInjector,
-      // payscreens: the credit-card and CAB-card detail pages.
+      // The credit-card and CAB-card detail pages.
       app.ui.payment.CardDetailFragmentInjector, app.ui.payment.CABCardDetailFragmentInjector,
-      // info: the ride receipt of the history, the app-info pages and the in-app web view.
+      // The ride receipt of the history, the app-info pages and the in-app web view.
       app.hilt.history.RideHistoryReceiptFragmentInjector, app.hilt.history.IssueReceiptFragmentInjector,
-      // receipts: the multiple-receipts period dialog.
+      // The multiple-receipts period dialog.
       app.hilt.history.MultipleReceiptSetupPeriodDialogFragmentInjector,
       app.appinfo.AppInfoListFragmentComponent,
       app.appinfo.AppInfoNewsFragmentComponent, app.di.base.FragmentInjector {
@@ -467,7 +460,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectLocationPermissionFragment(LocationPermissionFragment fragment) {
     }
 
-    // mapfrag: MapViewFragment's @Inject fields, through its members injector MapViewFragmentBinder.
+    // MapViewFragment's @Inject fields, through its members injector MapViewFragmentBinder.
     @Override
     public void injectFragment(jp.soldario.userapp.view.top.MapViewFragment fragment) {
       app.ride.map.MapViewFragmentBinder.setAppState(fragment, singletonCImpl.appStateProvider.get());
@@ -507,7 +500,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectFragment(AirportFlatRateDestinationOutOfAreaInfoDialogFragment fragment) {
     }
 
-    // airport: the page's view model over the reserve launch config (ReserveOrderListRepository), for the order type
+    // The page's view model over the reserve launch config (ReserveOrderListRepository), for the order type
     // and departure area it opens with.
     @Override
     public void inject(jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.AirportFlatRateDestinationFragment fragment) {
@@ -546,7 +539,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(jp.soldario.userapp.view.top_favorite.RideFavoriteRegistrationFragment fragment) {
     }
 
-    // ordernow: the rating dialog's view model, over the rating it opens with.
+    // The rating dialog's view model, over the rating it opens with.
     @Override
     public void inject(jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragment fragment) {
       fragment.viewModelFactory = jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel::new;
@@ -568,7 +561,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(AddCreditCardFragment fragment) {
     }
 
-    // screens: the view model's factory (the page it was opened from is the assisted argument), over
+    // The view model's factory (the page it was opened from is the assisted argument), over
     // AddCABCardFragmentUseCaseImpl.
     @Override
     public void inject(AddCABCardFragment fragment) {
@@ -679,7 +672,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(LoginFragment fragment) {
     }
 
-    // bindpay: the coupon screen's referral page and the friend-referral code page (nothing to inject; their view
+    // The coupon screen's referral page and the friend-referral code page (nothing to inject; their view
     // models have no key in the map yet).
     @Override
     public void injectCouponReferralFragment(CouponReferralFragment fragment) {
@@ -689,7 +682,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectRegisterCouponFragment(RegisterFriendReferralCouponFragment fragment) {
     }
 
-    // bindpay: the intro's credit-card page and the normal payment list (nothing to inject; their view models
+    // The intro's credit-card page and the normal payment list (nothing to inject; their view models
     // have no key in the map yet).
     @Override
     public void inject(RegisterCreditCardFragment fragment) {
@@ -703,7 +696,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(MenuCreditCardListFragment fragment) {
     }
 
-    // bindrest: the points programme's prize exchange page and the premium plan page (nothing to inject; their view
+    // The points programme's prize exchange page and the premium plan page (nothing to inject; their view
     // models have no key in the map yet).
     @Override
     public void injectPointExchangePrize(PointExchangePrizeFragment target) {
@@ -713,7 +706,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(PremiumFragment fragment) {
     }
 
-    // settings: the join and usage-plan pages take their view models from the map; the payment-method list gets its
+    // The join and usage-plan pages take their view models from the map; the payment-method list gets its
     // view model's factory (the key it opens with), over its use case.
     @Override
     public void inject(jp.soldario.userapp.view.premium.PremiumJoinFragment fragment) {
@@ -735,7 +728,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.analyticsTracker2Provider.get())));
     }
 
-    // screens: the help pages (nothing to inject; they share the activity's HelpActivityViewModel).
+    // The help pages (nothing to inject; they share the activity's HelpActivityViewModel).
     @Override
     public void injectHelpTopFragment(jp.soldario.userapp.view.help.HelpTopFragment fragment) {
     }
@@ -744,12 +737,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectHelpContactFragment(jp.soldario.userapp.view.help.HelpContactFragment fragment) {
     }
 
-    // screens: cash as the default payment (nothing to inject).
+    // Cash as the default payment (nothing to inject).
     @Override
     public void inject(jp.soldario.userapp.view.payment.CashPaymentDetailFragment fragment) {
     }
 
-    // screens: the usage-history pages; the payment detail gets its view model's factory (the payment is the
+    // The usage-history pages; the payment detail gets its view model's factory (the payment is the
     // assisted argument).
     @Override
     public void injectRideHistoriesFragment(jp.soldario.userapp.view.history.RideHistoriesFragment fragment) {
@@ -766,7 +759,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               singletonCImpl.paymentDetailUseCase()));
     }
 
-    // payscreens: the card detail pages get their view models' factories (the card's member id is the assisted
+    // The card detail pages get their view models' factories (the card's member id is the assisted
     // argument), over their use cases, which delete the card and move every applied selection off it.
     @Override
     public void inject(jp.soldario.userapp.view.payment.CardDetailFragment fragment) {
@@ -792,13 +785,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.appliedCancelFeePaymentMethodDbRepository(), s.reservePaymentRepositoryProvider.get())));
     }
 
-    // info: the ride receipt (its view model reads the order from the fragment's arguments), the app-info pages and
+    // The ride receipt (its view model reads the order from the fragment's arguments), the app-info pages and
     // the in-app web view (nothing to inject).
     @Override
     public void injectRideHistoryReceiptFragment(jp.soldario.userapp.view.history.RideHistoryReceiptFragment fragment) {
     }
 
-    // info: the receipt request gets its view model's factory (the order or payment number the assisted arguments),
+    // The receipt request gets its view model's factory (the order or payment number the assisted arguments),
     // sending through the history's OrderRepository (as RideHistoryDomainServiceImpl's).
     @Override
     public void injectIssueReceiptFragment(jp.soldario.userapp.view.history.IssueReceiptFragment fragment) {
@@ -810,7 +803,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               singletonCImpl.sendReceiptsDbRepositoryProvider.get()));
     }
 
-    // receipts: the period dialog gets its view model's factory (the From or To parameter the assisted argument).
+    // The period dialog gets its view model's factory (the From or To parameter the assisted argument).
     @Override
     public void injectMultipleReceiptSetupPeriodDialogFragment(
         jp.soldario.userapp.view.history.dialog.MultipleReceiptSetupPeriodDialogFragment fragment) {
@@ -892,7 +885,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(QuickSetupDatetimeViewModelKey.resolveViewModelKey(), () -> new ReserveOrderQuickSetupDatetimeViewModel(
               s.analyticsTracker2Provider.get(), s.sessionRepositoryProvider.get(),
               s.reserveOrderQuickDateTimeSlotsDomainServiceProvider.get()))
-          // reserve: the disclaimer dialog's view model over its use case.
+          // The disclaimer dialog's view model over its use case.
           .put(app.reservation.order.ReservationDisclaimerViewModelKey.resolveViewModelKey(),
               () -> new jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragmentViewModel(
                   new usecase.ReservationDisclaimerUseCaseImpl(s.analyticsTracker2Provider.get(),
@@ -900,7 +893,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
               new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
                   s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
-          // topusecase: the top screen's view model over its use case (TopViewActivityUseCaseImpl).
+          // The top screen's view model over its use case (TopViewActivityUseCaseImpl).
           .put(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName(),
               () -> {
                 // One news check and one distance for the view model, which refreshes them, and its use case, which reads them.
@@ -914,10 +907,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.userRepositoryProvider.get(), s.karteEventRecorderProvider.get(),
                   s.crashReporterProvider.get(),
                   s.topViewActivityUseCase(news, distance)); })
-          // orderinfo:
           .put(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel(s.appStateProvider.get()))
-          // usecases: the coupon list's and the driver-call page's view models, with their use cases
+          // The coupon list's and the driver-call page's view models, with their use cases
           .put(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel(s.context(),
                   new jp.soldario.userapp.domain.usecase.coupon.CouponListFragmentUseCaseImpl(s.couponRepositoryProvider.get())))
@@ -925,7 +917,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               () -> new jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel(
                   new jp.soldario.userapp.domain.usecase.message.MessageTelephoneCallFragmentUseCaseImpl(
                       s.orderHistoryRepositoryProvider.get())))
-          // message: the message screen's, its quick-chat page's and the location-detail screen's view models, over
+          // The message screen's, its quick-chat page's and the location-detail screen's view models, over
           // their use cases
           .put(jp.soldario.userapp.viewmodel.message.MessageQuickChatFragmentViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.message.MessageQuickChatFragmentViewModel(
@@ -947,7 +939,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.message.MessageEnterLocationDetailsActivityUseCaseImpl(
                       s.stringResourcesProvider.get(), s.orderHistoryRepositoryProvider.get())))
-          // rideprogram: the VTS screen's view model over its use case
+          // The VTS screen's view model over its use case
           .put(app.viewmodel.name.VtsActivityViewModelNameProvider.name(),
               () -> new jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel(s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.vts.VtsUseCaseImpl(s.vtsSpotListApiProvider.get(),
@@ -956,17 +948,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(app.viewmodel.name.VtsFilterDialogViewModelNameProvider.name(),
               () -> new jp.soldario.userapp.viewmodel.vts.VtsFilterDialogViewModel(
                   new jp.soldario.userapp.domain.usecase.vts.VtsFilterDialogUseCaseImpl(s.vtsFilterDbRepositoryProvider.get())))
-          // rideprog: the ride programme screen's view model, over the soldario API and the stored user
+          // The ride programme screen's view model, over the soldario API and the stored user
           .put(jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel(
                   s.retrofitSoldarioServiceProvider.get(), s.userDbRepositoryProvider.get()))
-          // reservepay:
           .put(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel(s.context(),
                   s.stringResourcesProvider.get(),
                   new jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCaseImpl(
                       s.reserveOrderRepositoryProvider.get())))
-          // points: the points programme's top page, over its use case (BraneMexTopProvider).
+          // The points programme's top page, over its use case (BraneMexTopProvider).
           .put(jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel(app.branemex.BraneMexTopProvider.provide(
                   s.userRepository2Provider.get(), s.pointRepositoryProvider.get(), s.pointPrizeRepositoryProvider.get(),
@@ -977,7 +968,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel(
                   app.branemex.PointHistoryDetailProvider.provide(s.pointHistoryRepositoryProvider.get(), savedStateHandle)))
-          // map: the top map's view model over its use case (MapViewFragmentUseCaseImpl).
+          // The top map's view model over its use case (MapViewFragmentUseCaseImpl).
           .put(bc.MapViewModelName.className(), () -> new jp.soldario.userapp.viewmodel.top.map.MapViewModel(
               new jp.soldario.userapp.domain.usecase.map.MapViewFragmentUseCaseImpl(s.context(), s.appStateProvider.get(),
                   s.orderDbRepositoryProvider.get(), s.suggestPlaceDbRepositoryProvider.get(), s.suggestPlacesSourceProvider.get(),
@@ -993,12 +984,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               s.placeSelectionProvider.get(), s.userRepositoryProvider.get(), s.wrappingCarRepositoryProvider.get(),
               s.locationDomainServiceProvider.get(), s.connectivityDomainServiceProvider.get(), s.routeRepositoryProvider.get(),
               s.routeRepository2Provider.get(), s.destinationPlaceRepositoryProvider.get()))
-          // topmap: the top screen's alert bar.
+          // The top screen's alert bar.
           .put(jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel(s.appStateProvider.get(),
                   s.appSettingsRepositoryProvider.get(), s.locationDomainServiceProvider.get(),
                   s.connectivityDomainServiceProvider.get(), s.analyticsTracker2Provider.get(), s.sessionRepositoryProvider.get()))
-          // settings: the premium join and usage-plan pages' view models, over their use cases.
+          // The premium join and usage-plan pages' view models, over their use cases.
           .put(app.viewmodel.premium.PremiumJoinViewModelName.getClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumJoinViewModel(
                   new jp.soldario.userapp.domain.usecase.premium.PremiumJoinFragmentUseCaseImpl(s.userRepository2Provider.get(),
@@ -1012,12 +1003,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.newPaymentRepositoryProvider.get(), s.userDbRepositoryProvider.get(), s.analyticsTracker2Provider.get(),
                       s.reserveApiProvider.get(), s.businessPaymentRepositoryProvider.get(), s.dispatchModeRepositoryProvider.get()),
                   s.karteEventRecorderProvider.get()))
-          // qrpay: the QR intro page's view model over its use case (the intro's "don't show again" flag and message).
+          // The QR intro page's view model over its use case (the intro's "don't show again" flag and message).
           .put(jp.soldario.userapp.view.qr.view_model.QRIntroViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.qr.view_model.QRIntroViewModel(
                   new jp.soldario.userapp.domain.usecase.qr_intro.QRIntroFragmentUseCaseImpl(
                       s.appSettingsRepositoryProvider.get(), s.srideAppStateDbRepositoryProvider.get())))
-          // settings: the car type screens' view models over their use cases; the normal one's order settings are
+          // The car type screens' view models over their use cases; the normal one's order settings are
           // NormalOrderRepositoryImpl (normalOrderRepositoryProvider, as the launch task takes it).
           .put(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel(
@@ -1035,7 +1026,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       new jp.soldario.userapp.data.db.repository.CarTypePreferenceDbRepositoryImpl(
                           app.data.di.CarTypePreferenceDaoProvider.provideCarTypePreferenceDaoInstance(
                               s.databaseProviders, s.inMemoryAppDatabaseProvider.get())))))
-          // settings: the company setting page's and the premium join-success screen's view models.
+          // The company setting page's and the premium join-success screen's view models.
           .put(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey(),
               () -> new jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel(s.stringResourcesProvider.get(),
                   s.analyticsTracker2Provider.get(), s.companyConfigSourceProvider.get(),
@@ -1052,7 +1043,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.premium.PremiumJoinSuccessfulActivityUseCaseImpl(
                       s.userRepository2Provider.get(), s.dispatchModeRepositoryProvider.get(),
                       s.analyticsTracker2Provider.get())))
-          // rideshare: the ride share disclaimer's view model over its use case and the stores of the ride share
+          // The ride share disclaimer's view model over its use case and the stores of the ride share
           // agreement that the top screen's agreement uses.
           .put(jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel(
@@ -1062,7 +1053,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       new jp.soldario.userapp.data.api.base_system.repository.RideShareAgreementApiRepositoryImpl(
                           s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
                           s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()))))
-          // rideshareset: the ride share setting's view model over the default ride mode's store and the ride share
+          // The ride share setting's view model over the default ride mode's store and the ride share
           // and predetermined agreements' stores that the top screen's ride share mode checks.
           .put(jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel(
@@ -1073,7 +1064,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.data.api.base_system.repository.IsPredeterminedAgreedApiRepositoryImpl(
                       s.baseSystemApiMoshiProvider.get(), s.appKeyStoreProvider.get(),
                       s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get())))
-          // settings2: the premium screen's and its plan page's view models, over their use cases.
+          // The premium screen's and its plan page's view models, over their use cases.
           .put(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumActivityViewModel(
                   new jp.soldario.userapp.domain.usecase.premium.PremiumActivityUseCaseImpl(s.userRepository2Provider.get(),
@@ -1083,10 +1074,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumViewModel(
                   new jp.soldario.userapp.domain.usecase.premium.PremiumFragmentUseCaseImpl(s.userRepository2Provider.get(),
                       s.subscriptionDbRepositoryProvider.get())))
-          // premium: the join page's payment-error dialog's view model.
+          // The join page's payment-error dialog's view model.
           .put(app.viewmodel.premium.PremiumPaymentErrorViewModelResolver.resolveClassName(),
               () -> new jp.soldario.userapp.viewmodel.premium.PremiumPaymentErrorViewModel(s.autoPaymentFailureSignStore()))
-          // screens: the help screen, the coupon-code page.
+          // The help screen, the coupon-code page.
           .put(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.help.HelpActivityViewModel(
                   new jp.soldario.userapp.domain.usecase.help.HelpActivityUseCaseImpl(s.userRepository2Provider.get(),
@@ -1097,7 +1088,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel(
                   new app.coupon.CouponSyncerImpl(s.couponRepositoryProvider.get())))
-          // screens: the usage-history screen, its ride and payment lists, the multiple-receipts screen.
+          // The usage-history screen, its ride and payment lists, the multiple-receipts screen.
           .put(jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel(
                   new dalvetro.setup.BulkReceiptClickTracker(s.normalOrderRepositoryProvider.get(),
@@ -1112,7 +1103,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel(
                   s.multipleReceiptsActivityUseCase()))
-          // info: a ride's receipt (the order from the fragment's arguments), the app-info list and news pages, the
+          // A ride's receipt (the order from the fragment's arguments), the app-info list and news pages, the
           // in-app web view.
           .put(jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel(
@@ -1125,7 +1116,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       (app.storage.TypedPreferences) new app.pref.SharedPrefStore(s.context()))))
           .put(jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel(s.analyticsTracker2Provider.get()))
-          // screens: the profile screen and its page.
+          // The profile screen and its page.
           .put(jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel(s.stringResourcesProvider.get(),
                   s.reserveOrderListRepositoryProvider.get(), s.userRepositoryProvider.get(),
@@ -1133,7 +1124,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .put(jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel(s.stringResourcesProvider.get(),
                   s.profileFragmentUseCase()))
-          // screens: the payment screens (the normal list, the menu's card list, adding a credit card, cash as the
+          // The payment screens (the normal list, the menu's card list, adding a credit card, cash as the
           // default) and the external-link screens, over NewPaymentRepositoryImpl.
           .put(jp.soldario.userapp.viewmodel.payment.NormalPaymentMethodListViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.payment.NormalPaymentMethodListViewModel(savedStateHandle,
@@ -1161,8 +1152,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.expenseServiceAccountDbRepositoryProvider.get(), s.mirairoUserApiRepository(),
                       s.mirairoLinkStatusDbRepository(), s.paymentMethodRepositoryProvider.get()),
                   s.appSettingsRepositoryProvider.get(), s.stringResourcesProvider.get()))
-          // points2: the exchange histories page, and the prize exchange page (its payment repository is the
-          // NewPaymentRepository, its normal-order repository the normalrepo's NormalOrderRepositoryImpl).
+          // The exchange histories page, and the prize exchange page (its payment repository is the
+          // NewPaymentRepository, its normal-order repository NormalOrderRepositoryImpl).
           .put(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel(s.stringResourcesProvider.get(),
                   app.branemex.PointExchangeHistoriesProvider.provide(s.pointUseHistoryRepositoryProvider.get())))
@@ -1173,13 +1164,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.dispatchModeRepositoryProvider.get(), s.newPaymentRepositoryProvider.get(),
                       s.normalOrderRepository2(),
                       s.reservePaymentRepositoryProvider.get(), s.analyticsTracker2Provider.get(), savedStateHandle)))
-          // branemexweb: the web-view page, over its use case (BraneMexWebViewProvider; its type from the nav arguments).
+          // The web-view page, over its use case (BraneMexWebViewProvider; its type from the nav arguments).
           .put(jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel(app.branemex.BraneMexWebViewProvider.provide(
                   savedStateHandle, s.pointPrizeRepositoryProvider.get(), s.analyticsTracker2Provider.get(),
                   s.storeReviewConfigRepositoryProvider.get(), new app.device.PackageInfoProvider(s.context()),
                   s.crashReporterProvider.get())))
-          // signin: the intro's view model over its use case (IntroActivityUseCaseImpl: the launch task and the
+          // The intro's view model over its use case (IntroActivityUseCaseImpl: the launch task and the
           // client info) and the user repository that signs in; the predetermined-fare agreement's, over the
           // agreement's API and its stored flag (the implementations LaunchTaskRepositoryImpl reads too).
           .put(app.viewmodel.names.IntroViewModelName.getName(), () -> new jp.soldario.userapp.viewmodel.intro.IntroViewModel(
@@ -1187,7 +1178,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   s.configRepositoryProvider.get()),
               s.appSettingsRepositoryProvider.get(), s.stringResourcesProvider.get(), s.userRepositoryProvider.get(),
               s.crashReporterProvider.get()))
-          // jobwalk5: the sign-up's card page (RegisterCreditCardFragment), over its use case (the cards, the default
+          // The sign-up's card page (RegisterCreditCardFragment), over its use case (the cards, the default
           // payment the user's preferences keep).
           .put(app.viewmodel.names.RegisterCardViewModelName.getName(),
               () -> new jp.soldario.userapp.viewmodel.intro.RegisterCreditCardViewModel(
@@ -1202,7 +1193,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.retrofitBaseSystemApiServiceProvider.get(), s.analyticsTracker2Provider.get()),
                   s.isPredeterminedAgreedDbRepository(), s.launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
                   s.normalOrderRepository2()))
-          // agreeedit: the edit-area screen's view model, over Google Places (the stand-in client), the order's places,
+          // The edit-area screen's view model, over Google Places (the stand-in client), the order's places,
           // the favourites and the stored order, and reverse geocoding;
           // its two flat-rate dialogs' over their use case (the user, the flat-rate fee store); the map page's over its use case.
           .put(jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel.class.getName(),
@@ -1227,8 +1218,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.suggestPlaceDbRepositoryProvider.get(), s.favoritePlaceSourceProvider.get()),
                   s.appStateProvider.get(), s.wrappingCarRepositoryProvider.get(), s.restrictedAreaCacheProvider.get(),
                   s.normalOrderRepository2(), s.locationDomainServiceProvider.get()))
-          // order5: the normal order's pages (the order fragment, before the order, on the order) and the fare screen,
-          // over their use cases and NormalOrderRepositoryImpl (normalOrderRepositoryProvider, normalrepo's).
+          // The normal order's pages (the order fragment, before the order, on the order) and the fare screen,
+          // over their use cases and NormalOrderRepositoryImpl (normalOrderRepositoryProvider).
           .put(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName(),
               () -> new jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel(
                   new jp.soldario.userapp.domain.usecase.top.normal_order.NormalOrderFragmentUseCaseImpl(s.normalOrderRepository2())))
@@ -1264,7 +1255,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                       s.legalServiceAreaDbRepositoryProvider.get(), s.normalOrderRepository2(),
                       s.isPredeterminedAgreedDbRepository(), s.placeSelectionProvider.get(), s.companyConfigSourceProvider.get()),
                   s.stringResourcesProvider.get()))
-          // payscreens: the reservation's payment list, the cancellation fee and its payment-method list, over their
+          // The reservation's payment list, the cancellation fee and its payment-method list, over their
           // use cases and NewPaymentRepositoryImpl.
           .put(jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel(
@@ -1286,13 +1277,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                   new jp.soldario.userapp.domain.usecase.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityUseCaseImpl(
                       s.newPaymentRepositoryProvider.get(), s.userRepository2Provider.get(),
                       s.appliedCancelFeePaymentMethodDbRepository(), s.businessPaymentRepositoryProvider.get())))
-          // account: the friend-referral code list's view model over its use case, and the favourites screen's.
+          // The friend-referral code list's view model over its use case, and the favourites screen's.
           .put(app.viewmodel.friendreferral.FriendReferralCouponListViewModelName.getClassName(),
               () -> new jp.soldario.userapp.viewmodel.friend_referral.FriendReferralCouponListViewModel(
                   new usecase.FriendReferralUseCaseImpl(s.context(), s.launchConfigApiProvider.get(),
                       s.appSettingsRepositoryProvider.get()),
                   s.couponRegistrationServiceProvider.get()))
-          // jobwalk: the coupon screen's friend-referral code page.
+          // The coupon screen's friend-referral code page.
           .put(app.viewmodel.friendreferral.RegisterFriendReferralCouponViewModelName.getClassName(),
               () -> new jp.soldario.userapp.viewmodel.friend_referral.RegisterFriendReferralCouponViewModel(
                   new usecase.RegisterFriendReferralUseCaseImpl(new app.coupon.CouponSyncerImpl(s.couponRepositoryProvider.get())),
@@ -1320,7 +1311,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                           s.appKeyStoreProvider.get(), s.analyticsTracker2Provider.get()),
                       s.favoritePlaceRepository()),
                   s.locationRepositoryProvider.get()))
-          // topfav: the favourite registration page's view model over its use case.
+          // The favourite registration page's view model over its use case.
           .put(jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewModel.class.getName(),
               () -> new jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewModel(
                   new jp.soldario.userapp.domain.usecase.top_favorite.RideFavoriteRegistrationUseCaseImpl(s.context(),
@@ -1334,11 +1325,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-      // bindpay:
       CouponActivityComponent, NormalPaymentMethodListInjector,
-      // splash:
       cb.SplashActivity_GeneratedInjector,
-      // mapfrag:
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
@@ -1347,19 +1335,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
       PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector,
       VtsActivityInjector,
-      // screens:
       app.help.ui.HelpActivityInjector, app.hilt.history.MultipleReceiptsActivityInjector,
-      // signin:
       app.intro.injection.IntroActivityInjector,
-      // topfav:
       di.TopFavoriteActivity_GeneratedInjector,
-      // screens2:
       app.ui.payment.PaymentSettingInjector,
-      // topstart:
       app.ride.map.TopViewActivityInjector,
-      // payscreens: the cancellation fee and its payment-method list.
+      // The cancellation fee and its payment-method list.
       app.cancelfee.CancelFeeActivityInjector, app.cancelfee.PayCancellationFeeActivityInjector,
-      // info: the app info, the ride receipt and the in-app web view.
+      // The app info, the ride receipt and the in-app web view.
       app.appinfo.AppInfoActivityComponent,
       jp.soldario.userapp.view.ride_receipt.RideReceiptActivity_GeneratedInjector, app.di.base.ActivityInjector {
     private final Activity activity;
@@ -1390,39 +1373,26 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(ViewModelNameResolver.getViewModelName())
           .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
           .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
-          // reserve:
           .add(app.reservation.order.ReservationDisclaimerViewModelKey.resolveViewModelKey())
           .add(ReserveOnOrderViewModelKey.viewModelKey())
-          // topusecase:
           .add(jp.soldario.userapp.view.top.view_model.TopViewActivityModel.class.getName())
-          // orderinfo:
           .add(jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.class.getName())
-          // usecases:
           .add(jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.class.getName())
-          // message:
           .add(jp.soldario.userapp.viewmodel.message.MessageQuickChatFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.message.MessageActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel.class.getName())
-          // rideprogram:
           .add(app.viewmodel.name.VtsActivityViewModelNameProvider.name())
           .add(app.viewmodel.name.VtsFilterDialogViewModelNameProvider.name())
-          // rideprog:
           .add(jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel.class.getName())
-          // reservepay:
           .add(jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel.class.getName())
-          // points:
           .add(jp.soldario.userapp.viewmodel.branemex.BraneMexTopViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel.class.getName())
-          // map:
           .add(bc.MapViewModelName.className())
-          // topmap:
           .add(jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel.class.getName())
-          // settings:
           .add(app.viewmodel.premium.PremiumJoinViewModelName.getClassName())
           .add(app.viewmodel.premium.PremiumUsagePlanViewModelName.getClassName())
-          // qrpay:
           .add(jp.soldario.userapp.view.qr.view_model.QRIntroViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel.class.getName())
           .add(jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivityViewModel.class.getName())
@@ -1430,23 +1400,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(app.viewmodel.setting2.CompanySettingKey.getCompanySettingKey())
           .add(app.viewmodel.setting.CompanyListCurrentAreaViewModelName.className())
           .add(app.viewmodel.premium.PremiumJoinSuccessfulActivityViewModelResolver.resolveClassName())
-          // rideshare:
           .add(jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel.class.getName())
-          // rideshareset:
           .add(jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel.class.getName())
-          // settings2:
           .add(app.viewmodel.premium.PremiumActivityViewModelResolver.resolveClassName())
           .add(app.viewmodel.premium.PremiumViewModelName.getClassName())
-          // premium:
           .add(app.viewmodel.premium.PremiumPaymentErrorViewModelResolver.resolveClassName())
-          // screens:
           .add(jp.soldario.userapp.viewmodel.help.HelpActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.history.MultipleReceiptActivityViewModel.class.getName())
-          // info:
           .add(jp.soldario.userapp.viewmodel.history.RideHistoryReceiptViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.appinfo.AppInfoListFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.appinfo.AppInfoNewsViewModel.class.getName())
@@ -1458,37 +1422,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           .add(jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel.class.getName())
-          // points2:
           .add(jp.soldario.userapp.viewmodel.branemex.PointExchangeHistoriesViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.branemex.PointExchangePrizeViewModel.class.getName())
-          // branemexweb:
           .add(jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewViewModel.class.getName())
-          // signin:
           .add(app.viewmodel.names.IntroViewModelName.getName())
-          // jobwalk5:
           .add(app.viewmodel.names.RegisterCardViewModelName.getName())
           .add(jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel.class.getName())
-          // agreeedit:
           .add(jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel.class.getName())
           .add(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.edit_area.SearchMapPointViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.permission.LocationViewModel.class.getName())
-          // order5:
           .add(jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel.class.getName())
-          // payscreens:
           .add(jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.PayCancellationFeeViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.class.getName())
-          // account:
           .add(app.viewmodel.friendreferral.FriendReferralCouponListViewModelName.getClassName())
           .add(app.viewmodel.friendreferral.RegisterFriendReferralCouponViewModelName.getClassName())
           .add(jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel.class.getName())
           .add(jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.class.getName())
-          // topfav:
           .add(jp.soldario.userapp.viewmodel.top_favorite.RideFavoriteRegistrationViewModel.class.getName())
           .build();
     }
@@ -1516,7 +1471,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(ProfileActivity activity) {
     }
 
-    // screens: the view model's factory, the token the assisted argument, over its use case
+    // The view model's factory, the token the assisted argument, over its use case
     // (RegisterBusinessAccountActivityUseCaseImpl, the TokenRepository).
     @Override
     public void inject(RegisterBusinessAccountActivity activity) {
@@ -1528,7 +1483,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(ReservePaymentMethodListActivity activity) {
     }
 
-    // payscreens: the view model's factory (the intent is the assisted argument), over QRCameraActivityUseCaseImpl;
+    // The view model's factory (the intent is the assisted argument), over QRCameraActivityUseCaseImpl;
     // LocaleProvider declares no member, so an empty one stands for it.
     @Override
     public void inject(QRCameraActivity activity) {
@@ -1556,14 +1511,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectMessageActivity(MessageActivity activity) {
     }
 
-    // signin: IntroBaseActivity injects through this in place of InjectableActivity.injectOnce, so the base's
+    // IntroBaseActivity injects through this in place of InjectableActivity.injectOnce, so the base's
     // analytics dispatcher is set here too.
     @Override
     public void inject(jp.soldario.userapp.view.intro.IntroActivity introActivity) {
       inject((BaseActivity) introActivity);
     }
 
-    // topfav: TopFavoriteBaseActivity injects through this, as IntroBaseActivity does.
+    // TopFavoriteBaseActivity injects through this, as IntroBaseActivity does.
     @Override
     public void injectTopFavoriteActivity(jp.soldario.userapp.view.top_favorite.TopFavoriteActivity activity) {
       inject((BaseActivity) activity);
@@ -1590,7 +1545,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       activity.markerIconFactoryProvider = singletonCImpl.markerIconProviderProvider.get();
     }
 
-    // bindpay: the coupon screen and the normal payment list (nothing to inject).
+    // The coupon screen and the normal payment list (nothing to inject).
     @Override
     public void injectCouponActivity(CouponActivity activity) {
     }
@@ -1599,7 +1554,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(NormalPaymentMethodListActivity activity) {
     }
 
-    // payscreens: the cancellation fee and its payment-method list (nothing to inject; their view models come from
+    // The cancellation fee and its payment-method list (nothing to inject; their view models come from
     // the map).
     @Override
     public void injectActivity(jp.soldario.userapp.view.top.pay_cancellation_fee.CancelFeePaymentMethodListActivity activity) {
@@ -1609,19 +1564,19 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectActivity(jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity activity) {
     }
 
-    // screens2: the payment settings screen (nothing to inject).
+    // The payment settings screen (nothing to inject).
     @Override
     public void inject(jp.soldario.userapp.view.payment.PaymentSettingActivity activity) {
     }
 
-    // screens: HelpBaseActivity's injector stands in for InjectableActivity's, so it sets BaseActivity's analytics
+    // HelpBaseActivity's injector stands in for InjectableActivity's, so it sets BaseActivity's analytics
     // dispatcher as inject(BaseActivity) does.
     @Override
     public void injectHelpActivity(jp.soldario.userapp.view.help.HelpActivity activity) {
       inject((BaseActivity) activity);
     }
 
-    // topstart: TopViewActivity's member, the one ViewEventTracker.
+    // TopViewActivity's member, the one ViewEventTracker.
     @Override
     public void injectTopViewActivity(jp.soldario.userapp.view.top.TopViewActivity activity) {
       activity.karteViewEventRecorder = singletonCImpl.viewEventTrackerProvider.get();
@@ -1631,7 +1586,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectMultipleReceiptsActivity(jp.soldario.userapp.view.history.MultipleReceiptsActivity activity) {
     }
 
-    // info: the app info and the in-app web view (nothing to inject); the ride receipt gets BaseActivity's analytics
+    // The app info and the in-app web view (nothing to inject); the ride receipt gets BaseActivity's analytics
     // dispatcher (its base stands in for InjectableActivity's injectOnce) and its view model's factory, the package
     // name the assisted argument.
     @Override
@@ -1650,7 +1605,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           singletonCImpl.analyticsTrackerProvider.get());
     }
 
-    // splash: SplashActivity's members, as its Hilt injector sets them: BaseActivity's analytics dispatcher (as
+    // SplashActivity's members, as its Hilt injector sets them: BaseActivity's analytics dispatcher (as
     // inject(BaseActivity) sets it for the other screens), then the view-model factory.
     @Override
     public void inject(jp.soldario.userapp.view.splash.SplashActivity splashActivity) {
@@ -1666,7 +1621,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           singletonCImpl.splashLauncher());
     }
 
-    // mapfrag: the views' Hilt bases (MTMapView's HiltMapView, no fragment bindings) reach the view component
+    // The views' Hilt bases (MTMapView's HiltMapView, no fragment bindings) reach the view component
     // through their activity.
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
@@ -1674,7 +1629,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
-  // mapfrag: the view component under the activity component; MTMapView's Hilt base casts it to MapViewInjector.
+  // The view component under the activity component; MTMapView's Hilt base casts it to MapViewInjector.
   private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
@@ -1760,7 +1715,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
-  // services: the service component. Hilt's ServiceComponentManager reaches it through the singleton component's
+  // The service component. Hilt's ServiceComponentManager reaches it through the singleton component's
   // serviceComponentBuilder(); it injects DriveService and FcmMessageService as their Hilt injectors would.
   private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final SingletonCImpl singletonCImpl;
@@ -1836,7 +1791,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       TaxiApplication_GeneratedInjector, AnalyticsTracker2.AnalyticsTrackerHolder.DispatcherProvider,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityStateCheck.FlagComponent,
-      // services:
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
@@ -1914,7 +1868,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.CompanyConfigSource> companyConfigSourceProvider;
 
-    // network: the back ends' Moshi, OkHttp clients and Retrofit services, built through the code's own modules
+    // The back ends' Moshi, OkHttp clients and Retrofit services, built through the code's own modules
     // (app.di.NetworkModule and ClockModule for the base-system and soldario services of domain.repository.api,
     // api.client.RepositoryModule and app.network.api.NetworkApiFactory for those of data.api), with the stores
     // their authenticators and interceptors read, and the API repositories KarteDomainServiceImpl's repositories
@@ -1994,7 +1948,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.remote.api.CouponApi> couponApiProvider;
 
-    // rideprogram: the VTS spot list and detail APIs and the stored VTS filter
+    // The VTS spot list and detail APIs and the stored VTS filter
     private Provider<app.remote.api.RouteSearchApi> vtsSpotListApiProvider;
 
     private Provider<app.remote.api.VtsApi> vtsSpotDetailApiProvider;
@@ -2023,7 +1977,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<api2.CompanySettingApi> companySettingApiProvider;
 
-    // karte: what KarteDomainServiceImpl (TaxiApplication.karteDomainService) is built from, besides the stores and
+    // What KarteDomainServiceImpl (TaxiApplication.karteDomainService) is built from, besides the stores and
     // API repositories above: the marketing SDK's recorders, the reserve API (H8.SubscriptionRepositoryImpl) with the
     // coupon services over it, the subscription store, the base-system route service (BaseSystemServiceImpl), the
     // user and coupon repositories, the payment stores and the base-system and e-SCOTT APIs NewPaymentRepositoryImpl
@@ -2122,7 +2076,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.domain.service.KarteDomainService> karteDomainServiceProvider;
 
-    // orderrepo: the business back end (di.business's Moshi, client and service; its authenticator refreshes the
+    // The business back end (di.business's Moshi, client and service; its authenticator refreshes the
     // base-system user token), its account API repositories, the business account and payment-method stores,
     // BusinessRepositoryImpl, the order history API, the applied QR and premium payment-method stores and the QR
     // payment-type store. OrderRepositoryImpl (OrderHistoryRepository) is built from OrderHistoryApi,
@@ -2154,7 +2108,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.QrPaymentTypeDbRepository> qrPaymentTypeDbRepositoryProvider;
 
-    // splash: what the splash screen's launcher (SplashActivityUseCaseImpl) is built from: the app database and the
+    // What the splash screen's launcher (SplashActivityUseCaseImpl) is built from: the app database and the
     // launch's stores over it and the in-memory database, the user repository, the location service, the search
     // radius, and the app settings (AppConfigRepositoryImpl over the config service and the settings stores).
     private final app.di.LocationModule locationModule = new app.di.LocationModule();
@@ -2183,17 +2137,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.model.repository.drive.SearchRadius> searchRadiusProvider;
 
-    // The launch task (TokenRepository is LaunchTaskRepositoryImpl) waits in src/pending/java, and so does
-    // NormalOrderRepositoryImpl. normalrepo: its provider is set in normalOrderRepositoryProvider.
+    // The launch task (TokenRepository is LaunchTaskRepositoryImpl); NormalOrderRepositoryImpl's provider is
+    // normalOrderRepositoryProvider.
     private Provider<jp.soldario.userapp.data.repository.TokenRepository> tokenRepositoryProvider;
 
     private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
-    // dispatch: OrderDispatchRepositoryImpl, which NormalOrderRepositoryImpl reads, and the Mirairo link status store
+    // OrderDispatchRepositoryImpl, which NormalOrderRepositoryImpl reads, and the Mirairo link status store
     // (over the in-memory database's cache DAO) that it and the launch task read.
     private Provider<jp.soldario.userapp.data.repository.DispatchModeSwitchRepository> dispatchModeSwitchRepositoryProvider;
 
-    // normalrepo: what NormalOrderRepositoryImpl is built from that nothing above provides: the normal dispatch
+    // What NormalOrderRepositoryImpl is built from that nothing above provides: the normal dispatch
     // settings' store (over the in-memory database), the empty-car search (over the nearby-driver API and the drive
     // data), the wrapping-car contents by order (MiveRiaRepositoryImpl).
     private Provider<app.datasource.DispatchSettingsRepository> dispatchSettingsRepositoryProvider;
@@ -2202,21 +2156,21 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.WrappingCarRepository2> wrappingCarRepository2Provider;
 
-    // normalrepo: the searching orders' store (dispatch: SearchingOrderRepositoryImpl over the app database's
+    // The searching orders' store (dispatch: SearchingOrderRepositoryImpl over the app database's
     // OrderDao2). The service area, the departure's place type and the normal drive data are map's, below.
     private Provider<app.storage.OrderStore> orderStoreProvider;
 
     private Provider<datasource.MirairoLinkStatusDbRepository> mirairoLinkStatusDbRepositoryProvider;
 
-    // mapfrag: the route store the map view and the fare screens share (its route cache is one per app).
+    // The route store the map view and the fare screens share (its route cache is one per app).
     private Provider<jp.soldario.userapp.model.repository.route.RouteRepository> routeRepositoryProvider;
 
-    // markers: the map's marker icons (unscoped: each map keeps the route-label sizes of the icons it drew).
+    // The map's marker icons (unscoped: each map keeps the route-label sizes of the icons it drew).
     private final app.di.MarkerIconFactoryModule markerIconFactoryModule = new app.di.MarkerIconFactoryModule();
 
     private Provider<app.map.style.MarkerIconProvider> markerIconProviderProvider;
 
-    // services: what DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
+    // What DriveService and FcmMessageService are injected with, besides the stores and APIs above: the
     // selected places, the drive repository over the push-message store, the car-info and push-message APIs, the
     // reservation notifications (Firestore's messages), the crash reporter, the FCM token store.
     private Provider<app.search.PlaceSelection> placeSelectionProvider;
@@ -2235,13 +2189,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.SearchHistorySource> searchHistorySourceProvider;
 
-    // message: the messages to and from the driver (NewMessageRepositoryImpl, over the base system's message APIs and
+    // The messages to and from the driver (NewMessageRepositoryImpl, over the base system's message APIs and
     // the new-message store in the app database), and the stored ride receipt the message screen watches.
     private Provider<jp.soldario.userapp.data.repository.RadioRepository> radioRepositoryProvider;
 
     private Provider<app.datasource.RideReceiptDbRepository> rideReceiptDbRepositoryProvider;
 
-    // domainsvc: what the usage-history and receipt use cases (built below, new for each screen) are built from: the
+    // What the usage-history and receipt use cases (built below, new for each screen) are built from: the
     // reverse-geocoding LocationRepository (ReverseGeoRepositoryImpl over its in-memory cache and the soldario API), the
     // ride receipt (RideReceiptRepositoryImpl, the OrderStatusRepository, over its store in the app database), the
     // history list's domain service, the receipt-request store, the order, rating and bulk-receipt APIs and the
@@ -2270,14 +2224,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>> storeReviewConfigRepositoryProvider;
 
-    // reservepay: the reservation's flat-rate fee list (over the reserve API) and its fare info
+    // The reservation's flat-rate fee list (over the reserve API) and its fare info
     // (ReserveFareInfoRepositoryImpl, the ReserveOrderRepository the fare screen's use case reads); the
     // ReservePaymentRepository is set with them.
     private Provider<app.storage.FlatRateFeeStore> flatRateFeeStoreProvider;
 
     private Provider<jp.soldario.userapp.data.repository.ReserveOrderRepository> reserveOrderRepositoryProvider;
 
-    // launchtask: the launch task (LaunchTaskRepositoryImpl, set in tokenRepositoryProvider above) and what it is
+    // The launch task (LaunchTaskRepositoryImpl, set in tokenRepositoryProvider above) and what it is
     // built from that nothing above provides: the wrapping-car contents, the reservation's car type, the
     // place corrector. Its NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl (it
     // implements both). The Mirairo service comes from di.mirairo's module, on a client whose authenticator
@@ -2305,7 +2259,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.PrefectureDbRepository> prefectureDbRepositoryProvider;
 
-    // points: the points programme's APIs and repositories.
+    // The points programme's APIs and repositories.
     private Provider<app.remote.api.PointStatusApi> pointStatusApiProvider;
 
     private Provider<app.remote.api.PointAddHistoryApi> pointAddHistoryApiProvider;
@@ -2328,7 +2282,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<jp.soldario.userapp.data.repository.PointPrizeRepository> pointPrizeRepositoryProvider;
 
-    // map: the map view model's services and stores that nothing above provides: the taxi restricted areas, the
+    // The map view model's services and stores that nothing above provides: the taxi restricted areas, the
     // service area, the connectivity state, the departure's place type, the normal and reserve drive-car stores,
     // the previously used suggestions (app.datasource.LaunchTaskRepository, over the app database's SettingsStore).
     private Provider<jp.soldario.userapp.domain.service.RestrictedAreaDomainService> restrictedAreaDomainServiceProvider;
@@ -2358,7 +2312,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.pushMessageHandlerProvider = DoubleCheck.provider((Provider<PushMessageHandler>) () -> new KartePushMessageHandler(context()));
       this.stringResourcesProvider = DoubleCheck.provider((Provider<StringResources>) () -> new StringResources(context()));
       this.analyticsTracker2Provider = () -> AnalyticsTracker2.AnalyticsTrackerHolder.getTracker();
-      // receipt: ScreenTracker, the one ViewEventTracker (TaxiApplication's karteViewEventRecorder).
+      // ScreenTracker, the one ViewEventTracker (TaxiApplication's karteViewEventRecorder).
       this.viewEventTrackerProvider = DoubleCheck.provider((Provider<ViewEventTracker>) app.event.ScreenTracker::new);
       this.systemTimeProviderProvider = DoubleCheck.provider((Provider<time.SystemTimeProvider>) time.SystemTimeProvider::new);
       this.applicationScopeProvider = DoubleCheck.provider((Provider<CoroutineScope>) CoroutineScopeKt::MainScope);
@@ -2408,7 +2362,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             new app.datasource.SearchTypeRepositoryImpl(
                 app.data.di.SearchTypeDaoProvider.provideSearchTypeDaoInstance(databaseProviders, db)));
       });
-      // network: the stores the authenticators and interceptors read, then the clients and services of the four
+      // The stores the authenticators and interceptors read, then the clients and services of the four
       // modules (the OAuth services on the plain clients, the API services on the authenticated ones), then the API
       // repositories over them.
       this.encryptedPreferencesProvider = DoubleCheck.provider((Provider<app.storage.TypedPreferences>)
@@ -2542,7 +2496,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.DefaultModePreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
-      // rideprogram:
       this.vtsSpotListApiProvider = DoubleCheck.provider((Provider<app.remote.api.RouteSearchApi>)
           () -> new jp.soldario.userapp.data.api.soldario.repository.VtsSpotListApiRepositoryImpl(
               soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), configRepositoryProvider.get(),
@@ -2581,7 +2534,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
-      // karte: the marketing SDK's recorders, the reserve API and what is built over it, the subscription store, the
+      // The marketing SDK's recorders, the reserve API and what is built over it, the subscription store, the
       // route service, the user and coupon repositories, the payment stores and APIs, the dispatch-mode repository
       // and KarteDomainServiceImpl itself.
       this.sessionTrackerProvider = DoubleCheck.provider((Provider<app.event.SessionTracker>) app.event.KarteSessionTracker::new);
@@ -2774,8 +2727,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                 app.data.di.DriveDataDaoProvider.provideReserveAreaSectionBulkDaoInstance(databaseProviders, db)),
             reserveApiProvider.get(), createReserveOrderApiProvider.get());
       });
-      // The order history (OrderRepositoryImpl, over orderrepo's order history API and business payment-method store)
-      // and NewPaymentRepositoryImpl over the payment stores and APIs above and orderrepo's business stores.
+      // The order history (OrderRepositoryImpl, over the order history API and business payment-method store)
+      // and NewPaymentRepositoryImpl over the payment stores and APIs above and the business stores.
       this.orderHistoryRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.data.repository.OrderHistoryRepository>)
           () -> new jp.soldario.userapp.data.repository.OrderRepositoryImpl(orderHistoryApiProvider.get(),
@@ -2806,7 +2759,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               newPaymentRepositoryProvider.get(), appStateProvider.get(), orderDbRepositoryProvider.get(),
               launchTaskStateDbRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
               businessPaymentRepositoryProvider.get()));
-      // orderrepo: the business back end, its stores and BusinessRepositoryImpl; the order history API, the applied
+      // The business back end, its stores and BusinessRepositoryImpl; the order history API, the applied
       // QR and premium payment-method stores and the QR payment-type store.
       this.businessMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
           () -> di.business.MoshiModule.provideMoshi(businessNetworkModule));
@@ -2853,7 +2806,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.qrPaymentTypeDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.QrPaymentTypeDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.QrPaymentTypeDbRepositoryImpl(
               databaseProviders.provideQrPaymentTypeDao(inMemoryAppDatabaseProvider.get())));
-      // splash: the app database, the stores and repositories the splash launcher is built from.
+      // The app database, the stores and repositories the splash launcher is built from.
       this.soldarioAppDatabaseProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.db.SoldarioAppDatabase>)
           () -> app.data.di.SoldarioAppDatabaseProvider.provideSoldarioAppDatabaseInstance(databaseProviders, context()));
       this.userRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.user.UserRepository>)
@@ -2909,11 +2862,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
           () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
-      // mapfrag:
       this.routeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.route.RouteRepository>)
           () -> new jp.soldario.userapp.model.repository.route.RouteRepository(driverRouteRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
-      // markers: MarkerIconProvider's factories in its parameters' order, each through its MarkerIconFactoryModule provider.
+      // MarkerIconProvider's factories in its parameters' order, each through its MarkerIconFactoryModule provider.
       this.markerIconProviderProvider = () -> new app.map.style.MarkerIconProvider(
           app.di.ResourceMarkerIconFactoryProvider.provide(markerIconFactoryModule,
               new jp.soldario.userapp.domain.map.ResourceMarkerIconFactory(context())),
@@ -2929,7 +2881,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               new jp.soldario.userapp.domain.map.RouteLabelMarkerIconFactory(context())),
           app.di.DeparturePinInfoMarkerIconFactoryProvider.provide(markerIconFactoryModule,
               new jp.soldario.userapp.domain.map.DeparturePinInfoMarkerIconFactory(context())));
-      // dispatch: the order dispatch over the base system's OrderDispatch API (built here, unscoped).
+      // The order dispatch over the base system's OrderDispatch API (built here, unscoped).
       this.mirairoLinkStatusDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.MirairoLinkStatusDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.MirairoLinkStatusDbRepositoryImpl(
               app.data.di.CacheDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
@@ -2946,7 +2898,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               routeRepositoryProvider.get(), mirairoLinkStatusDbRepositoryProvider.get(), searchRadiusProvider.get(),
               locationDomainServiceProvider.get(), wrappingCarRepositoryProvider.get(), analyticsTracker2Provider.get(),
               dispatchModeRepositoryProvider.get(), new animation.AnimationStatus()));
-      // services: the services' members.
+      // The services' members.
       this.placeSelectionProvider = DoubleCheck.provider((Provider<app.search.PlaceSelection>) app.search.PlaceSelection::new);
       this.pushDataDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PushDataDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.PushDataDbRepositoryImpl(
@@ -2963,7 +2915,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.model.repository.drive.DriveRepository(applicationScopeProvider.get(),
               driverRouteRepositoryProvider.get(), pushDataDbRepositoryProvider.get(), getPushMessageApiProvider.get(),
               configRepositoryProvider.get(), setDestinationsApiProvider.get()));
-      // message:
       this.radioRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.RadioRepository>)
           () -> new jp.soldario.userapp.data.repository.NewMessageRepositoryImpl(
               new jp.soldario.userapp.data.api.base_system.repository.GetMessageListApiRepositoryImpl(
@@ -2989,7 +2940,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.searchHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.SearchHistorySource>)
           () -> new jp.soldario.userapp.data.db.repository.FcmTokenDbRepositoryImpl(
               app.data.di.FcmTokenDaoProvider.provide(databaseProviders, soldarioAppDatabaseProvider.get())));
-      // domainsvc: the history and receipt repositories, services and APIs.
+      // The history and receipt repositories, services and APIs.
       this.locationRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.LocationRepository>)
           () -> new jp.soldario.userapp.data.repository.ReverseGeoRepositoryImpl(
               new jp.soldario.userapp.data.db.repository.ReverseGeoDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
@@ -3050,7 +3001,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.storage.PlaceStore<jp.soldario.userapp.domain.model.persist.StoreReviewConfig>>)
           () -> new jp.soldario.userapp.domain.repository.impl.StoreReviewConfigRepositoryImpl(
               (app.storage.TypedPreferences) new app.pref.SharedPrefStore(context())));
-      // reserve: the reservation's slot (over the reserve-slot API), its departure and destination, and its route.
+      // The reservation's slot (over the reserve-slot API), its departure and destination, and its route.
       this.scheduleRepositoryProvider = DoubleCheck.provider((Provider<ScheduleRepository>)
           () -> new jp.soldario.userapp.data.repository.ReserveSlotRepositoryImpl(analyticsTracker2Provider.get(),
               systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),
@@ -3069,7 +3020,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.repository.ReserveRouteDataRepositoryImpl(applicationScopeProvider.get(),
               destinationPlaceRepositoryProvider.get(), routeRepositoryProvider.get(), driverRouteRepositoryProvider.get(),
               appSettingsRepositoryProvider.get(), scheduleRepositoryProvider.get(), reserveOrderListRepositoryProvider.get()));
-      // reservepay: the reservation's payment (over the applied reserve-payment store of the in-memory database), its
+      // The reservation's payment (over the applied reserve-payment store of the in-memory database), its
       // flat-rate fee list and its fare info. The fare info is also built from the schedule, destination and route
       // providers above.
       this.reservePaymentRepositoryProvider = DoubleCheck.provider((Provider<ReservePaymentRepository>)
@@ -3089,7 +3040,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               routeRepository2Provider.get(), reserveOrderListRepositoryProvider.get(),
               legalServiceAreaDbRepositoryProvider.get(), companyConfigSourceProvider.get(), flatRateFeeStoreProvider.get(),
               reservePaymentRepositoryProvider.get()));
-      // map: singletons, as the restricted areas, the service area and the stores are the map's shared state.
+      // Singletons, as the restricted areas, the service area and the stores are the map's shared state.
       this.restrictedAreaDomainServiceProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.domain.service.RestrictedAreaDomainService>)
           () -> new jp.soldario.userapp.domain.service.impl.RestrictedAreaDomainServiceImpl(applicationScopeProvider.get(),
@@ -3118,18 +3069,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.launchTaskRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LaunchTaskRepository>)
           () -> new app.datasource.LaunchTaskRepositoryImpl(
               app.data.di.SettingsStoreAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get())));
-      // launchtask: the wrapping-car contents, the reservation's car type repository, the place
+      // The wrapping-car contents, the reservation's car type repository, the place
       // corrector, and the launch task over them, the stores above and the APIs it calls (those nothing else holds
       // are built here, unscoped, as Dagger builds an unscoped binding).
       this.wrappingCarRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository>)
           () -> new jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository(context()));
-      // drivesync: the one DriveServiceRepositoryImpl (it follows the process lifecycle and binds DriveService), the
+      // The one DriveServiceRepositoryImpl (it follows the process lifecycle and binds DriveService), the
       // top use case's SyncRepository.
       this.syncRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.SyncRepository>)
           () -> new jp.soldario.userapp.data.repository.DriveServiceRepositoryImpl(context(), appStateProvider.get(),
               wrappingCarRepositoryProvider.get()));
-      // normalrepo: the normal order repository (NormalOrderRepositoryImpl, both NormalOrderRepository and
+      // The normal order repository (NormalOrderRepositoryImpl, both NormalOrderRepository and
       // NormalOrderRepository2; one for the app, as its order state and dispatch jobs are the app's), over the
       // providers above; its dispatch goes through dispatchModeSwitchRepositoryProvider (dispatch), read when it is
       // first built. The APIs only it calls are built here, unscoped.
@@ -3169,7 +3120,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               companyConfigSourceProvider.get(), legalServiceAreaDbRepositoryProvider.get(),
               useCompanySettingDbRepositoryProvider.get(), orderStoreProvider.get(),
               normalEmptyCarSearchRepositoryProvider.get(), driveRepositoryProvider.get()));
-      // deppin: the departure pin's info (the map and the reserve slot dialog read it), over the stores above; its
+      // The departure pin's info (the map and the reserve slot dialog read it), over the stores above; its
       // NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl.
       this.departurePinInfoDomainServiceProvider = DoubleCheck.provider((Provider<DeparturePinInfoDomainService>)
           () -> new jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl(stringResourcesProvider.get(),
@@ -3281,7 +3232,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                 app.data.di.AutoFareAgreedDaoAccessor.getDao(databaseProviders, db)),
             crashReporterProvider.get());
       });
-      // points: the points programme's soldario APIs and repositories (through their modules).
+      // The points programme's soldario APIs and repositories (through their modules).
       this.pointStatusApiProvider = DoubleCheck.provider((Provider<app.remote.api.PointStatusApi>)
           () -> new jp.soldario.userapp.data.api.soldario.repository.PointStatusApiRepositoryImpl(
               soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
@@ -3334,7 +3285,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
-    // network: the two authenticators, new for each client as Dagger builds an unscoped binding.
+    // The two authenticators, new for each client as Dagger builds an unscoped binding.
     private jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthenticator baseSystemAuthenticator() {
       return new jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthenticator(baseSystemMoshiProvider.get(),
           systemTimeProviderProvider.get(), retrofitBaseSystemAuthServiceProvider, retrofitBaseSystemServiceProvider,
@@ -3349,7 +3300,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get());
     }
 
-    // orderrepo: the business client's authenticator, new for each client as the two above; it refreshes the
+    // The business client's authenticator, new for each client as the two above; it refreshes the
     // base-system user token through the base-system OAuth and API services.
     private jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator() {
       return new jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator(
@@ -3358,7 +3309,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get());
     }
 
-    // splash: the splash screen's launcher, new for each view model (an unscoped binding).
+    // The splash screen's launcher, new for each view model (an unscoped binding).
     private app.splash.launch.SplashLauncher splashLauncher() {
       return new jp.soldario.userapp.domain.usecase.splash.SplashActivityUseCaseImpl(context(), applicationScopeProvider.get(),
           appSettingsRepositoryProvider.get(), tokenRepositoryProvider.get(), userRepositoryProvider.get(),
@@ -3368,7 +3319,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           normalOrderRepositoryProvider.get());
     }
 
-    // topusecase: the top screen's use case (TopViewActivityUseCaseImpl, the order.OrderRepository its view model
+    // The top screen's use case (TopViewActivityUseCaseImpl, the order.OrderRepository its view model
     // holds), new for each view model (an unscoped binding), with the home-screen shortcuts of the favourite places
     // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
     // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too).
@@ -3402,7 +3353,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get());
     }
 
-    // domainsvc: the usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the
+    // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the
     // multiple-receipts screen and the payment detail are built with theirs; info: RideReceiptActivity and the ride's
     // receipt page and the receipt request with theirs.
     app.order.RideReceiptActivityUseCase rideReceiptActivityUseCase() {
@@ -3435,7 +3386,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           sendReceiptsDbRepositoryProvider.get());
     }
 
-    // screens: the profile screens' and the business-account registration's use cases, new for each view model
+    // The profile screens' and the business-account registration's use cases, new for each view model
     // (unscoped bindings), over the stores and repositories above; the Mirairo and cancel-fee stores as the launch
     // task builds them. Their NormalOrderRepository2 is normalOrderRepositoryProvider's NormalOrderRepositoryImpl.
     app.business.AccountSource profileActivityUseCase() {
@@ -3487,7 +3438,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
-    // services: ServiceComponentManager's entry point.
+    // ServiceComponentManager's entry point.
     @Override
     public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
@@ -3499,7 +3450,6 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       taxiApplication.appsFlyerLibWrapper = sessionStoreProvider.get();
       taxiApplication.kartePushMessageHandler = pushMessageHandlerProvider.get();
       taxiApplication.karteViewEventRecorder = viewEventTrackerProvider.get();
-      // karte:
       taxiApplication.karteDomainService = karteDomainServiceProvider.get();
     }
 

@@ -43,7 +43,7 @@ public interface NormalOrderRepository2 {
      */
     kotlinx.coroutines.flow.Flow<state.NormalOrderProgress> observeState();
     kotlinx.coroutines.flow.SharedFlow<jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode> dispatchModeFlow();
-    // topusecase: what the before-order page's use case asks of the repository.
+    // What the before-order page's use case asks of the repository.
     /**
      * The order request's progress and outcome (Idle, Waiting, the dispatch failures).
      */
@@ -65,7 +65,7 @@ public interface NormalOrderRepository2 {
     Object startCancelableWithCheckCompany(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object requestReload(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object resetBeforeOrder(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
-    // normalrepo: what the on-order page's use case asks of the repository.
+    // What the on-order page's use case asks of the repository.
     /**
      * The order in progress, while it waits for its car or its verification; nothing in other states.
      */

@@ -240,7 +240,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
     private var isStickyMarkerAnimationSuppressed = true
 
     /**
-     * Told of a tap on a favourite or suggested marker, with the marker's place (mapfrag, session 16).
+     * Told of a tap on a favourite or suggested marker, with the marker's place.
      */
     private var onPlaceMarkerClickListener: ((Any) -> Boolean)? = null
 

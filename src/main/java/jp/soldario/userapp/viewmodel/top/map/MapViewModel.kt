@@ -420,7 +420,7 @@ class MapViewModel(
     val destinationMarker: LiveData<Option<MapPin>>
         get() = markerViewModel.destinationLiveData
 
-    // Read by MapViewFragment (session 16, mapfrag): the current order type's pin animations, the map and
+    // Read by MapViewFragment: the current order type's pin animations, the map and
     // location readiness, the centre pin (shown before an order), touch blocked while the wrapping-car circle
     // animates, and the events the fragment observes (spot, recentre, favourite toggle), posted by no one yet.
     val departurePinAnimations: LiveData<PinAnimations> = appState.getOrderTypeState().map { PinAnimations.forOrderType(it) }.asLiveData()

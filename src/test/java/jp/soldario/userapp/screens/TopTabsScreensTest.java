@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +34,7 @@ import standin.BackEndStandIn;
 /**
  * The top screen's tab bar (jobs 3 and 6 and the menu): for a signed-in user, the bar sits at the bottom below the
  * pages, a tap on the bottom navigation's reservation tab turns the screen to the reservation order's page, and a tap
- * on the menu tab opens the drawer.
+ * on the menu tab opens the drawer, whose texts and icon stand one below another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -77,5 +81,17 @@ public class TopTabsScreensTest {
         });
         // The menu is no order tab: the reservation tab stays selected.
         assertEquals(R.id.nav_reservation, tabs.getSelectedItemId());
+        // The drawer's texts and icon stand one below another: none of the panel's shown views covers another.
+        ViewGroup panel = (ViewGroup) drawer.getChildAt(0);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            for (int j = i + 1; j < panel.getChildCount(); j++) {
+                assertFalse(Rect.intersects(shownBounds(panel.getChildAt(i)), shownBounds(panel.getChildAt(j))));
+            }
+        }
+    }
+
+    private static Rect shownBounds(View view) {
+        return view.getVisibility() == View.VISIBLE && !(view instanceof ConstraintHelper)
+                ? new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()) : new Rect();
     }
 }

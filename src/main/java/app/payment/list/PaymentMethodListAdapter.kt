@@ -64,7 +64,7 @@ class PaymentMethodListAdapter : ListAdapter<QrPaymentMethodListItem, RecyclerVi
         val binding = holder.binding as CarouselItemBinding
         binding.root.isActivated = item.isSelected
         // The coupon caution is always hidden in this list, whatever the incoming data says.
-        binding.viewModel = item.data.copy(couponCautionVisibility = View.GONE)
+        binding.setViewModel(item.data.copy(couponCautionVisibility = View.GONE))
         binding.executePendingBindings()
         // The listener is replaced on every bind, so a recycled view reports the key of the item
         // now shown.

@@ -239,9 +239,10 @@ public class PaymentMethodScreensTest {
         assertEquals(List.of(), list.getUiStateFlow().getValue().getItems());
     }
 
-    // (b) On the normal order's payment list, opened for a taxi as the before-order page opens it, the stored CAB card
-    // tapped and the page left becomes the taxi order's payment method, stored in its dispatch settings; the user's two
-    // coupons are listed a row each, and the one tapped is the coupon the order applies.
+    // (b) On the normal order's payment list, opened for a taxi as the before-order page opens it, the stored CAB card's
+    // row and the cash row each show their name; the card tapped and the page left becomes the taxi order's payment
+    // method, stored in its dispatch settings; the user's two coupons are listed a row each, and the one tapped is the
+    // coupon the order applies.
     @Test
     public void theCardChosenOnTheNormalListBecomesTheOrdersPaymentMethod() throws Exception {
         fetchTwoCoupons();
@@ -271,6 +272,7 @@ public class PaymentMethodScreensTest {
             }
             return at[0] >= 0 && cards.findViewHolderForAdapterPosition(at[0]) != null;
         });
+        StandInSignUp.assertEachRowShows(cards, 2); // the stored card's row and the cash row
         cards.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         RecyclerView coupons = DataBindingUtil.<NormalPaymentMethodListBinding>getBinding(page(activity).requireView())
                 .coupons;

@@ -62,7 +62,7 @@ public class PaymentScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     // Job 10: the reservation's payment-method list opens on the user's accounts (the private one, as sign-in stores it)
-    // and lays out a row for each stored card; the card row tapped is the one selected.
+    // and lays out a row for each stored card, showing its name; the card row tapped is the one selected.
     @Test
     public void reservePaymentListOpensOnTheUsersAccounts() throws Exception {
         BusinessAccountDbRepository accounts = StandInSignUp.provided("businessAccountDbRepositoryProvider");
@@ -79,7 +79,7 @@ public class PaymentScreensTest {
         StandInSignUp.idleUntil(() -> !viewModel.getUiState().getValue().getPaymentAccountListItems().isEmpty());
         RecyclerView cards = ((ReservePaymentMethodListActivityBinding) DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).creditCardsView;
-        StandInSignUp.assertARowPerItem(cards, 2);
+        StandInSignUp.assertEachRowShows(cards, 2);
         cards.getChildAt(1).performClick();
         StandInSignUp.idleUntil(() -> !cards.isAnimating() && cards.findViewHolderForAdapterPosition(1).itemView.isActivated());
         assertFalse(cards.findViewHolderForAdapterPosition(0).itemView.isActivated());

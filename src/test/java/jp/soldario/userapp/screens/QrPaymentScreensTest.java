@@ -125,15 +125,15 @@ public class QrPaymentScreensTest {
         Intent started = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(QrPaymentMethodListActivity.class.getName(), started.getComponent().getClassName());
 
-        // The list opens on a CAB card and lays out a row for each card; the user taps the other card's row and leaves
-        // the list with that card chosen.
+        // The list opens on a CAB card and lays out a row for each card, showing its name; the user taps the other card's
+        // row and leaves the list with that card chosen.
         QrPaymentMethodListActivity list = Robolectric.buildActivity(QrPaymentMethodListActivity.class, started)
                 .setup().get();
         QrPaymentMethodListFragment page = find(list.getSupportFragmentManager(), QrPaymentMethodListFragment.class);
         QrPaymentMethodListViewModel listModel = new ViewModelProvider(page).get(QrPaymentMethodListViewModel.class);
         idleUntil(() -> chosen(listModel) instanceof PaymentMethod.Private.CABCard);
         RecyclerView cards = DataBindingUtil.<QrPaymentMethodListBinding>getBinding(page.requireView()).recyclerPayments;
-        StandInSignUp.assertARowPerItem(cards, 2);
+        StandInSignUp.assertEachRowShows(cards, 2);
         String opened = ((PaymentMethod.Private.CABCard) chosen(listModel)).getMemberId().toString();
         View other = card(cards.getChildAt(0)).equals(opened) ? cards.getChildAt(1) : cards.getChildAt(0);
         cabKaiinId = card(other);

@@ -22,6 +22,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -281,6 +282,34 @@ public final class StandInSignUp {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items && !list.isLayoutRequested()
                 && !list.isAnimating());
         assertEquals(items, list.getChildCount());
+    }
+
+    /**
+     * As assertARowPerItem, and each row shows on the screen: it has a width and a height, and a text in it shows (a
+     * row whose binding was never set, or whose layout holds nothing, is empty: 0 wide or 0 high).
+     */
+    public static void assertEachRowShows(RecyclerView list, int items) throws InterruptedException {
+        assertARowPerItem(list, items);
+        for (int i = 0; i < items; i++) {
+            View row = list.getChildAt(i);
+            assertTrue("row " + i + " (" + row.getWidth() + "x" + row.getHeight() + ") shows no text",
+                    row.getWidth() > 0 && row.getHeight() > 0 && showsText(row));
+        }
+    }
+
+    private static boolean showsText(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0 && view.getWidth() > 0) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What the screen application's singleton component provides through the named provider field. */

@@ -84,11 +84,12 @@ class CreditCardAdapter(
         val item = paymentCards[position] as PaymentCard.CabCard
         // A copy is bound so the caution visibility depends on the entry page without changing the
         // stored item.
-        (holder.binding as CarouselItemBinding).viewModel =
+        (holder.binding as CarouselItemBinding).setViewModel(
             item.copy(
                 couponCautionVisibility =
                     visibilityOrGone(shouldShowCouponCaution(comeFromPageType))
             )
+        )
         val key = PaymentMethodUniqueKey.CABCard(item.cabMemberId)
         // Clicking only selects; clearing is left to the tracker, which may keep one method
         // selected.

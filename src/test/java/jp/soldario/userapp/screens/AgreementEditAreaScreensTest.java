@@ -198,8 +198,9 @@ public class AgreementEditAreaScreensTest {
     }
 
     // Job 4: a reservation's destination screen, on its airport flat-rate page, lists the flat-rate drop-off types of
-    // the stored reserve launch config, in the target area where the departure's area section enables one. One tapped
-    // and sent on from its dialog becomes the reservation's destination, where the reserve pages read it.
+    // the stored reserve launch config, in the target area where the departure's area section enables one, below the
+    // flat rate's info row; each row shows its text. One tapped and sent on from its dialog becomes the reservation's
+    // destination, where the reserve pages read it.
     @Test
     public void aReservationsDestinationListsTheAirportFlatRateDestinations() throws Exception {
         StandInSignUp.storeSoldarioTokens(standIn);
@@ -219,7 +220,7 @@ public class AgreementEditAreaScreensTest {
                 && page[0].getView() != null && page[0].getBinding().viewModel.getUiState().getValue().getUiModels().size() > 1);
         List<TabItems> tabs = page[0].getBinding().viewModel.getUiState().getValue().getUiModels();
         assertEquals(3, tabs.size());
-        StandInSignUp.assertARowPerItem(page[0].getBinding().recyclerView, 3);
+        StandInSignUp.assertEachRowShows(page[0].getBinding().recyclerView, 3);
         AirportFlatRateDestination first = (AirportFlatRateDestination) tabs.get(1);
         AirportFlatRateDestination second = (AirportFlatRateDestination) tabs.get(2);
         assertEquals(List.of(11L, 14L), List.of(first.reserveTypeId.getRawValue(), second.reserveTypeId.getRawValue()));

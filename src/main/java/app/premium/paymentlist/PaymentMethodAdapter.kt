@@ -64,7 +64,7 @@ class PaymentMethodAdapter : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(o
         binding.root.isActivated = cabCardItem.selected
         // A copy hides the coupon caution in this list without changing the item held by the
         // adapter.
-        binding.viewModel = cabCardItem.data.copy(couponCautionVisibility = View.GONE)
+        binding.setViewModel(cabCardItem.data.copy(couponCautionVisibility = View.GONE))
 
         binding.executePendingBindings()
         binding.root.setOnClickListener {

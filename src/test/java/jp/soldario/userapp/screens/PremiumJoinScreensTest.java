@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
@@ -8,11 +9,13 @@ import static jp.soldario.userapp.screens.StandInSignUp.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -21,14 +24,17 @@ import java.util.List;
 
 
 import app.account.group.AccountGroup;
+import app.booking.CabCardData;
 import app.booking.User;
 import app.databinding.ButtonBarBinding;
+import app.databinding.CarouselItemBinding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.PremiumJoinBinding2;
 import app.databinding.PremiumPaymentMethodsBinding;
 import app.datasource.AppliedPremiumPaymentMethodDbRepository;
 import app.datasource.BusinessAccountDbRepository;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
 import jp.soldario.userapp.domain.model.CABCardBrand;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
 import jp.soldario.userapp.domain.model.CABMemberId;
@@ -135,12 +141,14 @@ public class PremiumJoinScreensTest {
     }
 
     // Job 15: the premium payment list shows the user's accounts, the private one and the business account by its
-    // group name.
+    // group name, and the user's CAB card as a row that shows it.
     @Test
-    public void premiumPaymentListShowsTheBusinessAccountRow() throws Exception {
+    public void premiumPaymentListShowsTheCabCardAndTheBusinessAccountRows() throws Exception {
         BusinessAccountDbRepository accounts = provided("businessAccountDbRepositoryProvider");
         run(c -> accounts.saveBusinessAccounts(List.of(new AccountGroup.Private(true),
                 new AccountGroup.Business(new BusinessAccountId("A-1"), "Soldario Inc.", false)), c));
+        NewPaymentRepository payments = provided("newPaymentRepositoryProvider");
+        run(c -> payments.addCABCard(new CabCardData("6800000000000001", "1234", "2703", "commute", false), c));
 
         PaymentSettingActivity activity = Robolectric.buildActivity(PaymentSettingActivity.class,
                 PaymentSettingActivity.Companion.createIntentWithKey(context, ComeFromPageType.SOLDARIO_PREMIUM,
@@ -150,5 +158,18 @@ public class PremiumJoinScreensTest {
         idleUntil(() -> binding.cardList.getChildCount() == 2);
         ItemSummaryBinding row = DataBindingUtil.getBinding(binding.cardList.getChildAt(1));
         assertEquals("Soldario Inc.", row.itemValue.getText().toString());
+        idleUntil(() -> cabCardRow(binding.methodList) != null);
+        View card = cabCardRow(binding.methodList);
+        assertTrue("CAB card row (" + card.getWidth() + "x" + card.getHeight() + ") shows no text",
+                card.getWidth() > 0 && StandInSignUp.showsText(card));
+    }
+
+    private static View cabCardRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof CarouselItemBinding) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -297,7 +297,7 @@ public final class StandInSignUp {
         }
     }
 
-    private static boolean showsText(View view) {
+    static boolean showsText(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }

@@ -1608,7 +1608,7 @@ public abstract class ResourceIds  {
   public static int emailDuplicationError = 2131953893;
   public static int emailInvalid = 2131953894;
   public static int emailRequired = 2131953895;
-  public static int empty_badge = 2131232544;
+  public static int empty_badge = 2131955202;
   public static int empty_icon = 2131232545;
   public static int empty_subtitle = 2131953900;
   public static int encryptedClientSecret = 2131953902;
@@ -1895,7 +1895,7 @@ public abstract class ResourceIds  {
   public static int unknownPaymentLabel = 2131954595;
   public static int unpaidFeeTitle = 2131954598;
   public static int usageGuideFavoritePlace = 2131954599;
-  public static int vehicle_badge = 2131232693;
+  public static int vehicle_badge = 2131955201;
   public static int verificationEmailMessage = 2131954604;
   public static int verification_error = 2131954605;
   public static int vtsDistanceMeters = 2131954609;

@@ -4,11 +4,14 @@ import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
 import app.ride.map.CarArrivedState;
 import app.ride.map.OnOrderState;
 import jp.soldario.userapp.R;
@@ -158,6 +161,13 @@ public class OrderDispatchScreensTest {
         assertEquals("日本交通", car.companyNameText);
         assertEquals("品川500", car.numberPlateUpper);
         idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
+        // Its tabs, the car's and the order's, are titled with texts (not with a drawable's file).
+        TabLayout tabs = find(find(top.getSupportFragmentManager(), NormalOnOrderFragment.class).requireView(), TabLayout.class);
+        assertEquals(2, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            String title = find(tabs.getTabAt(i).getCustomView(), TextView.class).getText().toString();
+            assertFalse(title, title.isEmpty() || title.startsWith("res/"));
+        }
         // The drive service follows the order's car (GetCarInfo): near the pickup on three checks, it is announced.
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         idleUntil(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(posted -> context.getString(

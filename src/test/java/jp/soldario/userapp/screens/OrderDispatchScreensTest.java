@@ -5,13 +5,19 @@ import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.RideReceiptActivityBinding;
 import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
 import app.ride.map.CarArrivedState;
 import app.ride.map.OnOrderState;
 import jp.soldario.userapp.R;
@@ -188,9 +194,15 @@ public class OrderDispatchScreensTest {
         Intent[] receipt = new Intent[1];
         idleUntil(() -> (receipt[0] = shadowOf(top).getNextStartedActivity()) != null && receipt[0].getComponent() != null
                 && RideReceiptActivity.class.getName().equals(receipt[0].getComponent().getClassName()));
-        RideReceiptActivityViewModel shown = new ViewModelProvider(Robolectric.buildActivity(RideReceiptActivity.class,
-                receipt[0]).setup().get()).get(RideReceiptActivityViewModel.class);
+        RideReceiptActivity receiptScreen = Robolectric.buildActivity(RideReceiptActivity.class, receipt[0]).setup().get();
+        RideReceiptActivityViewModel shown = new ViewModelProvider(receiptScreen).get(RideReceiptActivityViewModel.class);
         idleUntil(() -> orderNo.equals(shown.getState().getValue().getOrderNo()));
+        // Loaded, the receipt shows the ride's order number.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RideReceiptActivityBinding shownReceipt = DataBindingUtil.getBinding(
+                ((ViewGroup) receiptScreen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(shownReceipt.twentySecondTextView.getText().toString().endsWith(orderNo));
+        assertTrue(shownReceipt.twentySecondTextView.isShown());
     }
 
     /** The back end's silent push, as FCM hands it to the app. */

@@ -61,7 +61,8 @@ class RideReceiptActivity : RideReceiptBaseActivity(R.layout.activity_ride_recei
 
         viewModel.events.onEach {
             when (it) {
-                is RideReceiptState.Loading -> binding.frameLayout.isVisible = it.isLoading
+                // frameLayout is the layout's root: the receipt shows once it is loaded.
+                is RideReceiptState.Loading -> binding.frameLayout.isVisible = !it.isLoading
                 is RideReceiptState.Empty -> showCustomDialog(
                     title = getString(R.string.TEXT_COMMON_ERROR),
                     message = getString(R.string.CAUTION_CONNECT_FAILED_TWO_LINE),

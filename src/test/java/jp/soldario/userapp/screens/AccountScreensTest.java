@@ -344,7 +344,8 @@ public class AccountScreensTest {
         assertEquals("", SharedPrefKt.getCipherString(prefs, CipherKeys.USER_ACCESS_TOKEN, ""));
     }
 
-    // Job 12: the favourites screen lists the places stored at the back end, after the home and the office.
+    // Job 12: the favourites screen lists the places stored at the back end, after the home and the office, one row
+    // below another.
     @Test
     public void favouritesListTheStoredPlaces() throws Exception {
         addFavorite();
@@ -355,6 +356,10 @@ public class AccountScreensTest {
             screen.pause().resume();
             return rows.getChildCount() == 3;
         });
+        idleUntil(() -> !rows.isLayoutRequested());
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).getHeight() > 0 && rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom());
+        }
     }
 
     // A favourite saved at the back end as another device of the user saved it; its location id.

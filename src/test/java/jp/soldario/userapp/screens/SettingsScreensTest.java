@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -103,6 +104,11 @@ public class SettingsScreensTest {
             idleUntil(() -> companyRows(rows).size() == 2);
             assertEquals("B", companyRows(rows).get(0).getItem().getCompanyCode().toString());
             assertEquals("A", companyRows(rows).get(1).getItem().getCompanyCode().toString());
+            // Each row is shown, the second below the first.
+            idleUntil(() -> !rows.getRoot().isLayoutRequested());
+            View first = companyRows(rows).get(0).getRoot();
+            View second = companyRows(rows).get(1).getRoot();
+            assertTrue(first.getHeight() > 0 && second.getHeight() > 0 && second.getTop() >= first.getBottom());
             CompanySettingViewModel viewModel = new ViewModelProvider(page).get(CompanySettingViewModel.class);
             TestSubscriber<CompanySettingViewModel.DialogAction> alerts = viewModel.getDialogActions().test();
             TestSubscriber<Unit> saved = viewModel.getSavedActions().test();

@@ -4,11 +4,20 @@ import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.RideReceiptActivityBinding;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
 import app.ride.map.CarArrivedState;
 import app.ride.map.OnOrderState;
 import jp.soldario.userapp.R;
@@ -158,6 +167,13 @@ public class OrderDispatchScreensTest {
         assertEquals("日本交通", car.companyNameText);
         assertEquals("品川500", car.numberPlateUpper);
         idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.ON_ORDER_PAGE.ordinal());
+        // Its tabs, the car's and the order's, are titled with texts (not with a drawable's file).
+        TabLayout tabs = find(find(top.getSupportFragmentManager(), NormalOnOrderFragment.class).requireView(), TabLayout.class);
+        assertEquals(2, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            String title = find(tabs.getTabAt(i).getCustomView(), TextView.class).getText().toString();
+            assertFalse(title, title.isEmpty() || title.startsWith("res/"));
+        }
         // The drive service follows the order's car (GetCarInfo): near the pickup on three checks, it is announced.
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         idleUntil(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(posted -> context.getString(
@@ -178,9 +194,15 @@ public class OrderDispatchScreensTest {
         Intent[] receipt = new Intent[1];
         idleUntil(() -> (receipt[0] = shadowOf(top).getNextStartedActivity()) != null && receipt[0].getComponent() != null
                 && RideReceiptActivity.class.getName().equals(receipt[0].getComponent().getClassName()));
-        RideReceiptActivityViewModel shown = new ViewModelProvider(Robolectric.buildActivity(RideReceiptActivity.class,
-                receipt[0]).setup().get()).get(RideReceiptActivityViewModel.class);
+        RideReceiptActivity receiptScreen = Robolectric.buildActivity(RideReceiptActivity.class, receipt[0]).setup().get();
+        RideReceiptActivityViewModel shown = new ViewModelProvider(receiptScreen).get(RideReceiptActivityViewModel.class);
         idleUntil(() -> orderNo.equals(shown.getState().getValue().getOrderNo()));
+        // Loaded, the receipt shows the ride's order number.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RideReceiptActivityBinding shownReceipt = DataBindingUtil.getBinding(
+                ((ViewGroup) receiptScreen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(shownReceipt.twentySecondTextView.getText().toString().endsWith(orderNo));
+        assertTrue(shownReceipt.twentySecondTextView.isShown());
     }
 
     /** The back end's silent push, as FCM hands it to the app. */

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -33,8 +35,8 @@ import standin.BackEndStandIn;
 
 /**
  * The top screen's tab bar (jobs 3 and 6 and the menu): for a signed-in user, the bar sits at the bottom below the
- * pages, a tap on the bottom navigation's reservation tab turns the screen to the reservation order's page, and a tap
- * on the menu tab opens the drawer, whose texts and icon stand one below another.
+ * pages and each tab shows its word, a tap on the bottom navigation's reservation tab turns the screen to the
+ * reservation order's page, and a tap on the menu tab opens the drawer, whose texts and icon stand one below another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -66,6 +68,11 @@ public class TopTabsScreensTest {
         assertEquals(R.id.nav_normal, tabs.getSelectedItemId());
         // The tab bar takes its own height at the bottom, below the pages, and covers none of them.
         assertTrue(tabs.getTop() > 0 && tabs.getTop() >= pager.getBottom());
+        // Each tab shows its word, selected or not: the tabs share one placeholder icon.
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            MenuItem tab = tabs.getMenu().getItem(i);
+            assertTrue(tab.getTitle().toString(), showsWord(tabs.findViewById(tab.getItemId()), tab.getTitle().toString()));
+        }
 
         tabs.findViewById(R.id.nav_reservation).performClick();
         idleUntil(() -> pager.getCurrentItem() == TopPagerAdapter.TopContents.RESERVE_ORDER.ordinal());
@@ -88,6 +95,18 @@ public class TopTabsScreensTest {
                 assertFalse(Rect.intersects(shownBounds(panel.getChildAt(i)), shownBounds(panel.getChildAt(j))));
             }
         }
+    }
+
+    private static boolean showsWord(View view, String word) {
+        if (view instanceof TextView) {
+            return view.isShown() && ((TextView) view).getText().toString().equals(word);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsWord(((ViewGroup) view).getChildAt(i), word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Rect shownBounds(View view) {

@@ -10,7 +10,10 @@ import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.MapBinding;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,8 +38,9 @@ import standin.BackEndStandIn;
 
 /**
  * The top screen's tab bar (jobs 3 and 6 and the menu): for a signed-in user, the bar sits at the bottom below the
- * pages and each tab shows its word, a tap on the bottom navigation's reservation tab turns the screen to the
- * reservation order's page, and a tap on the menu tab opens the drawer, whose texts and icon stand one below another.
+ * pages and each tab shows its word, the map's shown tool buttons show their placeholders, a tap on the bottom
+ * navigation's reservation tab turns the screen to the reservation order's page, and a tap on the menu tab opens the
+ * drawer, whose texts and icon stand one below another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -72,6 +76,12 @@ public class TopTabsScreensTest {
         for (int i = 0; i < tabs.getMenu().size(); i++) {
             MenuItem tab = tabs.getMenu().getItem(i);
             assertTrue(tab.getTitle().toString(), showsWord(tabs.findViewById(tab.getItemId()), tab.getTitle().toString()));
+        }
+        // The map's tool buttons that show (my location, before an order) have art to show and tap.
+        MapBinding map = DataBindingUtil.getBinding(((ViewGroup) top.findViewById(R.id.resIdLowerM6)).getChildAt(0));
+        assertEquals(View.VISIBLE, map.recenterIcon.getVisibility());
+        for (ImageView button : new ImageView[] {map.markerIcon, map.pinIcon, map.compassIcon, map.recenterIcon}) {
+            assertTrue(button.getVisibility() != View.VISIBLE || button.getWidth() > 0 && button.getHeight() > 0);
         }
 
         tabs.findViewById(R.id.nav_reservation).performClick();

@@ -3,20 +3,25 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
@@ -28,6 +33,7 @@ import app.model.status.MarkerState;
 import app.search.PlaceSelection;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +43,7 @@ import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.payment.PaymentSettingActivity;
 import jp.soldario.userapp.view.top.AlertBarFragment;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.viewmodel.top.map.MapViewModel;
@@ -55,7 +62,8 @@ import standin.BackEndStandIn;
  * Job 3, the top map, on TopViewActivity as the splash opens it for a user the stand-in back end signed in, on a device
  * whose location is {@link DeviceLocation}'s: the current location, then (as the map, which never becomes ready under
  * Robolectric, reports its camera settled there) the departure with the address the back end reverse-geocoded, the
- * nearby empty cars the back end knows as the map's car markers, and the alert bar of a device that loses its network.
+ * nearby empty cars the back end knows as the map's car markers, the alert bar of a device that loses its network, and the
+ * drawer with the user's name, the distance ridden and its menu rows (the payment settings row opens the payment settings).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class, shadows = {PlayServicesInstalled.class, DeviceLocation.class})
@@ -140,7 +148,8 @@ public class TopMapScreensTest {
     }
 
     @Test
-    public void theDrawerShowsTheUsersNameAndTheDistanceRidden() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theDrawerShowsTheUsersNameTheDistanceRiddenAndItsMenu() throws Exception {
         Intent launched = StandInSignUp.splashToTop(context);
         // A ride the user took since (a car that went 0.01 degrees north, about 1.1 km).
         standIn.putOrder(userId, "N0001", 3, 7);
@@ -152,6 +161,35 @@ public class TopMapScreensTest {
                 .getChildAt(0)).navHeader;
         idleUntil(() -> drawer.extraLabel.getText().toString().equals("Taro"));
         idleUntil(() -> drawer.bottomSubtitle.getText().toString().equals("1.1km"));
+
+        // The menu tab opens the drawer, on a phone's screen. Each menu row the page listens on stands in the panel, a
+        // finger high (48dp), with a word naming it, and none covers another.
+        BottomNavigationView tabs = top.findViewById(R.id.resIdLowerC0);
+        DrawerLayout drawerLayout = (DrawerLayout) tabs.getParent().getParent();
+        tabs.findViewById(R.id.nav_menu).performClick();
+        idleUntil(() -> {
+            drawerLayout.computeScroll();
+            return drawerLayout.isDrawerOpen(GravityCompat.START);
+        });
+        View[] rows = {drawer.actionLayout, drawer.extraLayout, drawer.headerLayout, drawer.rowLayout, drawer.badgeLayout,
+                drawer.statusLayout, drawer.innerLayout, drawer.innerContainer, drawer.bottomLayout, drawer.contentLayout,
+                drawer.footerLayout};
+        int fingerHigh = Math.round(48 * context.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < rows.length; i++) {
+            View row = rows[i];
+            String size = "row " + i + " (" + row.getWidth() + "x" + row.getHeight() + " at " + row.getTop() + ")";
+            assertTrue(size, row.hasOnClickListeners() && row.getWidth() > 0 && row.getHeight() >= fingerHigh
+                    && row.getBottom() <= drawer.getRoot().getHeight() && StandInSignUp.showsText(row));
+            for (int j = 0; j < i; j++) {
+                assertFalse(size, Rect.intersects(new Rect(row.getLeft(), row.getTop(), row.getRight(), row.getBottom()),
+                        new Rect(rows[j].getLeft(), rows[j].getTop(), rows[j].getRight(), rows[j].getBottom())));
+            }
+        }
+        // The payment settings row opens the payment settings.
+        drawer.headerLayout.performClick();
+        idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
+        assertEquals(PaymentSettingActivity.class.getName(),
+                shadowOf(top).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String shownText(View view) {

@@ -147,8 +147,13 @@ public class OrderDispatchScreensTest {
         // A second slide while the order runs is locked by it: the top screen asks for the cancel fee it would take.
         page.onCompleteSlide();
         idleUntil(() -> top.getSupportFragmentManager().findFragmentByTag(TopViewActivityDialogTag.LOCKED_ERROR.getTag()) != null);
-        assertEquals(Integer.valueOf(View.VISIBLE), ((CancellationFeePaymentDialogFragment) top.getSupportFragmentManager()
-                .findFragmentByTag(TopViewActivityDialogTag.LOCKED_ERROR.getTag())).getNextButtonVisibility());
+        CancellationFeePaymentDialogFragment locked = (CancellationFeePaymentDialogFragment) top.getSupportFragmentManager()
+                .findFragmentByTag(TopViewActivityDialogTag.LOCKED_ERROR.getTag());
+        assertEquals(Integer.valueOf(View.VISIBLE), locked.getNextButtonVisibility());
+        // Its four buttons (close, contact, FAQ, next) each show a word.
+        for (int id : new int[] {R.id.S6, R.id.h4, R.id.Z1, R.id.w1}) {
+            assertFalse(((TextView) locked.requireDialog().findViewById(id)).getText().toString().isEmpty());
+        }
 
         // A driver 60 m from the pickup takes the order; the back end's silent push reaches the app through FCM (the app
         // in the background).

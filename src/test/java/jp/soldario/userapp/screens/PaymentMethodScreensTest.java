@@ -3,12 +3,14 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.provided;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.text.Html;
 import android.view.View;
@@ -254,6 +256,10 @@ public class PaymentMethodScreensTest {
         FragmentActivity menu = Robolectric.buildActivity(PaymentSettingActivity.class,
                 PaymentSettingActivity.Companion.createIntent(context, ComeFromPageType.MENU_PAYMENT)).setup().get();
         idleUntil(() -> row(menu, "C-1") != null);
+        // The toolbar stands above the card list's page: neither the page nor the card's row lies under it.
+        Rect toolbar = onScreen(menu.findViewById(R.id.toolbar));
+        assertFalse(Rect.intersects(toolbar, onScreen(page(menu).requireView())));
+        assertFalse(Rect.intersects(toolbar, onScreen(row(menu, "C-1"))));
 
         NormalPaymentMethodListActivity activity = Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
                 NormalPaymentMethodListActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))
@@ -313,6 +319,13 @@ public class PaymentMethodScreensTest {
             }
         }
         return null;
+    }
+
+    /** Where the view lies on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static String memberId(PaymentCardItem item) {

@@ -99,6 +99,9 @@ public class InfoScreensTest {
         }
         shown.sort(null);
         assertEquals(List.of("1001", "1002"), shown);
+        // The list takes the page's width.
+        assertTrue(find(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class).getView(),
+                RecyclerView.class).getWidth() > 0);
 
         rows.onClickItem.invoke(rows.getCurrentList().get(0).getHistoryOrderData());
         ShadowLooper.idleMainLooper();

@@ -182,7 +182,9 @@ public class ReceiptProfileTest {
     }
 
     // Job 9: the history's ride and payment tabs lay out a row for each ride and each premium payment.
+    // On a phone's screen: the ride list fills the page under the tabs, and two ride rows fit on it.
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void theHistoryTabsShowARowPerRideAndPayment() throws Exception {
         putRide("4001", 2, OffsetDateTime.now().minusDays(1));
         putRide("4002", 2, OffsetDateTime.now().minusDays(2));

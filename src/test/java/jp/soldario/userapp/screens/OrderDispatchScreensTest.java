@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.RideReceiptActivityBinding;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import app.ride.map.CarArrivedState;
 import app.ride.map.OnOrderState;
 import jp.soldario.userapp.R;
@@ -154,6 +157,17 @@ public class OrderDispatchScreensTest {
         for (int id : new int[] {R.id.S6, R.id.h4, R.id.Z1, R.id.w1}) {
             assertFalse(((TextView) locked.requireDialog().findViewById(id)).getText().toString().isEmpty());
         }
+        // Its title, message, footnote and buttons stand one below another: no two of its shown texts overlap.
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Rect> texts = new ArrayList<>();
+        shownTexts(locked.requireDialog().findViewById(android.R.id.content), texts);
+        assertTrue(texts.size() >= 6);
+        for (int i = 0; i < texts.size(); i++) {
+            assertFalse(texts.get(i).isEmpty());
+            for (int j = i + 1; j < texts.size(); j++) {
+                assertFalse(texts.get(i) + " " + texts.get(j), Rect.intersects(texts.get(i), texts.get(j)));
+            }
+        }
 
         // A driver 60 m from the pickup takes the order; the back end's silent push reaches the app through FCM (the app
         // in the background).
@@ -220,6 +234,18 @@ public class OrderDispatchScreensTest {
             return (OrderModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.fetchOrderHistories(c));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Where each shown text or button under the view lies on the screen. */
+    private static void shownTexts(View view, List<Rect> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            texts.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }

@@ -236,9 +236,9 @@ public class AgreementEditAreaScreensTest {
         AirportFlatRateDestinationOutOfAreaInfoDialogFragment[] dialog = new AirportFlatRateDestinationOutOfAreaInfoDialogFragment[1];
         idleUntil(() -> (dialog[0] = find(activity.getSupportFragmentManager(),
                 AirportFlatRateDestinationOutOfAreaInfoDialogFragment.class)) != null && dialog[0].getDialog() != null);
-        // The dialog's send text (its layout's third view).
-        ((ViewGroup) ((ViewGroup) dialog[0].requireDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2)
-                .performClick();
+        // The dialog's send text (the third view of its layout's column).
+        ((ViewGroup) ((ViewGroup) ((ViewGroup) dialog[0].requireDialog().findViewById(android.R.id.content)).getChildAt(0))
+                .getChildAt(0)).getChildAt(2).performClick();
         idleUntil(activity::isFinishing);
         DestinationPlaceRepository reservation = StandInSignUp.provided("destinationPlaceRepositoryProvider");
         idleUntil(() -> reservation.destinationStateFlow().getValue() instanceof FlatRateDestinationPlace);

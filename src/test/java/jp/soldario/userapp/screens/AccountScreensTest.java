@@ -205,7 +205,7 @@ public class AccountScreensTest {
     // Job 20: a member with points opens a prize of the top page's list and exchanges it after the confirmation; the
     // back end spends its points, and the exchange histories (the card's button) list the exchange.
     @Test
-    @Config(shadows = PlayServicesInstalled.class)
+    @Config(shadows = PlayServicesInstalled.class, qualifiers = "w411dp-h891dp-xxhdpi")
     public void aPrizeExchangedIsListedInTheExchangeHistories() throws Exception {
         standIn.addPoints("2026-11-03T10:00:00.000000+09:00", "realtime", 100);
         standIn.putPrize(7, 30, "coupon", true);

@@ -177,6 +177,13 @@ public class InfoScreensTest {
         ShadowLooper.idleMainLooper();
         HelpContactFragmentBinding page = DataBindingUtil.getBinding(find(activity.getSupportFragmentManager(),
                 HelpContactFragment.class).requireView());
+        // The form stands below the header, its subject field and send button inside the window.
+        View window = activity.getWindow().getDecorView();
+        for (View shown : new View[] {page.subjectEdit, page.agreementButton}) {
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(shown.getHeight() > 0 && at[1] + shown.getHeight() <= window.getHeight());
+        }
         page.replyEmailEdit.setText("rider@example.com");
         page.messageEdit.setText("I left it in the back seat.");
         idleUntil(() -> !page.agreementButton.isEnabled() && page.mboundView19.getVisibility() == View.VISIBLE);

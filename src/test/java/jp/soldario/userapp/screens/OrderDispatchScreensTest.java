@@ -162,12 +162,8 @@ public class OrderDispatchScreensTest {
         List<Rect> texts = new ArrayList<>();
         shownTexts(locked.requireDialog().findViewById(android.R.id.content), texts);
         assertTrue(texts.size() >= 6);
-        for (int i = 0; i < texts.size(); i++) {
-            assertFalse(texts.get(i).isEmpty());
-            for (int j = i + 1; j < texts.size(); j++) {
-                assertFalse(texts.get(i) + " " + texts.get(j), Rect.intersects(texts.get(i), texts.get(j)));
-            }
-        }
+        texts.forEach(text -> assertFalse(text.isEmpty()));
+        assertNoneOverlap(texts);
 
         // A driver 60 m from the pickup takes the order; the back end's silent push reaches the app through FCM (the app
         // in the background).
@@ -222,6 +218,12 @@ public class OrderDispatchScreensTest {
                 ((ViewGroup) receiptScreen.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(shownReceipt.twentySecondTextView.getText().toString().endsWith(orderNo));
         assertTrue(shownReceipt.twentySecondTextView.isShown());
+        // Its texts stand one below another: no two of its shown texts with a size overlap.
+        List<Rect> receiptTexts = new ArrayList<>();
+        shownTexts(shownReceipt.getRoot(), receiptTexts);
+        receiptTexts.removeIf(Rect::isEmpty);
+        assertTrue(receiptTexts.size() >= 2);
+        assertNoneOverlap(receiptTexts);
     }
 
     /** The back end's silent push, as FCM hands it to the app. */
@@ -234,6 +236,14 @@ public class OrderDispatchScreensTest {
             return (OrderModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.fetchOrderHistories(c));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static void assertNoneOverlap(List<Rect> texts) {
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                assertFalse(texts.get(i) + " " + texts.get(j), Rect.intersects(texts.get(i), texts.get(j)));
+            }
         }
     }
 

@@ -133,16 +133,8 @@ public class AgreementEditAreaScreensTest {
     // with, and the suggestion chosen becomes the destination and closes the screen.
     @Test
     public void aSearchedDestinationIsChosen() throws Exception {
-        Places.putPlace(new Place("tokyo-station", "東京駅", "東京都千代田区丸の内1", new LatLng(35.681, 139.767)));
-        EditAreaActivity activity = Robolectric.buildActivity(EditAreaActivity.class, EditAreaActivity.Companion.createIntent(
-                context, new EditAreaActivity.EditAreaActivityInfo.Destination.Normal(new AnyDestinationPlace(
-                        new LatLng(35.68, 139.76), new DisplayNames("丸の内", "Marunouchi")), ZonedDateTime.now(), false)))
-                .setup().get();
-        EditAreaFragment page = (EditAreaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        EditAreaActivity activity = destinationSearchWithTokyoTyped();
         EditAreaActivityViewModel viewModel = new ViewModelProvider(activity).get(EditAreaActivityViewModel.class);
-        // The search input, which the page's binding watches (the layout's first view).
-        ((EditText) ((ViewGroup) page.requireView()).getChildAt(0)).setText("東京");
-        idleUntil(() -> viewModel.suggestPlaces().getValue().size() == 1);
 
         viewModel.selectSuggestPlace(viewModel.suggestPlaces().getValue().get(0), () -> Unit.INSTANCE);
         idleUntil(activity::isFinishing);
@@ -154,18 +146,10 @@ public class AgreementEditAreaScreensTest {
     @Test
     public void withLocationGrantedATextNoPlaceMatchesSuggestsNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Places.putPlace(new Place("tokyo-station", "東京駅", "東京都千代田区丸の内1", new LatLng(35.681, 139.767)));
-        EditAreaActivity activity = Robolectric.buildActivity(EditAreaActivity.class, EditAreaActivity.Companion.createIntent(
-                context, new EditAreaActivity.EditAreaActivityInfo.Destination.Normal(new AnyDestinationPlace(
-                        new LatLng(35.68, 139.76), new DisplayNames("丸の内", "Marunouchi")), ZonedDateTime.now(), false)))
-                .setup().get();
-        EditAreaFragment page = (EditAreaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        EditAreaActivity activity = destinationSearchWithTokyoTyped();
         EditAreaActivityViewModel viewModel = new ViewModelProvider(activity).get(EditAreaActivityViewModel.class);
-        EditText input = (EditText) ((ViewGroup) page.requireView()).getChildAt(0);
-        input.setText("東京");
-        idleUntil(() -> viewModel.suggestPlaces().getValue().size() == 1);
 
-        input.setText("存在しない場所");
+        searchInput(activity).setText("存在しない場所");
         idleUntil(() -> viewModel.suggestPlaces().getValue().isEmpty());
         assertFalse(activity.isFinishing());
     }
@@ -272,5 +256,24 @@ public class AgreementEditAreaScreensTest {
         UserLaunchConfigResponse user = moshi.adapter(UserLaunchConfigResponse.class).fromJson("{\"reserve_limit\":1,"
                 + "\"reserve_available_period_start_minute\":30,\"reserve_available_period_end_day\":7,\"language\":\"ja\"}");
         BuildersKt.<Unit>runBlocking(Dispatchers.getIO(), (scope, continuation) -> store.saveReserveConfig(launch, user, continuation));
+    }
+
+    // The destination screen opened near 丸の内 on its search page, with 東京 typed and its one suggestion listed.
+    private EditAreaActivity destinationSearchWithTokyoTyped() throws Exception {
+        Places.putPlace(new Place("tokyo-station", "東京駅", "東京都千代田区丸の内1", new LatLng(35.681, 139.767)));
+        EditAreaActivity activity = Robolectric.buildActivity(EditAreaActivity.class, EditAreaActivity.Companion.createIntent(
+                context, new EditAreaActivity.EditAreaActivityInfo.Destination.Normal(new AnyDestinationPlace(
+                        new LatLng(35.68, 139.76), new DisplayNames("丸の内", "Marunouchi")), ZonedDateTime.now(), false)))
+                .setup().get();
+        EditAreaActivityViewModel viewModel = new ViewModelProvider(activity).get(EditAreaActivityViewModel.class);
+        searchInput(activity).setText("東京");
+        idleUntil(() -> viewModel.suggestPlaces().getValue().size() == 1);
+        return activity;
+    }
+
+    // The search input, which the page's binding watches (the layout's first view).
+    private static EditText searchInput(EditAreaActivity activity) {
+        EditAreaFragment page = (EditAreaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        return (EditText) ((ViewGroup) page.requireView()).getChildAt(0);
     }
 }

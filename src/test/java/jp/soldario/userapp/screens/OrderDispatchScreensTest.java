@@ -163,7 +163,7 @@ public class OrderDispatchScreensTest {
         shownTexts(locked.requireDialog().findViewById(android.R.id.content), texts);
         assertTrue(texts.size() >= 6);
         texts.forEach(text -> assertFalse(text.isEmpty()));
-        assertNoneOverlap(texts);
+        StandInSignUp.assertNoneOverlap(texts);
 
         // A driver 60 m from the pickup takes the order; the back end's silent push reaches the app through FCM (the app
         // in the background).
@@ -223,7 +223,7 @@ public class OrderDispatchScreensTest {
         shownTexts(shownReceipt.getRoot(), receiptTexts);
         receiptTexts.removeIf(Rect::isEmpty);
         assertTrue(receiptTexts.size() >= 2);
-        assertNoneOverlap(receiptTexts);
+        StandInSignUp.assertNoneOverlap(receiptTexts);
     }
 
     /** The back end's silent push, as FCM hands it to the app. */
@@ -239,20 +239,10 @@ public class OrderDispatchScreensTest {
         }
     }
 
-    private static void assertNoneOverlap(List<Rect> texts) {
-        for (int i = 0; i < texts.size(); i++) {
-            for (int j = i + 1; j < texts.size(); j++) {
-                assertFalse(texts.get(i) + " " + texts.get(j), Rect.intersects(texts.get(i), texts.get(j)));
-            }
-        }
-    }
-
     /** Where each shown text or button under the view lies on the screen. */
     private static void shownTexts(View view, List<Rect> texts) {
         if (view instanceof TextView && view.isShown()) {
-            int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            texts.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+            texts.add(StandInSignUp.onScreen(view));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             shownTexts(((ViewGroup) view).getChildAt(i), texts);

@@ -258,9 +258,9 @@ public class PaymentMethodScreensTest {
                 PaymentSettingActivity.Companion.createIntent(context, ComeFromPageType.MENU_PAYMENT)).setup().get();
         idleUntil(() -> row(menu, "C-1") != null);
         // The toolbar stands above the card list's page: neither the page nor the card's row lies under it.
-        Rect toolbar = onScreen(menu.findViewById(R.id.toolbar));
-        assertFalse(Rect.intersects(toolbar, onScreen(page(menu).requireView())));
-        assertFalse(Rect.intersects(toolbar, onScreen(row(menu, "C-1"))));
+        Rect toolbar = StandInSignUp.onScreen(menu.findViewById(R.id.toolbar));
+        assertFalse(Rect.intersects(toolbar, StandInSignUp.onScreen(page(menu).requireView())));
+        assertFalse(Rect.intersects(toolbar, StandInSignUp.onScreen(row(menu, "C-1"))));
 
         NormalPaymentMethodListActivity activity = Robolectric.buildActivity(NormalPaymentMethodListActivity.class,
                 NormalPaymentMethodListActivity.Companion.createIntent(context, AppMode.NormalDispatchMode.Taxi.INSTANCE))
@@ -323,12 +323,6 @@ public class PaymentMethodScreensTest {
         return null;
     }
 
-    /** Where the view lies on the screen. */
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
 
     private static String memberId(PaymentCardItem item) {
         return (item instanceof PaymentCardItem.CabCardItem ? ((PaymentCardItem.CabCardItem) item).getCabMemberId()

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.moshi.Moshi;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -310,6 +313,22 @@ public final class StandInSignUp {
             }
         }
         return false;
+    }
+
+    /** Where the view lies on the screen. */
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** No two of the places on the screen overlap. */
+    public static void assertNoneOverlap(List<Rect> places) {
+        for (int i = 0; i < places.size(); i++) {
+            for (int j = i + 1; j < places.size(); j++) {
+                assertFalse(places.get(i) + " " + places.get(j), Rect.intersects(places.get(i), places.get(j)));
+            }
+        }
     }
 
     /** What the screen application's singleton component provides through the named provider field. */

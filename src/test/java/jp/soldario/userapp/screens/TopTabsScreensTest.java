@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Rect;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,11 +102,11 @@ public class TopTabsScreensTest {
         assertEquals(R.id.nav_reservation, tabs.getSelectedItemId());
         // The drawer's texts and icon stand one below another: none of the panel's shown views covers another.
         ViewGroup panel = (ViewGroup) drawer.getChildAt(0);
+        List<Rect> shown = new ArrayList<>();
         for (int i = 0; i < panel.getChildCount(); i++) {
-            for (int j = i + 1; j < panel.getChildCount(); j++) {
-                assertFalse(Rect.intersects(shownBounds(panel.getChildAt(i)), shownBounds(panel.getChildAt(j))));
-            }
+            shown.add(shownBounds(panel.getChildAt(i)));
         }
+        StandInSignUp.assertNoneOverlap(shown);
     }
 
     private static boolean showsWord(View view, String word) {

@@ -48,6 +48,8 @@ public final class BackEndStandIn {
     public volatile String eulaUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     public volatile String ppUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     public volatile String areaUpdatedAt = "2020-01-01T00:00:00.000+09:00";
+    // config.json's store_review_request.driver_rating_high: a store review is asked after the highest driver rating.
+    public volatile boolean driverRatingHigh = false;
     // When the news page (server_host_url's index.html) was last updated, as its date meta carries it; the offset is
     // written without a colon, which the app's "ZZZZZ" pattern reads on Android and on the JVM under Robolectric alike.
     public volatile String newsUpdatedAt = "2020-01-01T00:00:00+0900";
@@ -2084,7 +2086,7 @@ public final class BackEndStandIn {
                 + "\"force_update\":{\"android\":{\"version\":" + forceUpdateVersion + "}},"
                 + "\"taxi_restricted_area\":{\"updated_at\":\"" + areaUpdatedAt + "\"},"
                 + "\"store_review_request\":{\"threshold\":3,\"available\":false,\"retry_before\":\"" + areaUpdatedAt
-                + "\"},"
+                + "\",\"driver_rating_high\":" + driverRatingHigh + "},"
                 + "\"cancel_alert\":{\"threshold\":0},"
                 + "\"meter_fare_estimation\":{\"upper_coef\":1.2,\"lower_coef\":0.8},"
                 + "\"feature_restrictions\":{\"car_type_v2\":false,\"mirairo\":false,\"ride_share\":false,"

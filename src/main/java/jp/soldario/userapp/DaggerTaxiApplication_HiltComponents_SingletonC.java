@@ -3322,7 +3322,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // The top screen's use case (TopViewActivityUseCaseImpl, the order.OrderRepository its view model
     // holds), new for each view model (an unscoped binding), with the home-screen shortcuts of the favourite places
     // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
-    // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too).
+    // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too); the
+    // ride receipt's rating goes through the history receipt's API and store-review config, and the reservation
+    // agreement through the API and the stored flag the launch task reads and writes (over the in-memory database).
     private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
       return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
           userRepository2Provider.get());
@@ -3350,7 +3352,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
           syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get(),
-          userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get());
+          userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
+          rateDriverApiProvider.get(), karteEventRecorderProvider.get(), appSettingsRepositoryProvider.get(),
+          storeReviewConfigRepositoryProvider.get(), new app.device.PackageInfoProvider(context()),
+          new jp.soldario.userapp.data.api.base_system.repository.IsScheduledOrderAgreedApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()),
+          new jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl(
+              app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

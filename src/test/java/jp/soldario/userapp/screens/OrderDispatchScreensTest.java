@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -21,50 +20,30 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import app.ride.map.CarArrivedState;
-import app.ride.map.OnOrderState;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.domain.model.CarStatus;
-import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
 import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
-import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel;
 import jp.soldario.userapp.view.top.dialog.CancellationFeePaymentDialogFragment;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
-import app.dispatch2.NormalDispatchOrder;
-import app.ride.map.WaitingForCarState;
-import app.search.PlaceSelection;
-import com.google.firebase.messaging.RemoteMessage;
-import com.google.android.gms.maps.model.LatLng;
 import java.util.Map;
-import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.OrderModel;
-import jp.soldario.userapp.domain.model.DisplayNames;
-import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
-import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.PlayServicesInstalled;
-import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
-import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragment;
 import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
-import jp.soldario.userapp.service.FcmMessageService;
 import order.ui.CarInfo;
 import order.ui.PanelItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.StateFlow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,25 +94,7 @@ public class OrderDispatchScreensTest {
     public void anOrderWithADestinationIsDispatchedItsCarFollowedByTheDriveServiceAndThePaidRideOpensItsReceipt() throws Exception {
         standIn.putTariff(500, 400);
         TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
-        // The departure, as the map sets it once the pin stops (its reverse geocoding) and has its service area checked,
-        // and the destination, as the place editing screen sets it.
-        AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
-                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
-                new DisplayNames("北口", "North exit"));
-        PlaceSelection places = provided("placeSelectionProvider");
-        places.setDeparturePlace(OrderType.NORMAL, departure, false);
-        places.setDestinationPlace(OrderType.NORMAL, new AnyDestinationPlace(new LatLng(35.646, 139.710),
-                new DisplayNames("東京都渋谷区恵比寿南1丁目", "1 Ebisuminami, Shibuya, Tokyo")), false);
-        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
-        NormalBeforeOrderFragmentViewModel page = new ViewModelProvider(find(top.getSupportFragmentManager(),
-                NormalBeforeOrderFragment.class)).get(NormalBeforeOrderFragmentViewModel.class);
-        // The order form holds the departure once its service area is checked (the back end's GetAreaInfo), and the
-        // destination.
-        StateFlow<?> form = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
-                .normalOrderDetailFlow();
-        idleUntil(() -> ((NormalDispatchOrder) form.getValue()).isServiceArea()
-                && ((NormalDispatchOrder) form.getValue()).getDestinationPlace() instanceof AnyDestinationPlace);
-        page.onCompleteSlide();
+        NormalBeforeOrderFragmentViewModel page = StandInSignUp.placeAnOrder(top);
 
         idleUntil(() -> standIn.ordersOf(userId).size() == 1);
         // The search for a car runs on the before-order page.
@@ -167,16 +128,7 @@ public class OrderDispatchScreensTest {
 
         // A driver 60 m from the pickup takes the order; the back end's silent push reaches the app through FCM (the app
         // in the background).
-        standIn.putCar("C01", "77", 35.68154, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber());
-        standIn.assignCar(orderNo, Map.of("companyCode", "C01", "companyName", "日本交通",
-                "radioNo", "77", "plateNoUpper", "品川500", "plateNoBottom", "あ12-34"));
-        push();
-        NormalOnOrderFragmentViewModel onOrder = new ViewModelProvider(find(top.getSupportFragmentManager(),
-                NormalOnOrderFragment.class)).get(NormalOnOrderFragmentViewModel.class);
-        // The step can come before the stored order holds the car the back end assigned: wait for its company.
-        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof WaitingForCarState
-                && ((PanelItem.VehicleItem) onOrder.getUiState().getValue().getItems().get(0)).getPanelItem()
-                        instanceof CarInfo.TaxiCarInfo shown && !shown.companyNameText.isEmpty());
+        NormalOnOrderFragmentViewModel onOrder = StandInSignUp.assignACar(standIn, top, orderNo);
         CarInfo.TaxiCarInfo car = (CarInfo.TaxiCarInfo) ((PanelItem.VehicleItem) onOrder.getUiState().getValue()
                 .getItems().get(0)).getPanelItem();
         assertEquals("日本交通", car.companyNameText);
@@ -196,22 +148,7 @@ public class OrderDispatchScreensTest {
 
         // The car arrives, the ride starts, and it is paid (the driver's device reports each): the pager goes back to the
         // before-order page and the top screen opens the ride's receipt.
-        standIn.setCarStatus(orderNo, CarStatus.CURRENT_ARRIVED.getStatusNumber());
-        push();
-        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof CarArrivedState);
-        standIn.setCarStatus(orderNo, CarStatus.ACTUAL_CAR.getStatusNumber());
-        push();
-        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof OnOrderState);
-        standIn.setCarStatus(orderNo, CarStatus.PAYMENT_COMPLETE.getStatusNumber());
-        push();
-        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.BEFORE_PAGE.ordinal());
-        // Past what the top screen started before (its location permission request).
-        Intent[] receipt = new Intent[1];
-        idleUntil(() -> (receipt[0] = shadowOf(top).getNextStartedActivity()) != null && receipt[0].getComponent() != null
-                && RideReceiptActivity.class.getName().equals(receipt[0].getComponent().getClassName()));
-        RideReceiptActivity receiptScreen = Robolectric.buildActivity(RideReceiptActivity.class, receipt[0]).setup().get();
-        RideReceiptActivityViewModel shown = new ViewModelProvider(receiptScreen).get(RideReceiptActivityViewModel.class);
-        idleUntil(() -> orderNo.equals(shown.getState().getValue().getOrderNo()));
+        RideReceiptActivity receiptScreen = StandInSignUp.rideToTheReceipt(standIn, top, orderNo, onOrder);
         // Loaded, the receipt shows the ride's order number.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RideReceiptActivityBinding shownReceipt = DataBindingUtil.getBinding(
@@ -224,11 +161,6 @@ public class OrderDispatchScreensTest {
         receiptTexts.removeIf(Rect::isEmpty);
         assertTrue(receiptTexts.size() >= 2);
         StandInSignUp.assertNoneOverlap(receiptTexts);
-    }
-
-    /** The back end's silent push, as FCM hands it to the app. */
-    private static void push() {
-        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
     }
 
     private static OrderModel stored(OrderHistoryRepository orders) {

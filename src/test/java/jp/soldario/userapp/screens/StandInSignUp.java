@@ -7,6 +7,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import app.dispatch2.NormalDispatchOrder;
+import app.ride.map.CarArrivedState;
+import app.ride.map.OnOrderState;
+import app.ride.map.WaitingForCarState;
+import app.search.PlaceSelection;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.messaging.RemoteMessage;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
+import jp.soldario.userapp.domain.model.CarStatus;
+import jp.soldario.userapp.domain.model.DisplayNames;
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
+import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
+import jp.soldario.userapp.service.FcmMessageService;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
+import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel;
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel;
+import jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import order.ui.CarInfo;
+import order.ui.PanelItem;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -262,6 +287,82 @@ public final class StandInSignUp {
         OrderDbRepositoryImpl stored = new OrderDbRepositoryImpl(app.data.di.OrderDaoAccessor.getDao(new DatabaseProviders(),
                 InMemoryAppDatabase.Companion.getDatabase(context)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stored.insert(orders, c));
+    }
+
+    /**
+     * An order with a destination placed from the top screen's normal-order page: the departure, as the map sets it once
+     * the pin stops (its reverse geocoding) and has its service area checked, and the destination, as the place editing
+     * screen sets it; once the order form holds both (the departure's service area checked by the back end's
+     * GetAreaInfo), the slide is completed. The before-order page's view model.
+     */
+    static NormalBeforeOrderFragmentViewModel placeAnOrder(FragmentActivity top) throws Exception {
+        AnyDeparturePlace departure = new AnyDeparturePlace(new LatLng(35.681, 139.767),
+                new DisplayNames("東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo"), "東京都",
+                new DisplayNames("北口", "North exit"));
+        PlaceSelection places = provided("placeSelectionProvider");
+        places.setDeparturePlace(OrderType.NORMAL, departure, false);
+        places.setDestinationPlace(OrderType.NORMAL, new AnyDestinationPlace(new LatLng(35.646, 139.710),
+                new DisplayNames("東京都渋谷区恵比寿南1丁目", "1 Ebisuminami, Shibuya, Tokyo")), false);
+        ((ServiceAreaDomainService) provided("serviceAreaDomainServiceProvider")).emitPlace(OrderType.NORMAL, departure);
+        NormalBeforeOrderFragmentViewModel page = new ViewModelProvider(find(top.getSupportFragmentManager(),
+                NormalBeforeOrderFragment.class)).get(NormalBeforeOrderFragmentViewModel.class);
+        StateFlow<?> form = (StateFlow<?>) ((NormalOrderRepository2) provided("normalOrderRepositoryProvider"))
+                .normalOrderDetailFlow();
+        idleUntil(() -> ((NormalDispatchOrder) form.getValue()).isServiceArea()
+                && ((NormalDispatchOrder) form.getValue()).getDestinationPlace() instanceof AnyDestinationPlace);
+        page.onCompleteSlide();
+        return page;
+    }
+
+    /** The back end's silent push, as FCM hands it to the app (the app in the background). */
+    static void push() {
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+    }
+
+    /**
+     * A driver 60 m from the pickup takes the order, and the back end's push tells the app: the on-order page's view
+     * model once it waits for the car and shows the car's company (the step can come before the stored order holds the
+     * car the back end assigned).
+     */
+    static NormalOnOrderFragmentViewModel assignACar(BackEndStandIn standIn, FragmentActivity top, String orderNo)
+            throws Exception {
+        standIn.putCar("C01", "77", 35.68154, 139.767, CarStatus.WAITING_FOR_CAR.getStatusNumber());
+        standIn.assignCar(orderNo, Map.of("companyCode", "C01", "companyName", "日本交通",
+                "radioNo", "77", "plateNoUpper", "品川500", "plateNoBottom", "あ12-34"));
+        push();
+        NormalOnOrderFragmentViewModel onOrder = new ViewModelProvider(find(top.getSupportFragmentManager(),
+                NormalOnOrderFragment.class)).get(NormalOnOrderFragmentViewModel.class);
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof WaitingForCarState
+                && ((PanelItem.VehicleItem) onOrder.getUiState().getValue().getItems().get(0)).getPanelItem()
+                        instanceof CarInfo.TaxiCarInfo shown && !shown.companyNameText.isEmpty());
+        return onOrder;
+    }
+
+    /**
+     * The car arrives, the ride starts, and it is paid (the driver's device reports each, the back end pushes): the
+     * normal-order pager goes back to the before-order page and the top screen opens the ride's receipt, here loaded
+     * with the order (past what the top screen started before it, its location permission request). The receipt
+     * screen; its intent is the one the top screen started it with.
+     */
+    static RideReceiptActivity rideToTheReceipt(BackEndStandIn standIn, FragmentActivity top, String orderNo,
+            NormalOnOrderFragmentViewModel onOrder) throws Exception {
+        standIn.setCarStatus(orderNo, CarStatus.CURRENT_ARRIVED.getStatusNumber());
+        push();
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof CarArrivedState);
+        standIn.setCarStatus(orderNo, CarStatus.ACTUAL_CAR.getStatusNumber());
+        push();
+        idleUntil(() -> onOrder.getUiState().getValue().getSlideBarState() instanceof OnOrderState);
+        standIn.setCarStatus(orderNo, CarStatus.PAYMENT_COMPLETE.getStatusNumber());
+        push();
+        ViewPager2 pager = find(find(top.getSupportFragmentManager(), NormalOrderFragment.class).getView(), ViewPager2.class);
+        idleUntil(() -> pager.getCurrentItem() == NormalOrderPage.BEFORE_PAGE.ordinal());
+        Intent[] receipt = new Intent[1];
+        idleUntil(() -> (receipt[0] = shadowOf(top).getNextStartedActivity()) != null && receipt[0].getComponent() != null
+                && RideReceiptActivity.class.getName().equals(receipt[0].getComponent().getClassName()));
+        RideReceiptActivity receiptScreen = Robolectric.buildActivity(RideReceiptActivity.class, receipt[0]).setup().get();
+        RideReceiptActivityViewModel shown = new ViewModelProvider(receiptScreen).get(RideReceiptActivityViewModel.class);
+        idleUntil(() -> orderNo.equals(shown.getState().getValue().getOrderNo()));
+        return receiptScreen;
     }
 
     /**

@@ -11,7 +11,15 @@ import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.CardNotSupportedAreaDialogButtonValue
 import jp.soldario.userapp.data.db.InMemoryAppDatabase
 import jp.soldario.userapp.data.db.SoldarioAppDatabase
+import api2.FavoriteRouteApi
+import app.datasource.ReceiptSettingSource
+import app.device.PackageInfoProvider
+import app.event.KarteEventRecorder
+import app.remote.api.OrderFareApi
+import app.storage.PlaceStore
+import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.CouponRepository
+import jp.soldario.userapp.domain.model.persist.StoreReviewConfig
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
@@ -32,6 +40,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -69,6 +78,13 @@ class TopViewActivityUseCaseImpl(
     internal val newsRepository: NewsRepository,
     internal val orderStatusRepository: OrderStatusRepository,
     internal val orderHistoryRepository: OrderHistoryRepository,
+    internal val rateDriverApiRepository: OrderFareApi,
+    internal val karteEventRecorder: KarteEventRecorder,
+    internal val appConfigRepository: AppSettingsRepository,
+    internal val storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
+    internal val packageInfoProvider: PackageInfoProvider,
+    internal val isScheduledOrderAgreedApiRepository: FavoriteRouteApi,
+    internal val isScheduledOrderAgreedDbRepository: ReceiptSettingSource,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -114,6 +130,8 @@ class TopViewActivityUseCaseImpl(
             TopViewFilter11(orderStatusRepository.orderStatusFlow().filterNotNull()
                 .combine(orderHistoryRepository.orderHistoryFlow().mapNotNull { it.getOrNull() }, ::rideReceiptCombiner)
                 .distinctUntilChanged()).onEach { updateReceiptState(it as Pair<RideReceiptModel, *>) }.launchIn(this)
+            // The reservation tab asks for the reservation agreement until the user agrees.
+            domainModelFlow.map { it.currentOrderType }.distinctUntilChanged().onEach { checkReserveOrderAgree(it) }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }
@@ -181,6 +199,20 @@ class TopViewActivityUseCaseImpl(
         reserveOrderRepository.saveAccount(choice)
     }
 
+    /**
+     * The ride receipt's close, with the rating given on it.
+     */
+    override suspend fun selectTab(tab: Int) {
+        sendDriverRate(tab)
+    }
+
+    /**
+     * The reservation agreement dialog's agree.
+     */
+    override suspend fun resetState() {
+        agreeScheduledOrder()
+    }
+
     // No file in the sources holds the steps of the members below yet.
 
     override suspend fun cancelTrip() {}
@@ -199,13 +231,9 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun loadRides() {}
 
-    override suspend fun resetState() {}
-
     override suspend fun restore() {}
 
     override suspend fun saveNote(note: String) {}
-
-    override suspend fun selectTab(tab: Int) {}
 
     override suspend fun setAutoPay(enabled: Boolean) {}
 

@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import api2.FavoriteRouteApi;
+import app.datasource.ReceiptSettingSource;
+import app.device.PackageInfoProvider;
+import app.event.KarteEventRecorder;
+import app.remote.api.OrderFareApi;
+import app.storage.PlaceStore;
+import jp.soldario.userapp.data.repository.AppSettingsRepository;
+
 import android.content.Context;
 
 import java.lang.reflect.Method;
@@ -82,7 +90,10 @@ public class TopViewActivityUseCaseImplTest {
                 stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
-                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class));
+                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
+                stub(OrderFareApi.class), stub(KarteEventRecorder.class), stub(AppSettingsRepository.class),
+                stub(PlaceStore.class), new PackageInfoProvider(context), stub(FavoriteRouteApi.class),
+                stub(ReceiptSettingSource.class));
     }
 
     private static User user(long id, String email) {

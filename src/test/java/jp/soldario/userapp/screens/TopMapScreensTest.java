@@ -28,6 +28,8 @@ import androidx.startup.InitializationProvider;
 
 import app.databinding.MainBinding;
 import app.databinding.TopBinding;
+import app.map.state.CameraAction;
+import app.map.state.CameraUpdateRequest;
 import app.map.pin.MapPin;
 import app.model.status.MarkerState;
 import app.search.PlaceSelection;
@@ -131,6 +133,31 @@ public class TopMapScreensTest {
         idleUntil(() -> !pin.isEmpty() && pin.get(pin.size() - 1) instanceof MarkerState.Appear
                 && ((MarkerState.Appear) pin.get(pin.size() - 1)).upperInfo instanceof MarkerState.EtaLabel.RangeMinutes);
         assertNotNull(((MarkerState.Appear) pin.get(pin.size() - 1)).lowerInfo);
+    }
+
+    @Test
+    public void aDepartureTheBackEndCouldNotFindStaysUnsetAndBackOnThePageTheMapStaysWhereItSettled() throws Exception {
+        DeviceLocation.at(35.681, 139.767); // no address put: reverse_geo finds none
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<TopViewActivity> top = openTop();
+        MapViewModel map = new ViewModelProvider(top.get()).get(MapViewModel.class);
+        idleUntil(() -> map.getCurrentLocation().getValue() != null);
+        top.pause().stop();
+        map.onMapCreated();
+        map.onCameraIdle(new CameraPosition(new LatLng(35.681, 139.767), 16f, 0f, 0f));
+        idleUntil(map::isGeocodeError);
+
+        // The page coming back observes the camera's movements again (as MapViewFragment does; the page itself stays in
+        // the background, its drawing needs a GoogleMap): none takes the camera to the unset departure's (0, 0).
+        List<CameraAction> moves = new ArrayList<>();
+        map.getCameraMovement().observeForever(moves::add);
+        long end = System.currentTimeMillis() + 1_000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        for (CameraAction move : moves) {
+            assertFalse(move.toString(), move.getSource() instanceof CameraUpdateRequest.ByLatLng
+                    && ((CameraUpdateRequest.ByLatLng) move.getSource()).getPosition().latitude == 0.0);
+        }
     }
 
     @Test

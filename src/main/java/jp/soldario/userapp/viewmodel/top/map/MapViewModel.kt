@@ -841,9 +841,11 @@ class MapViewModel(
             onResumeSubject.toFlowable(BackpressureStrategy.LATEST).observeOn(Schedulers.computation()),
         )
             .filter { (_, orderState, _) -> orderState == OrderState.BEFORE }
-            .map { it.first }
-            .filter { (_, departure) -> departure.coordinate != null }
-            .map { (orderType, departure) -> orderType to checkNotNull(departure.coordinate) }
+            // An unset departure (none, or the origin) gives no coordinate to move to.
+            .map(TriplePlaceMapper)
+            .filter(PairFlagPredicate)
+            .map(PairBuilder)
+            .map { it as Pair<OrderType, LatLng> }
             .observeOn(AndroidSchedulers.mainThread())
             .filter { (orderType, coordinate) ->
                 val position = idleCameraProcessors.getValue(orderType).value

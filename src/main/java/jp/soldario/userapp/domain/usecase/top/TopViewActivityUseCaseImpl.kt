@@ -16,12 +16,14 @@ import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.OrderStatusRepository
+import jp.soldario.userapp.data.repository.RadioRepository
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
 import jp.soldario.userapp.model.repository.news.NewsRepository
+import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
 import jp.soldario.userapp.model.repository.user.TotalDistanceRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
@@ -38,6 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 import order.OrderRepository
 import receipt2.RideReceiptModel
 import app.storage.ManagedStore
@@ -69,6 +72,8 @@ class TopViewActivityUseCaseImpl(
     internal val newsRepository: NewsRepository,
     internal val orderStatusRepository: OrderStatusRepository,
     internal val orderHistoryRepository: OrderHistoryRepository,
+    internal val radioRepository: RadioRepository,
+    internal val reserveNotificationRepository: ReserveNotificationRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -114,6 +119,7 @@ class TopViewActivityUseCaseImpl(
             TopViewFilter11(orderStatusRepository.orderStatusFlow().filterNotNull()
                 .combine(orderHistoryRepository.orderHistoryFlow().mapNotNull { it.getOrNull() }, ::rideReceiptCombiner)
                 .distinctUntilChanged()).onEach { updateReceiptState(it as Pair<RideReceiptModel, *>) }.launchIn(this)
+            startOrderDialogs(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }
@@ -195,7 +201,12 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun loadFavorites() {}
 
-    override suspend fun loadNotices() {}
+    /**
+     * The cancellation dialogs' close and pay: the stored order is checked, so its dialog does not come again.
+     */
+    override suspend fun loadNotices() {
+        orderHistoryRepository.fetchOrderHistories()?.let { orderHistoryRepository.fetchOrderDetail(it.orderNo) }
+    }
 
     override suspend fun loadRides() {}
 
@@ -213,5 +224,11 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun startTrip() {}
 
-    override suspend fun submitPayment(message: Message) {}
+    /**
+     * A message dialog shown: a reservation's notification (one with a key) is marked shown, as the message screen
+     * marks it, so it is not pending any more.
+     */
+    override suspend fun submitPayment(message: Message) {
+        message.messageKey?.let { reserveNotificationRepository.markAsShown(it, message.sendDate).await() }
+    }
 }

@@ -19,6 +19,8 @@ import app.storage.SearchStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
+import jp.soldario.userapp.data.repository.RadioRepository;
+import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository;
 import jp.soldario.userapp.data.repository.OrderStatusRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
@@ -82,7 +84,8 @@ public class TopViewActivityUseCaseImplTest {
                 stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
-                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class));
+                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class), stub(RadioRepository.class),
+                new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()));
     }
 
     private static User user(long id, String email) {

@@ -1,0 +1,56 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import jp.soldario.userapp.data.repository.mapToOrderType
+import jp.soldario.userapp.domain.model.CancelReasonCode
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.ReserveCode
+import jp.soldario.userapp.domain.model.ui.OrderState2
+import jp.soldario.userapp.state.OrderType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.reactive.asFlow
+import message.NewMessage
+
+/**
+ * The top screen's dialogs around the stored order, for as long as [scope] lives: the driver's
+ * message ([handleDriverMessage] over the stored message, the shown order type and the order) and
+ * the order's cancellation, once per unchecked order.
+ */
+internal fun TopViewActivityUseCaseImpl.startOrderDialogs(scope: CoroutineScope) {
+    val order: Flow<OrderModel> = TopViewActivityFilter8(orderHistoryRepository.orderHistoryFlow())
+        .map { it.unwrap() as OrderModel }.distinctUntilChanged(OrderModelsEqual)
+    radioRepository.radioMessageFlow().filterNotNull()
+        .combine(appState.observeCurrentViewState().asFlow().mapToOrderType()) { message, type -> SessionOrderTypePair()(message, type) }
+        .combine(order) { pair, stored -> PairOrderTriple()(pair, stored) }
+        .onEach { handleDriverMessage(this, it) }.launchIn(scope)
+    TopViewActivityFilter9(order.combine(TopViewActivityMap3(TopViewActivityFilter7(appState.observeCurrentViewState().asFlow())),
+        OrderTypePairing()::invoke)).onEach { orderCancelDialog(it.first) }.launchIn(scope)
+}
+
+/**
+ * A cancelled car of the stored order: the user's own cancel shows its notice with the fee
+ * (a reservation's, its own notice); the operator's shows the operator's, with a no-show's fee.
+ */
+private suspend fun TopViewActivityUseCaseImpl.orderCancelDialog(order: OrderModel) {
+    val car = order.car
+    if (!car.carStatus.isUserCancel && !car.carStatus.isCancelledByOperator()) return
+    val userId = userRepository.fetchUser().userId
+    val noShow = car.cancelReasonCode == CancelReasonCode.BY_USER
+    when (order.reserveCode) {
+        ReserveCode.NORMAL -> effectStore.update(
+            if (car.carStatus.isUserCancel) CancelMessageLambda(car, order, userId)
+            else ShowOrderLambda(OrderState2.Normal(order, noShow, car.actualPaymentMethod, car.cancelFee, car.isCancelFeeCollect), userId, order)
+        )
+        ReserveCode.RESERVE -> effectStore.update(
+            if (car.carStatus.isUserCancel) ReserveOrderUpdateToOrderLambda(order)
+            else ReserveOrderUpdateToTicketLambda(OrderState2.Reserve(order, noShow), userId, order)
+        )
+        else -> Unit
+    }
+}

@@ -1,0 +1,121 @@
+package jp.soldario.userapp.screens;
+
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.relaunchOnTheNewestOrder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.moshi.Moshi;
+
+import java.time.OffsetDateTime;
+import java.util.List;
+import java.util.Map;
+
+import jp.soldario.userapp.R;
+import jp.soldario.userapp.service.FcmMessageService;
+import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
+import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.BackEndStandIn;
+
+/**
+ * Job 24 from the top screen, relaunched on the user's order whose car is on its way (paid in cash, a cancel costs
+ * 500 yen): the back end's push brings the driver's message or the order's cancellation, and the top screen shows its
+ * dialog, whose button leads on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class)
+public class TopDialogsScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Moshi moshi = api.client.MoshiProvider.provideMoshi(new api.client.RepositoryModule());
+    private BackEndStandIn standIn;
+    private StandInSignUp signUp;
+
+    @Before
+    public void signInWithACarOnItsWay() throws Exception {
+        standIn = StandInSignUp.startWithClientInfo(context);
+        signUp = new StandInSignUp(standIn);
+        signUp.signedIn(context, standIn);
+        standIn.putOrder(signUp.userId, "N0001", 1, 3);
+        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
+                + "\"actualPaymentMethod\":0,\"cancelFee\":500,\"isCancelFeeCollect\":true,"
+                + "\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // The driver's text: the message dialog shows it, and its reply button opens the message screen.
+    @Test
+    public void theDriversMessageShowsItsDialogWhoseReplyOpensTheMessageScreen() throws Exception {
+        FragmentActivity top = relaunchOnTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
+        standIn.putDriverText("N0001", "I am at the north gate", OffsetDateTime.now());
+        push();
+        View dialog = shownDialog(top, TopViewActivityDialogTag.MESSAGE);
+        assertNotNull(withText(dialog, "I am at the north gate"));
+        withText(dialog, context.getString(R.string.dialog_message_top_positive)).performClick();
+        assertEquals(MessageActivity.class.getName(), nextStarted(top).getComponent().getClassName());
+    }
+
+    private static void push() {
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+    }
+
+    // The dialog's window, once the top screen shows the dialog under its tag.
+    private static View shownDialog(FragmentActivity top, TopViewActivityDialogTag tag) throws InterruptedException {
+        idleUntil(() -> top.getSupportFragmentManager().findFragmentByTag(tag.getTag()) instanceof DialogFragment shown
+                && shown.getDialog() != null && shown.getDialog().isShowing());
+        return ((DialogFragment) top.getSupportFragmentManager().findFragmentByTag(tag.getTag())).requireDialog().getWindow()
+                .getDecorView();
+    }
+
+    // The activity the screen starts next, past what it started before (its location permission request).
+    private static Intent nextStarted(FragmentActivity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null
+                && !started[0].getComponent().getClassName().contains("Permission"));
+        return started[0];
+    }
+
+    // The shown view under root whose text is the text, or null.
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +24,10 @@ import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.Map;
 
+import app.databinding.ButtonBarBinding2;
+import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
@@ -83,6 +87,30 @@ public class TopDialogsScreensTest {
         assertNotNull(withText(dialog, "I am at the north gate"));
         withText(dialog, context.getString(R.string.dialog_message_top_positive)).performClick();
         assertEquals(MessageActivity.class.getName(), nextStarted(top).getComponent().getClassName());
+    }
+
+    // The operator cancels the order as the user's no-show: its dialog tells the cash fee, and its pay button opens the
+    // fee screen for the order's car.
+    @Test
+    public void theOperatorsCancelShowsItsDialogWithTheFeeWhosePayOpensTheFeeScreen() throws Exception {
+        FragmentActivity top = relaunchOnTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
+        standIn.order("N0001").putAll(Map.of("orderStatus", 3, "updateDate", "2026-12-14T09:10:00.000+09:00"));
+        car().put("cancelReasonCode", 2);
+        standIn.setCarStatus("N0001", 12);
+        push();
+        View dialog = shownDialog(top, TopViewActivityDialogTag.OPERATOR_CANCEL);
+        ButtonBarBinding2 shown = DataBindingUtil.findBinding(withText(dialog,
+                context.getString(ResourceIds.order_label_no_show_cash_fee, new Currency(500).toString())));
+        assertEquals(View.VISIBLE, shown.thirdButton.getVisibility());
+        shown.thirdButton.performClick();
+        Intent fee = nextStarted(top);
+        assertEquals(PayCancellationFeeActivity.class.getName(), fee.getComponent().getClassName());
+        assertEquals(500, fee.getIntExtra("ARGS_KEY_CANCEL_FEE", 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> car() {
+        return (Map<String, Object>) ((List<Object>) standIn.order("N0001").get("cars")).get(0);
     }
 
     private static void push() {

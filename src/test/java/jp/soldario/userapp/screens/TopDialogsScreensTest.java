@@ -24,12 +24,19 @@ import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import app.databinding.ButtonBarBinding2;
+import app.databinding.ThreeButtonBinding;
 import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.Currency;
+import jp.soldario.userapp.domain.model.OrderModel;
 import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
 import org.junit.After;
@@ -106,6 +113,31 @@ public class TopDialogsScreensTest {
         Intent fee = nextStarted(top);
         assertEquals(PayCancellationFeeActivity.class.getName(), fee.getComponent().getClassName());
         assertEquals(500, fee.getIntExtra("ARGS_KEY_CANCEL_FEE", 0));
+    }
+
+    // The user's dispatched reservation, cancelled: the top screen tells it, and its close checks the stored order, so
+    // the dialog does not come again.
+    @Test
+    public void aCancelledReservationShowsItsDialogWhoseCloseChecksTheOrder() throws Exception {
+        standIn.order("N0001").putAll(Map.of("reserveCode", 2, "orderStatus", 3));
+        standIn.setCarStatus("N0001", 11);
+        StandInSignUp.storeTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
+        FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        View dialog = shownDialog(top, TopViewActivityDialogTag.RESERVE_ORDER_CANCEL);
+        ThreeButtonBinding shown = DataBindingUtil.findBinding(withText(dialog,
+                context.getString(R.string.TEXT_RESERVATION_CANCEL_COMPLETED)));
+        assertEquals(context.getString(R.string.TEXT_RESERVATION_CANCEL_COMPLETED_COMMENT), shown.mTextSecond.getText().toString());
+        shown.mButtonFirst.performClick();
+        OrderHistoryRepository orders = StandInSignUp.provided("orderHistoryRepositoryProvider");
+        idleUntil(() -> stored(orders).getOrderChecked());
+    }
+
+    private static OrderModel stored(OrderHistoryRepository orders) {
+        try {
+            return (OrderModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> orders.fetchOrderHistories(c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

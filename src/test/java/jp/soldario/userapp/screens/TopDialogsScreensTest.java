@@ -4,6 +4,7 @@ import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.relaunchOnTheNewestOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,16 +29,19 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.ButtonBarBinding2;
+import app.databinding.DialogButtonsBinding3;
 import app.databinding.ThreeButtonBinding;
 import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.domain.model.OrderModel;
+import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
 import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
+import jp.soldario.userapp.view.top_favorite.TopFavoriteActivity;
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -93,7 +97,7 @@ public class TopDialogsScreensTest {
         View dialog = shownDialog(top, TopViewActivityDialogTag.MESSAGE);
         assertNotNull(withText(dialog, "I am at the north gate"));
         withText(dialog, context.getString(R.string.dialog_message_top_positive)).performClick();
-        assertEquals(MessageActivity.class.getName(), nextStarted(top).getComponent().getClassName());
+        started(top, MessageActivity.class);
     }
 
     // The operator cancels the order as the user's no-show: its dialog tells the cash fee, and its pay button opens the
@@ -110,8 +114,7 @@ public class TopDialogsScreensTest {
                 context.getString(ResourceIds.order_label_no_show_cash_fee, new Currency(500).toString())));
         assertEquals(View.VISIBLE, shown.thirdButton.getVisibility());
         shown.thirdButton.performClick();
-        Intent fee = nextStarted(top);
-        assertEquals(PayCancellationFeeActivity.class.getName(), fee.getComponent().getClassName());
+        Intent fee = started(top, PayCancellationFeeActivity.class);
         assertEquals(500, fee.getIntExtra("ARGS_KEY_CANCEL_FEE", 0));
     }
 
@@ -130,6 +133,38 @@ public class TopDialogsScreensTest {
         shown.mButtonFirst.performClick();
         OrderHistoryRepository orders = StandInSignUp.provided("orderHistoryRepositoryProvider");
         idleUntil(() -> stored(orders).getOrderChecked());
+    }
+
+    // The paid ride suggests its drop-off as a favourite: the choice opens the registration page with it.
+    @Test
+    public void thePaidRideSuggestsItsDropOffAsAFavourite() throws Exception {
+        assertEquals("東京都渋谷区恵比寿南1丁目", favouriteChosen(true).getAddress());
+    }
+
+    // The paid ride suggests its pickup as a favourite: the choice opens the registration page with it.
+    @Test
+    public void thePaidRideSuggestsItsPickupAsAFavourite() throws Exception {
+        assertEquals("東京都千代田区丸の内1丁目", favouriteChosen(false).getAddress());
+    }
+
+    // The order with its drop-off is paid (the back end completes it): the top screen suggests its places, and the
+    // chosen one's row opens the favourite registration page, with the place it hands on.
+    private RegisterFavoritePlace favouriteChosen(boolean dropOff) throws Exception {
+        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"specifiedDepartureAddress\":\"東京都千代田区丸の内1丁目\","
+                + "\"destinations\":[{\"index\":1,\"specifiedDestinationAddress\":\"東京都渋谷区恵比寿南1丁目\","
+                + "\"destinationPoint\":{\"location\":{\"lat\":35.646,\"lon\":139.71}},\"isLandmark\":0}]}"));
+        FragmentActivity top = relaunchOnTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
+        standIn.order("N0001").putAll(Map.of("orderStatus", 2, "updateDate", "2026-12-14T09:30:00.000+09:00"));
+        standIn.setCarStatus("N0001", 7);
+        push();
+        View dialog = shownDialog(top, TopViewActivityDialogTag.FAVORITE_REGISTRATION);
+        DialogButtonsBinding3 shown = DataBindingUtil.findBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(shown.firstRow.isShown() && shown.secondRow.isShown());
+        // The close button says so, the other opens the usage guide.
+        assertEquals(context.getString(R.string.close), shown.cancelButton.getText().toString());
+        assertEquals(context.getString(R.string.help), shown.positiveButton.getText().toString());
+        (dropOff ? shown.firstRow : shown.secondRow).performClick();
+        return started(top, TopFavoriteActivity.class).getParcelableExtra("favorite_register_place");
     }
 
     private static OrderModel stored(OrderHistoryRepository orders) {
@@ -157,11 +192,11 @@ public class TopDialogsScreensTest {
                 .getDecorView();
     }
 
-    // The activity the screen starts next, past what it started before (its location permission request).
-    private static Intent nextStarted(FragmentActivity activity) throws InterruptedException {
+    // The screen the activity starts, past what it started before (its location permission request, a receipt).
+    private static Intent started(FragmentActivity activity, Class<?> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null
-                && !started[0].getComponent().getClassName().contains("Permission"));
+                && screen.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
     }
 

@@ -24,6 +24,7 @@ import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
 import jp.soldario.userapp.model.repository.news.NewsRepository
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
+import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.model.repository.user.TotalDistanceRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
@@ -74,6 +75,7 @@ class TopViewActivityUseCaseImpl(
     internal val orderHistoryRepository: OrderHistoryRepository,
     internal val radioRepository: RadioRepository,
     internal val reserveNotificationRepository: ReserveNotificationRepository,
+    internal val localUserRepository: UserRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -218,9 +220,19 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun selectTab(tab: Int) {}
 
-    override suspend fun setAutoPay(enabled: Boolean) {}
+    /**
+     * The favourite suggestion's choices: the drop-off (true) or the pickup.
+     */
+    override suspend fun setAutoPay(enabled: Boolean) {
+        registerFavoritePlace(enabled)
+    }
 
-    override suspend fun setNotificationsEnabled(enabled: Boolean) {}
+    /**
+     * The favourite suggestion's close, with its never-show-again box checked: it is not suggested again.
+     */
+    override suspend fun setNotificationsEnabled(enabled: Boolean) {
+        if (enabled) localUserRepository.setInvalidShownFavoriteDialog()
+    }
 
     override suspend fun startTrip() {}
 

@@ -85,7 +85,8 @@ public class TopViewActivityUseCaseImplTest {
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class), stub(RadioRepository.class),
-                new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()));
+                new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
+                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)));
     }
 
     private static User user(long id, String email) {

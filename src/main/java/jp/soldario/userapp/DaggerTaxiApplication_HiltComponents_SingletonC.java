@@ -3351,7 +3351,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
           syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get(),
           userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
-          radioRepositoryProvider.get(), reserveNotificationRepositoryProvider.get(), userRepositoryProvider.get());
+          radioRepositoryProvider.get(), reserveNotificationRepositoryProvider.get(), userRepositoryProvider.get(),
+          reserveOrderListRepositoryProvider.get());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

@@ -18,10 +18,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.moshi.Moshi;
 
 import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,10 +39,12 @@ import app.databinding.ThreeButtonBinding;
 import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.domain.model.OrderModel;
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
 import jp.soldario.userapp.service.FcmMessageService;
+import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
@@ -51,12 +58,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import res.StringIds;
 import standin.BackEndStandIn;
 
 /**
  * Job 24 from the top screen, relaunched on the user's order whose car is on its way (paid in cash, a cancel costs
- * 500 yen): the back end's push brings the driver's message or the order's cancellation, and the top screen shows its
- * dialog, whose button leads on.
+ * 500 yen): the back end's push brings the driver's message, the order's cancellation or its paid ride (the favourite
+ * suggestion), and the top screen shows its dialog, whose button leads on; so does a reservation's notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -165,6 +173,37 @@ public class TopDialogsScreensTest {
         assertEquals(context.getString(R.string.help), shown.positiveButton.getText().toString());
         (dropOff ? shown.firstRow : shown.secondRow).performClick();
         return started(top, TopFavoriteActivity.class).getParcelableExtra("favorite_register_place");
+    }
+
+    // The user's reservation could not be dispatched (its notification at the back end's message store): on the
+    // reservation tab the top screen shows the error notice, marks it shown, and its close opens the usage history.
+    @Test
+    public void aFailedReservationShowsItsErrorNoticeWhoseCloseOpensTheHistory() throws Exception {
+        standIn.putReservation(Map.of("reserve_slot_id", 1, "reserve_datetime", "2026-12-15T10:00:00+09:00",
+                "departure_point", Map.of("lat", 35.681, "lon", 139.767, "area_section_id", 1, "address", "Tokyo Station"),
+                "reserve_type_id", 1, "payment_type", "credit_card", "encrypted_payment_value", "card"))
+                .put("message_key", "M0001");
+        Map<String, Object> notification = new HashMap<>(Map.of("create_datetime", Timestamp.now(),
+                "id", "reserve#dispatch_fail", "notify", true, "message", new HashMap<>(Map.of("title",
+                        new HashMap<>(Map.of("ja", "配車できませんでした", "en", "No car was dispatched"))))));
+        FirebaseFirestore.getInstance().collection("messages").document("M0001")
+                .set(Map.of("data", new ArrayList<>(List.of(notification))));
+        FragmentActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        top.findViewById(R.id.nav_reservation).performClick();
+        ReserveOrderListRepository reservations = StandInSignUp.provided("reserveOrderListRepositoryProvider");
+        StandInSignUp.run(reservations::refreshReserveOrders);
+        View dialog = shownDialog(top, TopViewActivityDialogTag.RESERVATION_ERROR_NOTIFICATION);
+        assertNotNull(withText(dialog, context.getString(StringIds.dispatchFailTitle)));
+        assertNotNull(withText(dialog, context.getString(StringIds.dispatchFailBody)));
+        idleUntil(() -> firestoreNotification("M0001").get("shown_datetime") != null);
+        withText(dialog, context.getString(R.string.TEXT_COMMON_CLOSE)).performClick();
+        started(top, UsageHistoriesActivity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> firestoreNotification(String messageKey) {
+        DocumentSnapshot document = FirebaseFirestore.getInstance().collection("messages").document(messageKey).get().getResult();
+        return (Map<String, Object>) ((List<Object>) document.get("data")).get(0);
     }
 
     private static OrderModel stored(OrderHistoryRepository orders) {

@@ -1,9 +1,13 @@
 package jp.soldario.userapp.domain.usecase.top
 
+import app.booking.ReserveNotificationHistory
 import jp.soldario.userapp.data.repository.mapToOrderType
 import jp.soldario.userapp.domain.model.CancelReasonCode
+import jp.soldario.userapp.domain.model.FooterBadgeType
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveCode
+import jp.soldario.userapp.domain.model.ReserveOrder
+import jp.soldario.userapp.domain.model.notification.ReserveNotificationEvent
 import jp.soldario.userapp.domain.model.ui.OrderState2
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace
 import jp.soldario.userapp.state.OrderType
@@ -14,14 +18,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import message.NewMessage
 
 /**
  * The top screen's dialogs around the stored order, for as long as [scope] lives: the driver's
  * message ([handleDriverMessage] over the stored message, the shown order type and the order), and
- * the order's cancellation or, once its ride is paid, the favourite suggestion, for an unchecked order.
+ * the order's cancellation or, once its ride is paid, the favourite suggestion, for an unchecked order;
+ * the reservation's notifications ([reserveNotice]).
  */
 internal fun TopViewActivityUseCaseImpl.startOrderDialogs(scope: CoroutineScope) {
     val order: Flow<OrderModel> = TopViewActivityFilter8(orderHistoryRepository.orderHistoryFlow())
@@ -32,6 +39,33 @@ internal fun TopViewActivityUseCaseImpl.startOrderDialogs(scope: CoroutineScope)
         .onEach { handleDriverMessage(this, it) }.launchIn(scope)
     TopViewActivityFilter9(order.combine(TopViewActivityMap3(TopViewActivityFilter7(appState.observeCurrentViewState().asFlow())),
         OrderTypePairing()::invoke)).onEach { orderDialog(it.first) }.launchIn(scope)
+    reserveNotificationRepository.notificationHistoryStream.asFlow()
+        .combine(appState.observeCurrentViewState().asFlow().mapToOrderType(), ::pairNotificationsWithType)
+        .combine(reserveOrderListRepository.reserveOrderFlow().mapNotNull { it.getOrNull() }, ::combineWithReserveOrder)
+        .onEach { reserveNotice(it) }.launchIn(scope)
+}
+
+/**
+ * The reservation's first notification not shown yet: on the reservation tab a failed dispatch or
+ * fee shows the error notice, a dispatch request its message; on the other tab the reservation
+ * tab gets its badge.
+ */
+private suspend fun TopViewActivityUseCaseImpl.reserveNotice(input: Triple<ReserveNotificationHistory, OrderType, ReserveOrder>) {
+    val (history, orderType, reserveOrder) = input
+    if (history.messageKey != reserveOrder.messageKey) return
+    val notification = history.getPendingNotifications().firstOrNull() ?: return
+    if (orderType != OrderType.RESERVATION) {
+        footerBadgeStore.setBadge(FooterBadgeType.RESERVATION, true)
+        return
+    }
+    val message = notification.toMessage(history.messageKey, reserveOrder.reserveNo)
+    when (notification.id.event) {
+        ReserveNotificationEvent.DISPATCH_FAIL, ReserveNotificationEvent.DISPATCH_FAIL_CREDIT_CARD,
+        ReserveNotificationEvent.FEE_FAIL -> effectStore.update(ReserveErrorReducer(message))
+        ReserveNotificationEvent.DISPATCH_REQUEST, ReserveNotificationEvent.DISPATCH_REMIND,
+        ReserveNotificationEvent.START_DISPATCH, ReserveNotificationEvent.UNKNOWN -> effectStore.update(ReceivedMessageOnReserveReducer(message))
+        else -> Unit
+    }
 }
 
 /**

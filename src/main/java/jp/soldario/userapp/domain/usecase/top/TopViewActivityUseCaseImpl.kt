@@ -17,6 +17,7 @@ import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.OrderStatusRepository
 import jp.soldario.userapp.data.repository.RadioRepository
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.data.repository.UserRepository2
@@ -76,6 +77,7 @@ class TopViewActivityUseCaseImpl(
     internal val radioRepository: RadioRepository,
     internal val reserveNotificationRepository: ReserveNotificationRepository,
     internal val localUserRepository: UserRepository,
+    internal val reserveOrderListRepository: ReserveOrderListRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.

@@ -93,7 +93,8 @@ public class PremiumNotificationCollectorTest {
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class), stub(RadioRepository.class),
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
-                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)));
+                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
+                stub(ReserveOrderListRepository.class));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

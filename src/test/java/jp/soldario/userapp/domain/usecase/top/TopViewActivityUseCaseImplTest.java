@@ -86,7 +86,8 @@ public class TopViewActivityUseCaseImplTest {
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class), stub(RadioRepository.class),
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
-                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)));
+                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
+                stub(ReserveOrderListRepository.class));
     }
 
     private static User user(long id, String email) {

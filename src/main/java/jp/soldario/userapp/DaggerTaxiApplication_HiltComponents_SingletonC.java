@@ -3359,7 +3359,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
               analyticsTracker2Provider.get()),
           new jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl(
-              app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+              app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())),
+          radioRepositoryProvider.get(), reserveNotificationRepositoryProvider.get(), userRepositoryProvider.get(),
+          reserveOrderListRepositoryProvider.get());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

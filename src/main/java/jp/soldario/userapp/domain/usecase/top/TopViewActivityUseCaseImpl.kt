@@ -24,12 +24,16 @@ import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.OrderStatusRepository
+import jp.soldario.userapp.data.repository.RadioRepository
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
 import jp.soldario.userapp.model.repository.news.NewsRepository
+import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
+import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.model.repository.user.TotalDistanceRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
@@ -47,6 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 import order.OrderRepository
 import receipt2.RideReceiptModel
 import app.storage.ManagedStore
@@ -85,6 +90,10 @@ class TopViewActivityUseCaseImpl(
     internal val packageInfoProvider: PackageInfoProvider,
     internal val isScheduledOrderAgreedApiRepository: FavoriteRouteApi,
     internal val isScheduledOrderAgreedDbRepository: ReceiptSettingSource,
+    internal val radioRepository: RadioRepository,
+    internal val reserveNotificationRepository: ReserveNotificationRepository,
+    internal val localUserRepository: UserRepository,
+    internal val reserveOrderListRepository: ReserveOrderListRepository,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -132,6 +141,7 @@ class TopViewActivityUseCaseImpl(
                 .distinctUntilChanged()).onEach { updateReceiptState(it as Pair<RideReceiptModel, *>) }.launchIn(this)
             // The reservation tab asks for the reservation agreement until the user agrees.
             domainModelFlow.map { it.currentOrderType }.distinctUntilChanged().onEach { checkReserveOrderAgree(it) }.launchIn(this)
+            startOrderDialogs(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }
@@ -227,7 +237,12 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun loadFavorites() {}
 
-    override suspend fun loadNotices() {}
+    /**
+     * The cancellation dialogs' close and pay: the stored order is checked, so its dialog does not come again.
+     */
+    override suspend fun loadNotices() {
+        orderHistoryRepository.fetchOrderHistories()?.let { orderHistoryRepository.fetchOrderDetail(it.orderNo) }
+    }
 
     override suspend fun loadRides() {}
 
@@ -235,11 +250,27 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun saveNote(note: String) {}
 
-    override suspend fun setAutoPay(enabled: Boolean) {}
+    /**
+     * The favourite suggestion's choices: the drop-off (true) or the pickup.
+     */
+    override suspend fun setAutoPay(enabled: Boolean) {
+        registerFavoritePlace(enabled)
+    }
 
-    override suspend fun setNotificationsEnabled(enabled: Boolean) {}
+    /**
+     * The favourite suggestion's close, with its never-show-again box checked: it is not suggested again.
+     */
+    override suspend fun setNotificationsEnabled(enabled: Boolean) {
+        if (enabled) localUserRepository.setInvalidShownFavoriteDialog()
+    }
 
     override suspend fun startTrip() {}
 
-    override suspend fun submitPayment(message: Message) {}
+    /**
+     * A message dialog shown: a reservation's notification (one with a key) is marked shown, as the message screen
+     * marks it, so it is not pending any more.
+     */
+    override suspend fun submitPayment(message: Message) {
+        message.messageKey?.let { reserveNotificationRepository.markAsShown(it, message.sendDate).await() }
+    }
 }

@@ -27,6 +27,8 @@ import app.storage.SearchStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
+import jp.soldario.userapp.data.repository.RadioRepository;
+import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository;
 import jp.soldario.userapp.data.repository.OrderStatusRepository;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.data.repository.SyncRepository;
@@ -93,7 +95,11 @@ public class TopViewActivityUseCaseImplTest {
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
                 stub(OrderFareApi.class), stub(KarteEventRecorder.class), stub(AppSettingsRepository.class),
                 stub(PlaceStore.class), new PackageInfoProvider(context), stub(FavoriteRouteApi.class),
-                stub(ReceiptSettingSource.class));
+                stub(ReceiptSettingSource.class),
+                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class), stub(RadioRepository.class),
+                new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
+                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
+                stub(ReserveOrderListRepository.class));
     }
 
     private static User user(long id, String email) {

@@ -109,7 +109,7 @@ public class TopDialogsScreensTest {
     }
 
     // The operator cancels the order as the user's no-show: its dialog tells the cash fee, and its pay button opens the
-    // fee screen for the order's car.
+    // fee screen for the order's car and checks the order.
     @Test
     public void theOperatorsCancelShowsItsDialogWithTheFeeWhosePayOpensTheFeeScreen() throws Exception {
         FragmentActivity top = relaunchOnTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
@@ -124,6 +124,8 @@ public class TopDialogsScreensTest {
         shown.thirdButton.performClick();
         Intent fee = started(top, PayCancellationFeeActivity.class);
         assertEquals(500, fee.getIntExtra("ARGS_KEY_CANCEL_FEE", 0));
+        OrderHistoryRepository orders = StandInSignUp.provided("orderHistoryRepositoryProvider");
+        idleUntil(() -> stored(orders).getOrderChecked());
     }
 
     // The user's dispatched reservation, cancelled: the top screen tells it, and its close checks the stored order, so

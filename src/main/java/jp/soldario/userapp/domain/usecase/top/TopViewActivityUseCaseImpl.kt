@@ -223,11 +223,16 @@ class TopViewActivityUseCaseImpl(
         agreeScheduledOrder()
     }
 
+    /**
+     * The operator's cancellation dialog's close and pay: its order is checked, so its dialog does not come again.
+     */
+    override suspend fun changeOrderType(orderNo: OrderNo, orderType: OrderType) {
+        orderHistoryRepository.fetchOrderDetail(orderNo)
+    }
+
     // No file in the sources holds the steps of the members below yet.
 
     override suspend fun cancelTrip() {}
-
-    override suspend fun changeOrderType(orderNo: OrderNo, orderType: OrderType) {}
 
     override suspend fun fetchOrder(orderNo: OrderNo) {}
 

@@ -95,8 +95,7 @@ public class TopViewActivityUseCaseImplTest {
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
                 stub(OrderFareApi.class), stub(KarteEventRecorder.class), stub(AppSettingsRepository.class),
                 stub(PlaceStore.class), new PackageInfoProvider(context), stub(FavoriteRouteApi.class),
-                stub(ReceiptSettingSource.class),
-                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class), stub(RadioRepository.class),
+                stub(ReceiptSettingSource.class), stub(RadioRepository.class),
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
                 stub(ReserveOrderListRepository.class));

@@ -3350,7 +3350,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
           syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get(),
-          userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get());
+          userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
+          soldarioLaunchStateDbRepositoryProvider.get(), normalOrderRepository2(), companyConfigSourceProvider.get());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

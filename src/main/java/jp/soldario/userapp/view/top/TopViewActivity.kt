@@ -1698,7 +1698,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.top_view_activity) {
 
             // region 3 ハンバーガメニュー項目
             is TopNavigation.News -> {
-                startActivity(AppInfoActivity.createInfoListIntent(context = this))
+                startActivity(AppInfoActivity.createNewsPageIntent(context = this, anchor = event.anchor))
             }
             // endregion 3
             is TopNavigation.StartRegisterBusinessAccount -> {

@@ -3,6 +3,6 @@ package jp.soldario.userapp.domain.usecase.top
 /**
  * Sets loading on, whatever the previous state was.
  */
-private object CheckOrderSetting2Lambda1 : (TopState2) -> TopState2 {
+internal object CheckOrderSetting2Lambda1 : (TopState2) -> TopState2 {
     override fun invoke(it: TopState2): TopState2 = TopState2.Loading(true)
 }

@@ -6,7 +6,7 @@ import jp.soldario.userapp.model.datastore.local.config.FareType
 /**
  * Settings updater that overwrites only the taxi fare type and company codes.
  */
-private class CheckOrderSetting2Lambda6(
+internal class CheckOrderSetting2Lambda6(
     private val fareType: FareType,
     private val companyCodes: List<String>,
 ) : (NormalDispatchSettings) -> NormalDispatchSettings {

@@ -4,6 +4,8 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import android.content.Context
 import app.booking.Message
+import app.datasource.CompanyConfigSource
+import app.datasource.SoldarioLaunchStateDbRepository
 import choice.Choice
 import io.reactivex.rxjava3.core.Flowable
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -14,6 +16,7 @@ import jp.soldario.userapp.data.db.SoldarioAppDatabase
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.OrderStatusRepository
 import jp.soldario.userapp.data.repository.SessionRepository
@@ -69,6 +72,9 @@ class TopViewActivityUseCaseImpl(
     internal val newsRepository: NewsRepository,
     internal val orderStatusRepository: OrderStatusRepository,
     internal val orderHistoryRepository: OrderHistoryRepository,
+    internal val launchStateRepository: SoldarioLaunchStateDbRepository,
+    internal val normalOrderRepository: NormalOrderRepository2,
+    internal val companyConfigSource: CompanyConfigSource,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -114,6 +120,8 @@ class TopViewActivityUseCaseImpl(
             TopViewFilter11(orderStatusRepository.orderStatusFlow().filterNotNull()
                 .combine(orderHistoryRepository.orderHistoryFlow().mapNotNull { it.getOrNull() }, ::rideReceiptCombiner)
                 .distinctUntilChanged()).onEach { updateReceiptState(it as Pair<RideReceiptModel, *>) }.launchIn(this)
+            // The page the stored launch state (a link, a shortcut or a tapped notification) names opens once.
+            launchStateRepository.observe().onEach { launchStateEffect(it) }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.view.top.view_model
 
+import jp.soldario.userapp.domain.usecase.top.LaunchPage
 import jp.soldario.userapp.domain.usecase.top.TopState2 as TopUseCaseState
 import kotlinx.coroutines.delay
 
@@ -198,6 +199,8 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
 
             is TopUseCaseState.PlayWrappingCarPromotionVideo ->
                 model.dialogEvents.emit(TopViewEffect.PlayWrappingCarPromotionVideo(event.url))
+
+            is LaunchPage -> model.dialogEvents.emit(TopViewEffect.Transition(event.navigation))
         }
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.datasource.CompanyConfigSource;
+import app.datasource.SoldarioLaunchStateDbRepository;
 import java.lang.reflect.Proxy;
 
 import app.datasource.CarWaitRepository;
@@ -16,6 +18,7 @@ import app.datasource.UserProfileSource;
 import app.datasource.UserStateSource;
 import app.storage.SearchStore;
 import crash.CrashReporter;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.data.repository.OrderStatusRepository;
@@ -89,7 +92,8 @@ public class PremiumNotificationCollectorTest {
                 stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
-                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class));
+                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
+                stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

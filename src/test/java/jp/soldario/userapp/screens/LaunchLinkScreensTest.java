@@ -1,0 +1,167 @@
+package jp.soldario.userapp.screens;
+
+import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import app.datasource.SoldarioLaunchStateDbRepository;
+import app.di2.ResourceIds;
+import app.launch.SoldarioLaunchState;
+import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.moshi.Moshi;
+import java.time.OffsetDateTime;
+import java.util.Map;
+import jp.soldario.userapp.PlayServicesInstalled;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.service.FcmMessageService;
+import jp.soldario.userapp.view.appinfo.AppInfoActivity;
+import jp.soldario.userapp.view.appinfo.AppInfoNewsFragment;
+import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.profile.ProfileActivity;
+import jp.soldario.userapp.view.splash.SplashActivity;
+import jp.soldario.userapp.view.top.TopViewActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import standin.BackEndStandIn;
+
+/**
+ * Job 1, the launch from a link or a tapped notification: the device hands the intent to the activity whose filter takes
+ * it (the splash), the splash stores the launch state, and the top screen it routes to opens the page the state names,
+ * once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
+public class LaunchLinkScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackEndStandIn standIn;
+    private StandInSignUp signUp;
+
+    @Before
+    public void signIn() throws Exception {
+        standIn = StandInSignUp.startWithClientInfo(context);
+        signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
+        signUp.registerUser();
+        StandInSignUp.clearSession(context);
+        signUp.store(SharedPrefKt.shared(context));
+        StandInSignUp.storeSoldarioTokens(standIn);
+        SharedPrefKt.putSharedBoolean(SharedPrefKt.shared(context), SharedKey.IS_LOGIN, true);
+        Robolectric.setupContentProvider(InitializationProvider.class);
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    // A page link without its parameter: the news page opens (with no anchor), and the store is cleared.
+    @Test
+    public void aNewsLinkWithoutAnchorOpensTheNewsPageOnce() throws Exception {
+        TopViewActivity top = topFrom(link("s.ride://news"));
+        Intent opened = opened(top);
+        assertEquals(AppInfoActivity.class.getName(), opened.getComponent().getClassName());
+        AppInfoActivity news = Robolectric.buildActivity(AppInfoActivity.class, opened).setup().get();
+        assertTrue(StandInSignUp.find(news.getSupportFragmentManager(), AppInfoNewsFragment.class) != null);
+        SoldarioLaunchStateDbRepository store = StandInSignUp.provided("soldarioLaunchStateDbRepositoryProvider");
+        assertEquals(SoldarioLaunchState.LauncherState.INSTANCE, StandInSignUp.run(store::get));
+    }
+
+    // An order-setting link whose companies the app doesn't know: the top screen shows the companies launch error.
+    @Test
+    public void anOrderSettingLinkWithUnknownCompaniesShowsItsError() throws Exception {
+        topFrom(link("s.ride://ordersetting?companies=X9&faretype=meter"));
+        String message = context.getString(ResourceIds.orderSettingLaunchErrorCompanies);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), message));
+    }
+
+    // A business token link: the business account registration opens with the link's token.
+    @Test
+    public void aBusinessTokenLinkOpensTheRegistrationWithItsToken() throws Exception {
+        Intent opened = opened(topFrom(link("s.ride://sbiz_auth_token?token=T0123")));
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("T0123", opened.getStringExtra("key_business_account_token"));
+    }
+
+    // A tapped notification of the driver's text: the message screen opens.
+    @Test
+    public void aTappedDriversTextOpensTheMessageScreen() throws Exception {
+        Moshi moshi = api.client.MoshiProvider.provideMoshi(new api.client.RepositoryModule());
+        // The car of the user's order is on its way and takes messages (as MessageScreensTest's).
+        standIn.putOrder(signUp.userId, "R0001", 1, 3);
+        standIn.order("R0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
+                + "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+        StandInSignUp.storeTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
+        standIn.putDriverText("R0001", "Arriving in two minutes", OffsetDateTime.now());
+        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(MessageActivity.class.getName(), opened(topFrom(tapped)).getComponent().getClassName());
+    }
+
+    /** The intent the device hands in for a link: to the app's activity whose filter takes it. */
+    private Intent link(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo taker = context.getPackageManager().resolveActivity(intent, 0);
+        return intent.setClassName(context, taker.activityInfo.name);
+    }
+
+    /** The splash started with the intent, and the top screen it routes to. */
+    private TopViewActivity topFrom(Intent launched) throws InterruptedException {
+        assertEquals(SplashActivity.class.getName(), launched.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launched).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TopViewActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TopViewActivity.class, next).setup().get();
+    }
+
+    /** The screen the top screen opens. */
+    private static Intent opened(TopViewActivity top) throws InterruptedException {
+        idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
+        return shadowOf(top).getNextStartedActivity();
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        return dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

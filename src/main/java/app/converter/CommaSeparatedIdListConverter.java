@@ -44,8 +44,9 @@ public final class CommaSeparatedIdListConverter {
     @TypeConverter
     @Nullable
     public final String format(@Nullable List<CompanyId> list) {
-        // Joins with "," and no truncation. A null list stays null and is never written as "".
-        return list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null;
+        // Joins the ids' values with "," and no truncation, as parse reads them. A null list stays null and is never
+        // written as "".
+        return list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", CompanyId::getValue) : null;
     }
 
 }

@@ -18,14 +18,19 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import app.datasource.DispatchSettingsRepository;
 import app.datasource.SoldarioLaunchStateDbRepository;
 import app.di2.ResourceIds;
+import app.dispatch2.NewDispatchSettings;
+import app.dispatch2.NormalDispatchSettings;
 import app.launch.SoldarioLaunchState;
 import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.moshi.Moshi;
 import java.time.OffsetDateTime;
+import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
+import jp.soldario.userapp.model.datastore.local.config.FareType;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.service.FcmMessageService;
@@ -87,6 +92,17 @@ public class LaunchLinkScreensTest {
         assertEquals(SoldarioLaunchState.LauncherState.INSTANCE, StandInSignUp.run(store::get));
     }
 
+    // An order-setting link: its fare type and its company (by the company's code) become the taxi's dispatch settings.
+    @Test
+    public void anOrderSettingLinkSetsTheFareTypeAndTheCompanies() throws Exception {
+        standIn.putCompany("A", "Asahi Kotsu", "東京都");
+        standIn.putCompanyExtraInfo("A", "1", "特別区", "千代田区", "Chiyoda");
+        topFrom(link("s.ride://ordersetting?companies=1&faretype=prefix&dropoff=35.69,139.70"));
+        DispatchSettingsRepository settings = StandInSignUp.provided("dispatchSettingsRepositoryProvider");
+        idleUntil(() -> taxi(settings).getCompanyCodes().equals(List.of("A")));
+        assertEquals(FareType.Predetermined, taxi(settings).getFareType());
+    }
+
     // An order-setting link whose companies the app doesn't know: the top screen shows the companies launch error.
     @Test
     public void anOrderSettingLinkWithUnknownCompaniesShowsItsError() throws Exception {
@@ -124,6 +140,14 @@ public class LaunchLinkScreensTest {
         idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MessageActivity.class.getName(), opened(topFrom(tapped)).getComponent().getClassName());
+    }
+
+    private static NewDispatchSettings taxi(DispatchSettingsRepository settings) {
+        try {
+            return ((NormalDispatchSettings) StandInSignUp.run(settings::refreshUserPlaces)).getDispatchSettingsTaxi();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The intent the device hands in for a link: to the app's activity whose filter takes it. */

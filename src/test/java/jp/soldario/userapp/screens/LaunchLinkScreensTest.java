@@ -2,6 +2,7 @@ package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -30,6 +33,7 @@ import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
+import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
@@ -88,6 +92,11 @@ public class LaunchLinkScreensTest {
         assertEquals(AppInfoActivity.class.getName(), opened.getComponent().getClassName());
         AppInfoActivity news = Robolectric.buildActivity(AppInfoActivity.class, opened).setup().get();
         assertTrue(StandInSignUp.find(news.getSupportFragmentManager(), AppInfoNewsFragment.class) != null);
+        // The news page under its title, at the top of the page (no anchor).
+        assertEquals(context.getString(R.string.app_info_news), news.getSupportActionBar().getTitle().toString());
+        WebView page = StandInSignUp.find(news.findViewById(android.R.id.content), WebView.class);
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertNull(Uri.parse(shadowOf(page).getLastLoadedUrl()).getFragment());
         SoldarioLaunchStateDbRepository store = StandInSignUp.provided("soldarioLaunchStateDbRepositoryProvider");
         assertEquals(SoldarioLaunchState.LauncherState.INSTANCE, StandInSignUp.run(store::get));
     }
@@ -106,7 +115,8 @@ public class LaunchLinkScreensTest {
     // An order-setting link whose companies the app doesn't know: the top screen shows the companies launch error.
     @Test
     public void anOrderSettingLinkWithUnknownCompaniesShowsItsError() throws Exception {
-        topFrom(link("s.ride://ordersetting?companies=X9&faretype=meter"));
+        // The link on the app's domain, as a web page hands it in.
+        topFrom(link("https://" + context.getString(R.string.domain) + "/ordersetting?companies=X9&faretype=meter"));
         String message = context.getString(ResourceIds.orderSettingLaunchErrorCompanies);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), message));
     }
@@ -167,10 +177,18 @@ public class LaunchLinkScreensTest {
         return Robolectric.buildActivity(TopViewActivity.class, next).setup().get();
     }
 
-    /** The screen the top screen opens. */
+    /** The screen the top screen opens (past the permission requests it starts). */
     private static Intent opened(TopViewActivity top) throws InterruptedException {
-        idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
-        return shadowOf(top).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            while ((next[0] = shadowOf(top).getNextStartedActivity()) != null) {
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
     }
 
     private static boolean shows(Dialog dialog, String text) {

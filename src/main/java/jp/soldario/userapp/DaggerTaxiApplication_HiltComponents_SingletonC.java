@@ -3361,7 +3361,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           new jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl(
               app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())),
           radioRepositoryProvider.get(), reserveNotificationRepositoryProvider.get(), userRepositoryProvider.get(),
-          reserveOrderListRepositoryProvider.get());
+          reserveOrderListRepositoryProvider.get(),
+          soldarioLaunchStateDbRepositoryProvider.get(), normalOrderRepository2(), companyConfigSourceProvider.get());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

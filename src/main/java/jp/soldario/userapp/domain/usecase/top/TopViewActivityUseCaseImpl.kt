@@ -4,6 +4,8 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import android.content.Context
 import app.booking.Message
+import app.datasource.CompanyConfigSource
+import app.datasource.SoldarioLaunchStateDbRepository
 import choice.Choice
 import io.reactivex.rxjava3.core.Flowable
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -22,6 +24,7 @@ import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.domain.model.persist.StoreReviewConfig
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.OrderStatusRepository
 import jp.soldario.userapp.data.repository.RadioRepository
@@ -94,6 +97,9 @@ class TopViewActivityUseCaseImpl(
     internal val reserveNotificationRepository: ReserveNotificationRepository,
     internal val localUserRepository: UserRepository,
     internal val reserveOrderListRepository: ReserveOrderListRepository,
+    internal val launchStateRepository: SoldarioLaunchStateDbRepository,
+    internal val normalOrderRepository: NormalOrderRepository2,
+    internal val companyConfigSource: CompanyConfigSource,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -142,6 +148,8 @@ class TopViewActivityUseCaseImpl(
             // The reservation tab asks for the reservation agreement until the user agrees.
             domainModelFlow.map { it.currentOrderType }.distinctUntilChanged().onEach { checkReserveOrderAgree(it) }.launchIn(this)
             startOrderDialogs(this)
+            // The page the stored launch state (a link, a shortcut or a tapped notification) names opens once.
+            launchStateRepository.observe().onEach { launchStateEffect(it) }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }

@@ -14,6 +14,8 @@ import jp.soldario.userapp.data.repository.AppSettingsRepository;
 
 import android.content.Context;
 
+import app.datasource.CompanyConfigSource;
+import app.datasource.SoldarioLaunchStateDbRepository;
 import java.lang.reflect.Proxy;
 
 import app.datasource.CarWaitRepository;
@@ -24,6 +26,7 @@ import app.datasource.UserProfileSource;
 import app.datasource.UserStateSource;
 import app.storage.SearchStore;
 import crash.CrashReporter;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.data.repository.RadioRepository;
@@ -105,7 +108,8 @@ public class PremiumNotificationCollectorTest {
                 stub(ReceiptSettingSource.class), stub(RadioRepository.class),
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
-                stub(ReserveOrderListRepository.class));
+                stub(ReserveOrderListRepository.class),
+                stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class));
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

@@ -33,14 +33,15 @@ import message.NewMessage
 internal fun TopViewActivityUseCaseImpl.startOrderDialogs(scope: CoroutineScope) {
     val order: Flow<OrderModel> = TopViewActivityFilter8(orderHistoryRepository.orderHistoryFlow())
         .map { it.unwrap() as OrderModel }.distinctUntilChanged(OrderModelsEqual)
+    val orderType: Flow<OrderType> = appState.observeCurrentViewState().asFlow().mapToOrderType()
     radioRepository.radioMessageFlow().filterNotNull()
-        .combine(appState.observeCurrentViewState().asFlow().mapToOrderType()) { message, type -> SessionOrderTypePair()(message, type) }
+        .combine(orderType) { message, type -> SessionOrderTypePair()(message, type) }
         .combine(order) { pair, stored -> PairOrderTriple()(pair, stored) }
         .onEach { handleDriverMessage(this, it) }.launchIn(scope)
     TopViewActivityFilter9(order.combine(TopViewActivityMap3(TopViewActivityFilter7(appState.observeCurrentViewState().asFlow())),
         OrderTypePairing()::invoke)).onEach { orderDialog(it.first) }.launchIn(scope)
     reserveNotificationRepository.notificationHistoryStream.asFlow()
-        .combine(appState.observeCurrentViewState().asFlow().mapToOrderType(), ::pairNotificationsWithType)
+        .combine(orderType, ::pairNotificationsWithType)
         .combine(reserveOrderListRepository.reserveOrderFlow().mapNotNull { it.getOrNull() }, ::combineWithReserveOrder)
         .onEach { reserveNotice(it) }.launchIn(scope)
 }

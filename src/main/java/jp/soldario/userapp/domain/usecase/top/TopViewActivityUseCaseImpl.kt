@@ -15,13 +15,8 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase
 import jp.soldario.userapp.data.db.SoldarioAppDatabase
 import api2.FavoriteRouteApi
 import app.datasource.ReceiptSettingSource
-import app.device.PackageInfoProvider
-import app.event.KarteEventRecorder
-import app.remote.api.OrderFareApi
-import app.storage.PlaceStore
-import jp.soldario.userapp.data.repository.AppSettingsRepository
+import dalvetro.setup.RideHistoryReceiptFragmentUseCase
 import jp.soldario.userapp.data.repository.CouponRepository
-import jp.soldario.userapp.domain.model.persist.StoreReviewConfig
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
@@ -86,11 +81,7 @@ class TopViewActivityUseCaseImpl(
     internal val newsRepository: NewsRepository,
     internal val orderStatusRepository: OrderStatusRepository,
     internal val orderHistoryRepository: OrderHistoryRepository,
-    internal val rateDriverApiRepository: OrderFareApi,
-    internal val karteEventRecorder: KarteEventRecorder,
-    internal val appConfigRepository: AppSettingsRepository,
-    internal val storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
-    internal val packageInfoProvider: PackageInfoProvider,
+    internal val rideHistoryReceiptUseCase: RideHistoryReceiptFragmentUseCase,
     internal val isScheduledOrderAgreedApiRepository: FavoriteRouteApi,
     internal val isScheduledOrderAgreedDbRepository: ReceiptSettingSource,
     internal val radioRepository: RadioRepository,

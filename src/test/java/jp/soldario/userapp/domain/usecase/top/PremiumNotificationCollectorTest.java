@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import api2.FavoriteRouteApi;
 import app.datasource.ReceiptSettingSource;
-import app.device.PackageInfoProvider;
-import app.event.KarteEventRecorder;
-import app.remote.api.OrderFareApi;
-import app.storage.PlaceStore;
-import jp.soldario.userapp.data.repository.AppSettingsRepository;
+import dalvetro.setup.RideHistoryReceiptFragmentUseCase;
 
 import android.content.Context;
 
@@ -103,8 +99,7 @@ public class PremiumNotificationCollectorTest {
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
-                stub(OrderFareApi.class), stub(KarteEventRecorder.class), stub(AppSettingsRepository.class),
-                stub(PlaceStore.class), new PackageInfoProvider(context), stub(FavoriteRouteApi.class),
+                stub(RideHistoryReceiptFragmentUseCase.class), stub(FavoriteRouteApi.class),
                 stub(ReceiptSettingSource.class), stub(RadioRepository.class),
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),

@@ -80,16 +80,7 @@ public class CancelOrderScreensTest {
         userToken = signUp.userToken;
         signUp.signedIn(context, standIn);
 
-        // The car is on its way (3), and a cancel now costs 500 yen.
-        standIn.putOrder(signUp.userId, "N0001", 1, 3);
-        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
-                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
-                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
-                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
-                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
-                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
-                + "\"cancelFee\":500,\"isCancelFeeCollect\":true,\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"}],"
-                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+        StandInSignUp.putACarOnItsWay(standIn, moshi, signUp.userId);
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.startup.InitializationProvider;
 import java.time.Duration;
@@ -15,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +36,6 @@ import standin.BackEndStandIn;
 @Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
 public class DriveServiceSyncScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = SharedPrefKt.shared(context);
     private BackEndStandIn standIn;
     private StandInSignUp signUp;
 
@@ -48,10 +44,7 @@ public class DriveServiceSyncScreensTest {
         standIn = StandInSignUp.startWithClientInfo(context);
         signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
-        StandInSignUp.clearSession(context);
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        signUp.signedInForTheLaunch(context, standIn);
         // The manifest's androidx.startup provider starts the process lifecycle, whose resume the sync follows.
         Robolectric.setupContentProvider(InitializationProvider.class);
     }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +26,6 @@ import app.di2.ResourceIds;
 import app.dispatch2.NewDispatchSettings;
 import app.dispatch2.NormalDispatchSettings;
 import app.launch.SoldarioLaunchState;
-import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.moshi.Moshi;
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -35,9 +33,6 @@ import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
-import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.appinfo.AppInfoActivity;
 import jp.soldario.userapp.view.appinfo.AppInfoNewsFragment;
 import jp.soldario.userapp.view.message.MessageActivity;
@@ -72,10 +67,7 @@ public class LaunchLinkScreensTest {
         standIn = StandInSignUp.startWithClientInfo(context);
         signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
-        StandInSignUp.clearSession(context);
-        signUp.store(SharedPrefKt.shared(context));
-        StandInSignUp.storeSoldarioTokens(standIn);
-        SharedPrefKt.putSharedBoolean(SharedPrefKt.shared(context), SharedKey.IS_LOGIN, true);
+        signUp.signedInForTheLaunch(context, standIn);
         Robolectric.setupContentProvider(InitializationProvider.class);
     }
 
@@ -145,7 +137,7 @@ public class LaunchLinkScreensTest {
                 + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
         StandInSignUp.storeTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
         standIn.putDriverText("R0001", "Arriving in two minutes", OffsetDateTime.now());
-        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        StandInSignUp.push();
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();

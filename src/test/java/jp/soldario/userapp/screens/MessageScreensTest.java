@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.moshi.Moshi;
 
 import java.time.OffsetDateTime;
@@ -30,7 +28,6 @@ import java.util.Map;
 import app.di2.ResourceIds;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
-import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
 import org.junit.After;
@@ -153,7 +150,7 @@ public class MessageScreensTest {
     @Test
     public void theDriversTextComesAsANotification() throws Exception {
         standIn.putDriverText("R0001", "Arriving in two minutes", OffsetDateTime.now());
-        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
+        StandInSignUp.push();
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals("Arriving in two minutes",

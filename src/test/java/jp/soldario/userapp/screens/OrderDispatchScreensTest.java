@@ -26,13 +26,10 @@ import jp.soldario.userapp.view.top.dialog.CancellationFeePaymentDialogFragment;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import androidx.viewpager2.widget.ViewPager2;
 import java.util.Map;
 import jp.soldario.userapp.data.repository.OrderHistoryRepository;
 import jp.soldario.userapp.domain.model.OrderModel;
-import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.normal_order.NormalOrderFragment;
@@ -65,7 +62,6 @@ import standin.BackEndStandIn;
 @Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
 public class OrderDispatchScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = SharedPrefKt.shared(context);
     private BackEndStandIn standIn;
     private String userId;
 
@@ -75,10 +71,7 @@ public class OrderDispatchScreensTest {
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         userId = signUp.userId;
-        StandInSignUp.clearSession(context);
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        signUp.signedInForTheLaunch(context, standIn);
         standIn.putServiceArea("東京都", "特別区", "千代田区");
         // The program starts as Android starts it: SplashActivity's launch (the config, the launch task) routes the
         // signed-in user on to the top screen.

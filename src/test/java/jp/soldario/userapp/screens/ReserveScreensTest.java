@@ -69,8 +69,6 @@ import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData;
 import jp.soldario.userapp.model.datastore.local.config.RouteData;
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo;
-import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.view.fareinfo.ReserveOrderFareInfoActivity;
@@ -191,10 +189,7 @@ public class ReserveScreensTest {
     public void aReservationMadeOnThePagesIsShownOnItsOnOrderPageUntilCancelledFromTheMessageScreen() throws Exception {
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
-        StandInSignUp.clearSession(context);
-        signUp.store(SharedPrefKt.shared(context));
-        StandInSignUp.storeSoldarioTokens(standIn);
-        SharedPrefKt.putSharedBoolean(SharedPrefKt.shared(context), SharedKey.IS_LOGIN, true);
+        signUp.signedInForTheLaunch(context, standIn);
         // 西新宿 lies in a service area and in area section 3, where the normal reserve type 1 is enabled.
         standIn.putServiceArea("東京都", "特別区", "新宿区");
         standIn.areaSections.add(Map.of("area_section_id", 3, "prefecture", "東京都", "city", "新宿区", "address", ""));

@@ -69,6 +69,7 @@ import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 import jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl;
 import jp.soldario.userapp.data.repository.FirestoreRepositoryImpl;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
@@ -137,6 +138,15 @@ public final class StandInSignUp {
         store(SharedPrefKt.shared(context));
         storeSoldarioTokens(standIn);
         fetchClientInfo(context);
+    }
+
+    /** Signed in as the launch finds a user who signed in before: no other session, the tokens, and IS_LOGIN. */
+    public void signedInForTheLaunch(Context context, BackEndStandIn standIn) {
+        clearSession(context);
+        SharedPreferences prefs = SharedPrefKt.shared(context);
+        store(prefs);
+        storeSoldarioTokens(standIn);
+        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
     }
 
     /** The stand-in started, with its client id and secret in the Firestore stand-in's client info. */
@@ -312,6 +322,19 @@ public final class StandInSignUp {
                 && ((NormalDispatchOrder) form.getValue()).getDestinationPlace() instanceof AnyDestinationPlace);
         page.onCompleteSlide();
         return page;
+    }
+
+    /** The user's order N0001, whose car is on its way (3); a cancel now costs 500 yen. */
+    static void putACarOnItsWay(BackEndStandIn standIn, Moshi moshi, String userId) throws java.io.IOException {
+        standIn.putOrder(userId, "N0001", 1, 3);
+        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
+                + "\"cancelFee\":500,\"isCancelFeeCollect\":true,\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
     }
 
     /** The back end's silent push, as FCM hands it to the app (the app in the background). */

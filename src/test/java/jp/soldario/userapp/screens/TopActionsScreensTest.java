@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
@@ -26,8 +25,6 @@ import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl;
 import jp.soldario.userapp.domain.model.persist.StoreReviewConfig;
-import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
@@ -49,7 +46,6 @@ import standin.BackEndStandIn;
 @Config(application = ScreenApplication.class, shadows = PlayServicesInstalled.class)
 public class TopActionsScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = SharedPrefKt.shared(context);
     private BackEndStandIn standIn;
     private String userId;
 
@@ -59,10 +55,7 @@ public class TopActionsScreensTest {
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         userId = signUp.userId;
-        StandInSignUp.clearSession(context);
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        signUp.signedInForTheLaunch(context, standIn);
         standIn.putServiceArea("東京都", "特別区", "千代田区");
         // A store review is asked after the highest rating (the config the launch keeps).
         standIn.driverRatingHigh = true;

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
+import static jp.soldario.userapp.screens.StandInSignUp.push;
 import static jp.soldario.userapp.screens.StandInSignUp.relaunchOnTheNewestOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.moshi.Moshi;
 
 import java.time.OffsetDateTime;
@@ -43,7 +42,6 @@ import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.domain.model.OrderModel;
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
-import jp.soldario.userapp.service.FcmMessageService;
 import jp.soldario.userapp.view.history.UsageHistoriesActivity;
 import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
@@ -79,16 +77,8 @@ public class TopDialogsScreensTest {
         standIn = StandInSignUp.startWithClientInfo(context);
         signUp = new StandInSignUp(standIn);
         signUp.signedIn(context, standIn);
-        standIn.putOrder(signUp.userId, "N0001", 1, 3);
-        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
-                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
-                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
-                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
-                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
-                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
-                + "\"actualPaymentMethod\":0,\"cancelFee\":500,\"isCancelFeeCollect\":true,"
-                + "\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"}],"
-                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+        StandInSignUp.putACarOnItsWay(standIn, moshi, signUp.userId);
+        car().put("actualPaymentMethod", 0);
     }
 
     @After
@@ -219,10 +209,6 @@ public class TopDialogsScreensTest {
     @SuppressWarnings("unchecked")
     private Map<String, Object> car() {
         return (Map<String, Object>) ((List<Object>) standIn.order("N0001").get("cars")).get(0);
-    }
-
-    private static void push() {
-        Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));
     }
 
     // The dialog's window, once the top screen shows the dialog under its tag.

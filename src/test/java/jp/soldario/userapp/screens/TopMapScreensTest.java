@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -42,8 +41,6 @@ import java.util.Map;
 import jp.soldario.userapp.DeviceLocation;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
-import jp.soldario.userapp.model.datastore.local.pref.SharedKey;
-import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.payment.PaymentSettingActivity;
 import jp.soldario.userapp.view.top.AlertBarFragment;
@@ -71,7 +68,6 @@ import standin.BackEndStandIn;
 @Config(application = ScreenApplication.class, shadows = {PlayServicesInstalled.class, DeviceLocation.class})
 public class TopMapScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = SharedPrefKt.shared(context);
     private BackEndStandIn standIn;
     private String userId;
 
@@ -81,10 +77,7 @@ public class TopMapScreensTest {
         StandInSignUp signUp = new StandInSignUp(standIn).authPhoneNumber(standIn);
         signUp.registerUser();
         userId = signUp.userId;
-        StandInSignUp.clearSession(context);
-        signUp.store(prefs);
-        StandInSignUp.storeSoldarioTokens(standIn);
-        SharedPrefKt.putSharedBoolean(prefs, SharedKey.IS_LOGIN, true);
+        signUp.signedInForTheLaunch(context, standIn);
         // The manifest's androidx.startup provider, which Android creates as the app starts (Robolectric creates no
         // provider by itself): it starts the process lifecycle, whose resume the location and connectivity services follow.
         Robolectric.setupContentProvider(InitializationProvider.class);

@@ -71,16 +71,7 @@ public class MessageScreensTest {
                 Map.of("languageCode", "en", "messageText", "I am at the north gate"))));
         standIn.messageTemplates.add(Map.of("messageId", "user0008",
                 "texts", List.of(Map.of("languageCode", "en", "messageText", "Reserved"))));
-        // The car of the user's order is on its way and takes messages (the message service, S000002).
-        standIn.putOrder(userId, "R0001", 1, 3);
-        standIn.order("R0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
-                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
-                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
-                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
-                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
-                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
-                + "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]}],"
-                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+        StandInSignUp.putACarTakingMessages(standIn, moshi, userId);
         StandInSignUp.storeTheNewestOrder(context, moshi, userToken, appKey);
     }
 

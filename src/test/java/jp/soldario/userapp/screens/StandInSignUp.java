@@ -337,6 +337,19 @@ public final class StandInSignUp {
                 + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
     }
 
+    /** The user's order R0001, whose car is on its way (3) and takes messages (the message service, S000002). */
+    static void putACarTakingMessages(BackEndStandIn standIn, Moshi moshi, String userId) throws java.io.IOException {
+        standIn.putOrder(userId, "R0001", 1, 3);
+        standIn.order("R0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
+                + "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+    }
+
     /** The back end's silent push, as FCM hands it to the app (the app in the background). */
     static void push() {
         Robolectric.buildService(FcmMessageService.class).create().get().onMessageReceived(new RemoteMessage(new Bundle()));

@@ -4,52 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import api2.FavoriteRouteApi;
-import app.datasource.ReceiptSettingSource;
-import dalvetro.setup.RideHistoryReceiptFragmentUseCase;
-
 import android.content.Context;
 
-import app.datasource.CompanyConfigSource;
-import app.datasource.SoldarioLaunchStateDbRepository;
-import java.lang.reflect.Proxy;
-
-import app.datasource.CarWaitRepository;
-import app.datasource.OrderDbRepository;
-import app.datasource.OrderTypeRepository;
-import app.datasource.SearchTypeRepository;
-import app.datasource.UserProfileSource;
-import app.datasource.UserStateSource;
-import app.storage.SearchStore;
-import crash.CrashReporter;
-import jp.soldario.userapp.data.repository.NormalOrderRepository2;
-import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
-import jp.soldario.userapp.data.repository.OrderHistoryRepository;
-import jp.soldario.userapp.data.repository.RadioRepository;
-import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository;
-import jp.soldario.userapp.data.repository.OrderStatusRepository;
-import jp.soldario.userapp.data.repository.SessionRepository;
-import jp.soldario.userapp.data.repository.SyncRepository;
-import jp.soldario.userapp.data.repository.UserRepository2;
-import jp.soldario.userapp.data.repository.ConfigRepository;
-import jp.soldario.userapp.model.repository.news.NewsRepository;
-import jp.soldario.userapp.model.repository.user.TotalDistanceRepository;
-import app.core.StringResources;
-import app.storage.TypedPreferences;
-import jp.soldario.userapp.state.AppState;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.booking.UserSubscriptionStatus;
 import app.pref.SharedPrefStore;
-import jp.soldario.userapp.data.db.InMemoryAppDatabase;
-import jp.soldario.userapp.data.db.SoldarioAppDatabase;
-import jp.soldario.userapp.data.repository.CouponRepository;
-import jp.soldario.userapp.data.repository.DispatchModeRepository;
-import jp.soldario.userapp.data.repository.FavoritePlaceRepository;
 import jp.soldario.userapp.domain.model.Currency;
 import jp.soldario.userapp.domain.model.PaymentNo;
 import jp.soldario.userapp.domain.model.SubscriptionId;
@@ -78,33 +40,12 @@ import org.threeten.bp.ZonedDateTime;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumNotificationCollectorTest {
 
-    @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
-                method.getReturnType() == Flow.class ? FlowKt.emptyFlow() : null);
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     private final AutoPaymentFailureSignRepositoryImpl signStore =
             new AutoPaymentFailureSignRepositoryImpl(new SharedPrefStore(context));
 
-    private final TopViewActivityUseCaseImpl useCase = new TopViewActivityUseCaseImpl(context,
-            InMemoryAppDatabase.Companion.getDatabase(context), SoldarioAppDatabase.Companion.getDatabase(context),
-            stub(CouponRepository.class), stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class),
-            data -> { }, signStore, stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
-                stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
-                stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
-                stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),
-                stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
-                new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
-                stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
-                stub(RideHistoryReceiptFragmentUseCase.class), stub(FavoriteRouteApi.class),
-                stub(ReceiptSettingSource.class), stub(RadioRepository.class),
-                new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
-                new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
-                stub(ReserveOrderListRepository.class),
-                stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class));
+    private final TopViewActivityUseCaseImpl useCase = TopViewActivityUseCaseImplTest.useCase(signStore);
 
     private static UserSubscriptionStatus status(SubscriptionPaymentResultType result) {
         SubscriptionPayment payment = new SubscriptionPayment(new PaymentNo("P1"), new SubscriptionId(1L), result,

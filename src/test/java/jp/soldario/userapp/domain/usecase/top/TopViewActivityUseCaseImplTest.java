@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.booking.User;
 import choice.Choice;
 import app.storage.ManagedStore;
+import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 import jp.soldario.userapp.data.repository.CouponRepository;
@@ -81,11 +82,16 @@ public class TopViewActivityUseCaseImplTest {
     }
 
     private static TopViewActivityUseCaseImpl useCase() {
+        return useCase(stub(ManagedStore.class));
+    }
+
+    /** The use case over the app's databases, with the given premium payment-failure sign store; the rest stubs. */
+    static TopViewActivityUseCaseImpl useCase(ManagedStore<AutoPaymentFailureSign> failureSignStore) {
         Context context = RuntimeEnvironment.getApplication();
         return new TopViewActivityUseCaseImpl(context, InMemoryAppDatabase.Companion.getDatabase(context),
                 SoldarioAppDatabase.Companion.getDatabase(context), stub(CouponRepository.class),
                 stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class), data -> { },
-                stub(ManagedStore.class), stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
+                failureSignStore, stub(SyncRepository.class), new AppState(stub(ReserveOrderListRepository.class),
                 stub(UserRepository2.class), stub(CrashReporter.class), stub(SearchStore.class), stub(OrderTypeRepository.class),
                 stub(UserStateSource.class), stub(UserProfileSource.class), stub(OrderDbRepository.class),
                 stub(CarWaitRepository.class), stub(SearchTypeRepository.class)), stub(SessionRepository.class),

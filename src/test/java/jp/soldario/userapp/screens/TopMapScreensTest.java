@@ -32,6 +32,7 @@ import app.map.state.CameraUpdateRequest;
 import app.map.pin.MapPin;
 import app.model.status.MarkerState;
 import app.search.PlaceSelection;
+import choice.Choice;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,6 +42,7 @@ import java.util.Map;
 import jp.soldario.userapp.DeviceLocation;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.payment.PaymentSettingActivity;
 import jp.soldario.userapp.view.top.AlertBarFragment;
@@ -150,6 +152,23 @@ public class TopMapScreensTest {
         for (CameraAction move : moves) {
             assertFalse(move.toString(), move.getSource() instanceof CameraUpdateRequest.ByLatLng
                     && ((CameraUpdateRequest.ByLatLng) move.getSource()).getPosition().latitude == 0.0);
+        }
+    }
+
+    @Test
+    public void onTheReservationsConfirmStepWithNoDepartureSetTheCameraStaysOffTheOrigin() throws Exception {
+        ActivityController<TopViewActivity> top = openTop();
+        MapViewModel map = new ViewModelProvider(top.get()).get(MapViewModel.class);
+        List<CameraAction> moves = new ArrayList<>();
+        map.getCameraMovement().observeForever(moves::add);
+        top.get().findViewById(R.id.nav_reservation).performClick();
+        // The reservation moves on to its confirm step (as the disclaimer takes it) with no departure set.
+        StandInSignUp.<SessionRepository>provided("sessionRepositoryProvider").saveAccount(Choice.FirstChoice.INSTANCE);
+        long end = System.currentTimeMillis() + 1_000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        for (CameraAction move : moves) {
+            assertFalse(move.toString(), move.getSource() instanceof CameraUpdateRequest.ByLatLngZoom
+                    && ((CameraUpdateRequest.ByLatLngZoom) move.getSource()).getPosition().latitude == 0.0);
         }
     }
 

@@ -243,7 +243,7 @@ class KarteDomainServiceImpl(
             .map(ReferralCountMapper)
             .doOnSuccess { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
-            .subscribeBy({ })
+            .subscribeBy(LaunchErrorLogger)
 
         //signup
         Flowables.combineLatest(

@@ -529,8 +529,8 @@ class MapViewModel(
         Flowables.combineLatest(
             placeRepository.departureStreamFor(OrderType.RESERVATION).distinctUntilChanged()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .filter { it.coordinate != null }
-                .map { checkNotNull(it.coordinate) },
+                .filter(HasCoordinatePredicate)
+                .map(RequiredLatLngMapper),
             reserveOrderRepository.tokenFlow().asFlowable(),
         )
             .observeOn(AndroidSchedulers.mainThread())

@@ -3361,7 +3361,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               app.data.di.ScheduledOrderAgreedDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())),
           radioRepositoryProvider.get(), reserveNotificationRepositoryProvider.get(), userRepositoryProvider.get(),
           reserveOrderListRepositoryProvider.get(),
-          soldarioLaunchStateDbRepositoryProvider.get(), normalOrderRepository2(), companyConfigSourceProvider.get());
+          soldarioLaunchStateDbRepositoryProvider.get(), normalOrderRepository2(), companyConfigSourceProvider.get(),
+          rideReceiptActivityUseCase());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

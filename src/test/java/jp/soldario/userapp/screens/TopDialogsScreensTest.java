@@ -99,7 +99,7 @@ public class TopDialogsScreensTest {
     }
 
     // The operator cancels the order as the user's no-show: its dialog tells the cash fee, and its pay button opens the
-    // fee screen for the order's car and checks the order.
+    // fee screen for the order's car and checks the order, with the back end too.
     @Test
     public void theOperatorsCancelShowsItsDialogWithTheFeeWhosePayOpensTheFeeScreen() throws Exception {
         FragmentActivity top = relaunchOnTheNewestOrder(context, moshi, signUp.userToken, signUp.appKey);
@@ -116,6 +116,7 @@ public class TopDialogsScreensTest {
         assertEquals(500, fee.getIntExtra("ARGS_KEY_CANCEL_FEE", 0));
         OrderHistoryRepository orders = StandInSignUp.provided("orderHistoryRepositoryProvider");
         idleUntil(() -> stored(orders).getOrderChecked());
+        assertEquals(true, standIn.order("N0001").get("orderChecked"));
     }
 
     // The user's dispatched reservation, cancelled: the top screen tells it, and its close checks the stored order, so

@@ -6,6 +6,7 @@ import android.content.Context
 import app.booking.Message
 import app.datasource.CompanyConfigSource
 import app.datasource.SoldarioLaunchStateDbRepository
+import app.order.RideReceiptActivityUseCase
 import choice.Choice
 import io.reactivex.rxjava3.core.Flowable
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -91,6 +92,7 @@ class TopViewActivityUseCaseImpl(
     internal val launchStateRepository: SoldarioLaunchStateDbRepository,
     internal val normalOrderRepository: NormalOrderRepository2,
     internal val companyConfigSource: CompanyConfigSource,
+    internal val rideReceiptUseCase: RideReceiptActivityUseCase,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -226,7 +228,7 @@ class TopViewActivityUseCaseImpl(
      * The operator's cancellation dialog's close and pay: its order is checked, so its dialog does not come again.
      */
     override suspend fun changeOrderType(orderNo: OrderNo, orderType: OrderType) {
-        orderHistoryRepository.fetchOrderDetail(orderNo)
+        rideReceiptUseCase.checkOrder(orderNo)
     }
 
     // No file in the sources holds the steps of the members below yet.
@@ -245,7 +247,7 @@ class TopViewActivityUseCaseImpl(
      * The cancellation dialogs' close and pay: the stored order is checked, so its dialog does not come again.
      */
     override suspend fun loadNotices() {
-        orderHistoryRepository.fetchOrderHistories()?.let { orderHistoryRepository.fetchOrderDetail(it.orderNo) }
+        orderHistoryRepository.fetchOrderHistories()?.let { rideReceiptUseCase.checkOrder(it.orderNo) }
     }
 
     override suspend fun loadRides() {}

@@ -12,6 +12,7 @@ import android.content.Context;
 
 import app.datasource.CompanyConfigSource;
 import app.datasource.SoldarioLaunchStateDbRepository;
+import app.order.RideReceiptActivityUseCase;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -103,7 +104,8 @@ public class TopViewActivityUseCaseImplTest {
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
                 stub(ReserveOrderListRepository.class),
-                stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class));
+                stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class),
+                stub(RideReceiptActivityUseCase.class));
     }
 
     private static User user(long id, String email) {

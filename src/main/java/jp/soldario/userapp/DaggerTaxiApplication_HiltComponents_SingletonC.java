@@ -3323,7 +3323,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // holds), new for each view model (an unscoped binding), with the home-screen shortcuts of the favourite places
     // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
     // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too); the
-    // ride receipt's rating goes through the history receipt's use case, and the reservation
+    // ride receipt's rating goes through the history receipt's API, Karte and review rule, and the reservation
     // agreement through the API and the stored flag the launch task reads and writes (over the in-memory database).
     private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
       return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
@@ -3353,7 +3353,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore(),
           syncRepositoryProvider.get(), appStateProvider.get(), sessionRepositoryProvider.get(),
           userRepository2Provider.get(), distance, news, orderStatusRepositoryProvider.get(), orderHistoryRepositoryProvider.get(),
-          rideHistoryReceiptFragmentUseCase(),
+          rideHistoryReceiptFragmentUseCase(), rateDriverApiProvider.get(), karteEventRecorderProvider.get(),
           new jp.soldario.userapp.data.api.base_system.repository.IsScheduledOrderAgreedApiRepositoryImpl(
               baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
               analyticsTracker2Provider.get()),

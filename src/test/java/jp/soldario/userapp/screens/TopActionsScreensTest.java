@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import app.data.di.DatabaseProviders;
 import app.data.di.ScheduledOrderAgreedDaoAccessor;
+import app.databinding.MainBinding;
 import app.databinding.RideReceiptActivityBinding;
 import app.storage.PlaceStore;
 import java.util.Map;
@@ -113,8 +115,12 @@ public class TopActionsScreensTest {
         assertTrue(agree.isShown() && agree.getWidth() > 0 && agree.getHeight() > 0);
         assertEquals(context.getString(R.string.agree), agree.getText().toString());
 
+        MainBinding screen = DataBindingUtil.getBinding(((ViewGroup) top.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.VISIBLE, screen.contentFrame.getVisibility());
         agree.performClick();
         idleUntil(() -> "true".equals(preferences().get("isScheduledOrderAgreed")));
+        // The screen is unblocked: its overlay goes.
+        idleUntil(() -> screen.contentFrame.getVisibility() == View.GONE);
         idleUntil(() -> top.getSupportFragmentManager().findFragmentByTag(tag) == null);
         IsScheduledOrderAgreedDbRepositoryImpl stored = new IsScheduledOrderAgreedDbRepositoryImpl(
                 ScheduledOrderAgreedDaoAccessor.getDao(new DatabaseProviders(), InMemoryAppDatabase.Companion.getDatabase(context)));

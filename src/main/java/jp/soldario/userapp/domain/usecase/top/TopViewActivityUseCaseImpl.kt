@@ -16,6 +16,8 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase
 import jp.soldario.userapp.data.db.SoldarioAppDatabase
 import api2.FavoriteRouteApi
 import app.datasource.ReceiptSettingSource
+import app.event.KarteEventRecorder
+import app.remote.api.OrderFareApi
 import dalvetro.setup.RideHistoryReceiptFragmentUseCase
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
@@ -56,6 +58,7 @@ import receipt2.RideReceiptModel
 import app.storage.ManagedStore
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
+import timber.log.Timber
 
 /**
  * TopViewActivity に関わるビジネスロジック
@@ -83,6 +86,8 @@ class TopViewActivityUseCaseImpl(
     internal val orderStatusRepository: OrderStatusRepository,
     internal val orderHistoryRepository: OrderHistoryRepository,
     internal val rideHistoryReceiptUseCase: RideHistoryReceiptFragmentUseCase,
+    internal val rateDriverApiRepository: OrderFareApi,
+    internal val karteEventRecorder: KarteEventRecorder,
     internal val isScheduledOrderAgreedApiRepository: FavoriteRouteApi,
     internal val isScheduledOrderAgreedDbRepository: ReceiptSettingSource,
     internal val radioRepository: RadioRepository,
@@ -225,10 +230,11 @@ class TopViewActivityUseCaseImpl(
     }
 
     /**
-     * The operator's cancellation dialog's close and pay: its order is checked, so its dialog does not come again.
+     * The operator's cancellation dialog's close and pay: its order is checked, as the receipt checks it, so its dialog
+     * does not come again; a failed check leaves it unchecked, as the receipt's does.
      */
     override suspend fun changeOrderType(orderNo: OrderNo, orderType: OrderType) {
-        rideReceiptUseCase.checkOrder(orderNo)
+        runCatching { rideReceiptUseCase.checkOrder(orderNo) }.onFailure(Timber::d)
     }
 
     // No file in the sources holds the steps of the members below yet.
@@ -244,10 +250,10 @@ class TopViewActivityUseCaseImpl(
     override suspend fun loadFavorites() {}
 
     /**
-     * The cancellation dialogs' close and pay: the stored order is checked, so its dialog does not come again.
+     * The cancellation dialogs' close and pay: the stored order is checked, as in [changeOrderType].
      */
     override suspend fun loadNotices() {
-        orderHistoryRepository.fetchOrderHistories()?.let { rideReceiptUseCase.checkOrder(it.orderNo) }
+        orderHistoryRepository.fetchOrderHistories()?.let { runCatching { rideReceiptUseCase.checkOrder(it.orderNo) }.onFailure(Timber::d) }
     }
 
     override suspend fun loadRides() {}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import api2.FavoriteRouteApi;
 import app.datasource.ReceiptSettingSource;
+import app.event.KarteEventRecorder;
+import app.remote.api.OrderFareApi;
 import dalvetro.setup.RideHistoryReceiptFragmentUseCase;
 
 import android.content.Context;
@@ -99,7 +101,8 @@ public class TopViewActivityUseCaseImplTest {
                 stub(UserRepository2.class), new TotalDistanceRepository(data -> { }, stub(ConfigRepository.class)),
                 new NewsRepository(new StringResources(context), stub(TypedPreferences.class)),
                 stub(OrderStatusRepository.class), stub(OrderHistoryRepository.class),
-                stub(RideHistoryReceiptFragmentUseCase.class), stub(FavoriteRouteApi.class),
+                stub(RideHistoryReceiptFragmentUseCase.class), stub(OrderFareApi.class), stub(KarteEventRecorder.class),
+                stub(FavoriteRouteApi.class),
                 stub(ReceiptSettingSource.class), stub(RadioRepository.class),
                 new ReserveNotificationRepository(com.google.firebase.firestore.FirebaseFirestore.getInstance()),
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),

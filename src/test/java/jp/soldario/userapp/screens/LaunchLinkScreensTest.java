@@ -32,7 +32,9 @@ import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
+import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection;
 import jp.soldario.userapp.view.appinfo.AppInfoActivity;
 import jp.soldario.userapp.view.appinfo.AppInfoNewsFragment;
 import jp.soldario.userapp.view.message.MessageActivity;
@@ -102,6 +104,23 @@ public class LaunchLinkScreensTest {
         DispatchSettingsRepository settings = StandInSignUp.provided("dispatchSettingsRepositoryProvider");
         idleUntil(() -> taxi(settings).getCompanyCodes().equals(List.of("A")));
         assertEquals(FareType.Predetermined, taxi(settings).getFareType());
+    }
+
+    // A shortcut's order-setting link (no fare type), opened while the app runs with the taxi's fare type Auto (saved as
+    // the fare screen saves it, after the top screen has set the meter fare): its company is set and Auto stays.
+    @Test
+    public void anOrderSettingLinkWithoutFareTypeKeepsTheTaxisFareType() throws Exception {
+        standIn.putCompany("A", "Asahi Kotsu", "東京都");
+        standIn.putCompanyExtraInfo("A", "1", "特別区", "千代田区", "Chiyoda");
+        TopViewActivity running = topFrom(new Intent(context, SplashActivity.class));
+        DispatchSettingsRepository settings = StandInSignUp.provided("dispatchSettingsRepositoryProvider");
+        idleUntil(() -> taxi(settings).getPaymentMethod() != null);
+        NormalOrderRepository2 order = StandInSignUp.provided("normalOrderRepositoryProvider");
+        StandInSignUp.run(c -> order.saveFareType(FareTypeSelection.Auto.INSTANCE, c));
+        shadowOf(running).clearNextStartedActivities();
+        topFrom(link("s.ride://ordersetting?companies=1&dropoff=35.69,139.70&referrer=shortcut"));
+        idleUntil(() -> taxi(settings).getCompanyCodes().equals(List.of("A")));
+        assertEquals(FareTypeSelection.Auto.INSTANCE, taxi(settings).getFareType());
     }
 
     // An order-setting link whose companies the app doesn't know: the top screen shows the companies launch error.

@@ -1,7 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
 import app.launch.SoldarioLaunchState as LaunchStateModel
-import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.view.top.view_model.TopNavigation
 
@@ -62,7 +61,8 @@ private suspend fun TopViewActivityUseCaseImpl.checkOrderSetting(orderSetting: L
     }
     normalOrderRepository.updateNormalDispatchSettings { settings ->
         val taxi = settings.dispatchSettingsTaxi
-        CheckOrderSetting2Lambda6(orderSetting.fareType ?: taxi.fareType as FareType, companyCodes ?: taxi.companyCodes)(settings)
+        orderSetting.fareType?.let { CheckOrderSetting2Lambda6(it, companyCodes ?: taxi.companyCodes)(settings) }
+            ?: settings.copy(dispatchSettingsTaxi = taxi.copy(companyCodes = companyCodes ?: taxi.companyCodes))
     }
     effectStore.update(CheckOrderSetting2Lambda10)
 }

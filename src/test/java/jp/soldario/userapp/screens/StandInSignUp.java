@@ -326,28 +326,27 @@ public final class StandInSignUp {
 
     /** The user's order N0001, whose car is on its way (3); a cancel now costs 500 yen. */
     static void putACarOnItsWay(BackEndStandIn standIn, Moshi moshi, String userId) throws java.io.IOException {
-        standIn.putOrder(userId, "N0001", 1, 3);
-        standIn.order("N0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
-                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
-                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
-                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
-                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
-                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
-                + "\"cancelFee\":500,\"isCancelFeeCollect\":true,\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"}],"
-                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+        putAnOrderWhoseCarIsOnItsWay(standIn, moshi, userId, "N0001", "\"cancelFee\":500,\"isCancelFeeCollect\":true,"
+                + "\"isCancelFeeCollectDate\":\"2026-12-14T09:05:00.000+09:00\"");
     }
 
     /** The user's order R0001, whose car is on its way (3) and takes messages (the message service, S000002). */
     static void putACarTakingMessages(BackEndStandIn standIn, Moshi moshi, String userId) throws java.io.IOException {
-        standIn.putOrder(userId, "R0001", 1, 3);
-        standIn.order("R0001").putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+        putAnOrderWhoseCarIsOnItsWay(standIn, moshi, userId, "R0001",
+                "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]");
+    }
+
+    /** The user's order of that number, whose car C01/77 is on its way (3), with the car's further fields. */
+    private static void putAnOrderWhoseCarIsOnItsWay(BackEndStandIn standIn, Moshi moshi, String userId, String orderNo,
+            String carFields) throws java.io.IOException {
+        standIn.putOrder(userId, orderNo, 1, 3);
+        standIn.order(orderNo).putAll(moshi.adapter(Map.class).fromJson("{\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
                 + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
                 + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
                 + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
                 + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
                 + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\","
-                + "\"taxiServices\":[{\"serviceId\":\"S000002\",\"isEnable\":true}]}],"
-                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
+                + carFields + "}],\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}"));
     }
 
     /** The back end's silent push, as FCM hands it to the app (the app in the background). */

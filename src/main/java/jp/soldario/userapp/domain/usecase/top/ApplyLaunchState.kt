@@ -61,8 +61,9 @@ private suspend fun TopViewActivityUseCaseImpl.checkOrderSetting(orderSetting: L
     }
     normalOrderRepository.updateNormalDispatchSettings { settings ->
         val taxi = settings.dispatchSettingsTaxi
-        orderSetting.fareType?.let { CheckOrderSetting2Lambda6(it, companyCodes ?: taxi.companyCodes)(settings) }
-            ?: settings.copy(dispatchSettingsTaxi = taxi.copy(companyCodes = companyCodes ?: taxi.companyCodes))
+        val codes = companyCodes ?: taxi.companyCodes
+        orderSetting.fareType?.let { CheckOrderSetting2Lambda6(it, codes)(settings) }
+            ?: settings.copy(dispatchSettingsTaxi = taxi.copy(companyCodes = codes))
     }
     effectStore.update(CheckOrderSetting2Lambda10)
 }

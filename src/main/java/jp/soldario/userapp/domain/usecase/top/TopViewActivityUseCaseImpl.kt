@@ -234,6 +234,10 @@ class TopViewActivityUseCaseImpl(
      * does not come again; a failed check leaves it unchecked, as the receipt's does.
      */
     override suspend fun changeOrderType(orderNo: OrderNo, orderType: OrderType) {
+        checkOrder(orderNo)
+    }
+
+    private suspend fun checkOrder(orderNo: OrderNo) {
         runCatching { rideReceiptUseCase.checkOrder(orderNo) }.onFailure(Timber::d)
     }
 
@@ -253,7 +257,7 @@ class TopViewActivityUseCaseImpl(
      * The cancellation dialogs' close and pay: the stored order is checked, as in [changeOrderType].
      */
     override suspend fun loadNotices() {
-        orderHistoryRepository.fetchOrderHistories()?.let { runCatching { rideReceiptUseCase.checkOrder(it.orderNo) }.onFailure(Timber::d) }
+        orderHistoryRepository.fetchOrderHistories()?.let { checkOrder(it.orderNo) }
     }
 
     override suspend fun loadRides() {}

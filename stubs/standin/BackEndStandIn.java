@@ -50,6 +50,8 @@ public final class BackEndStandIn {
     public volatile String areaUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     // config.json's store_review_request.driver_rating_high: a store review is asked after the highest driver rating.
     public volatile boolean driverRatingHigh = false;
+    // config.json's menu banners (the drawer's), in the order they were put.
+    private final List<Object> menuBanners = Collections.synchronizedList(new ArrayList<>());
     // When the news page (server_host_url's index.html) was last updated, as its date meta carries it; the offset is
     // written without a colon, which the app's "ZZZZZ" pattern reads on Android and on the JVM under Robolectric alike.
     public volatile String newsUpdatedAt = "2020-01-01T00:00:00+0900";
@@ -2079,6 +2081,17 @@ public final class BackEndStandIn {
         return issuedTokens.contains(token);
     }
 
+    /** A menu banner of config.json: its image by language, its link (none when null) and its period. */
+    public void putMenuBanner(String name, String imgJa, String imgEn, String schema, String startAt, String stopAt) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("name", name);
+        banner.put("img", Map.of("ja", imgJa, "en", imgEn));
+        banner.put("schema", schema);
+        banner.put("start_at", startAt);
+        banner.put("stop_at", stopAt);
+        menuBanners.add(banner);
+    }
+
     private String appConfig() {
         return "{"
                 + "\"eula\":{\"updated_at\":\"" + eulaUpdatedAt + "\"},"
@@ -2094,7 +2107,7 @@ public final class BackEndStandIn {
                 + "\"wrapping_cars\":[],"
                 + "\"feature_settings\":{\"search_range\":3000,\"legal_service_area\":[]},"
                 + "\"legal_service_area\":{\"updated_at\":\"" + areaUpdatedAt + "\"},"
-                + "\"menu_banners\":[]"
+                + "\"menu_banners\":" + JSON.toJson(List.copyOf(menuBanners))
                 + "}";
     }
 

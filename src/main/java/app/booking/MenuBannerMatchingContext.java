@@ -34,6 +34,20 @@ public final class MenuBannerMatchingContext {
         return readBannerName;
     }
 
+    /**
+     * The banner read last, after which the next one is picked.
+     */
+    public final String getCurrentBannerId() {
+        return readBannerName;
+    }
+
+    /**
+     * The time a banner's period must hold.
+     */
+    public final Date getCondition() {
+        return at;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -45,6 +45,7 @@ import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.SessionRepository;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.payment.PaymentSettingActivity;
+import jp.soldario.userapp.view.browser.InAppWebViewActivity;
 import jp.soldario.userapp.view.top.AlertBarFragment;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.viewmodel.top.map.MapViewModel;
@@ -64,7 +65,8 @@ import standin.BackEndStandIn;
  * whose location is {@link DeviceLocation}'s: the current location, then (as the map, which never becomes ready under
  * Robolectric, reports its camera settled there) the departure with the address the back end reverse-geocoded, the
  * nearby empty cars the back end knows as the map's car markers, the alert bar of a device that loses its network, and the
- * drawer with the user's name, the distance ridden and its menu rows (the payment settings row opens the payment settings).
+ * drawer with the user's name, the distance ridden and its menu rows (the payment settings row opens the payment settings),
+ * and the drawer's banner from the config.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class, shadows = {PlayServicesInstalled.class, DeviceLocation.class})
@@ -196,20 +198,13 @@ public class TopMapScreensTest {
                 "actualDeparturePoint", Map.of("location", Map.of("lat", 35.681, "lon", 139.767)),
                 "actualDestinationPoint", Map.of("location", Map.of("lat", 35.691, "lon", 139.767)))));
         TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class, launched).setup().get();
-        TopBinding drawer = DataBindingUtil.<MainBinding>getBinding(((ViewGroup) top.findViewById(android.R.id.content))
-                .getChildAt(0)).navHeader;
+        // The menu tab opens the drawer, on a phone's screen.
+        TopBinding drawer = drawerOpened(top);
         idleUntil(() -> drawer.extraLabel.getText().toString().equals("Taro"));
         idleUntil(() -> drawer.bottomSubtitle.getText().toString().equals("1.1km"));
 
-        // The menu tab opens the drawer, on a phone's screen. Each menu row the page listens on stands in the panel, a
-        // finger high (48dp), with a word naming it, and none covers another.
-        BottomNavigationView tabs = top.findViewById(R.id.resIdLowerC0);
-        DrawerLayout drawerLayout = (DrawerLayout) tabs.getParent().getParent();
-        tabs.findViewById(R.id.nav_menu).performClick();
-        idleUntil(() -> {
-            drawerLayout.computeScroll();
-            return drawerLayout.isDrawerOpen(GravityCompat.START);
-        });
+        // Each menu row the page listens on stands in the panel, a finger high (48dp), with a word naming it, and none
+        // covers another.
         View[] rows = {drawer.actionLayout, drawer.extraLayout, drawer.headerLayout, drawer.rowLayout, drawer.badgeLayout,
                 drawer.statusLayout, drawer.innerLayout, drawer.innerContainer, drawer.bottomLayout, drawer.contentLayout,
                 drawer.footerLayout};
@@ -229,6 +224,51 @@ public class TopMapScreensTest {
         idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
         assertEquals(PaymentSettingActivity.class.getName(),
                 shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The config's three banners, the middle one past its period: the drawer shows the first, whose tap opens its page in
+    // the app's browser; its image, loaded, marks it read, so the next top screen's drawer shows the next one in its
+    // period, the last.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theDrawerShowsTheConfigsBannersInTurnAndABannersTapOpensItsPage() throws Exception {
+        // An image the app holds stands for each banner's.
+        String image = "android.resource://" + context.getPackageName() + "/" + R.drawable.default_card_icon;
+        standIn.putMenuBanner("first", image, image, "https://example.com/first", "2020-01-01T00:00:00.000+09:00",
+                "2099-12-31T23:59:59.000+09:00");
+        standIn.putMenuBanner("expired", image, image, "https://example.com/expired", "2020-01-01T00:00:00.000+09:00",
+                "2020-12-31T23:59:59.000+09:00");
+        standIn.putMenuBanner("second", image, image, "https://example.com/second", "2020-01-01T00:00:00.000+09:00",
+                "2099-12-31T23:59:59.000+09:00");
+        assertEquals("https://example.com/first", bannerTapped(openTop().get()));
+        assertEquals("https://example.com/second", bannerTapped(openTop().get()));
+    }
+
+    /** The page the drawer's banner opens, once its image has loaded, in the app's browser. */
+    private static String bannerTapped(TopViewActivity top) throws InterruptedException {
+        TopBinding drawer = drawerOpened(top);
+        idleUntil(() -> drawer.badgeImage.getDrawable() != null);
+        assertTrue(drawer.badgeImage.isShown() && drawer.badgeImage.getWidth() > 0);
+        // Only what the tap starts (the screen asks for its permissions as it starts).
+        shadowOf(top).clearNextStartedActivities();
+        drawer.badgeImage.performClick();
+        idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(top).getNextStartedActivity();
+        assertEquals(InAppWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        return opened.getParcelableExtra("INTENT_ARGS_URL").toString();
+    }
+
+    /** The drawer the menu tab opens (it slides in on the frames' computeScroll, which Robolectric does not draw). */
+    private static TopBinding drawerOpened(TopViewActivity top) throws InterruptedException {
+        BottomNavigationView tabs = top.findViewById(R.id.resIdLowerC0);
+        DrawerLayout drawerLayout = (DrawerLayout) tabs.getParent().getParent();
+        tabs.findViewById(R.id.nav_menu).performClick();
+        idleUntil(() -> {
+            drawerLayout.computeScroll();
+            return drawerLayout.isDrawerOpen(GravityCompat.START);
+        });
+        return DataBindingUtil.<MainBinding>getBinding(((ViewGroup) top.findViewById(android.R.id.content))
+                .getChildAt(0)).navHeader;
     }
 
     private static String shownText(View view) {

@@ -6,7 +6,9 @@ import app.entity.AppConfigMenuBannerEntity
 import app.entity.AppConfigStringResourcesEntity
 import app.entity.AppConfigTargetServiceAreaEntity
 import app.entity.AppConfigWrappingCarEntity
+import jp.soldario.userapp.domain.model.config.ConfigDateTimeString
 import org.threeten.bp.ZonedDateTime
+import java.util.Date
 
 /**
  * The stored app config as the app reads it, built from the config row and its related lists.
@@ -114,7 +116,14 @@ data class AppConfigModel(
         val linkUrl: String?,
         val startAt: String,
         val stopAt: String
-    )
+    ) {
+        /**
+         * True while the time lies within the banner's period, both ends included.
+         */
+        fun matches(at: Date): Boolean = at.time in epochMillis(startAt)..epochMillis(stopAt)
+
+        private fun epochMillis(time: String) = ConfigDateTimeString(time).zonedDateTime.toInstant().toEpochMilli()
+    }
 
     companion object {
         @Suppress("UNCHECKED_CAST")

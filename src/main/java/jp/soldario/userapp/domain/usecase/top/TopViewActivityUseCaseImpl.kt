@@ -19,6 +19,7 @@ import app.datasource.ReceiptSettingSource
 import app.event.KarteEventRecorder
 import app.remote.api.OrderFareApi
 import dalvetro.setup.RideHistoryReceiptFragmentUseCase
+import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
@@ -32,6 +33,7 @@ import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
+import jp.soldario.userapp.domain.model.persist.ReadBanner
 import jp.soldario.userapp.model.repository.news.NewsRepository
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
 import jp.soldario.userapp.model.repository.user.UserRepository
@@ -56,6 +58,7 @@ import kotlinx.coroutines.rx3.await
 import order.OrderRepository
 import receipt2.RideReceiptModel
 import app.storage.ManagedStore
+import app.storage.SessionStore
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
 import timber.log.Timber
@@ -98,6 +101,8 @@ class TopViewActivityUseCaseImpl(
     internal val normalOrderRepository: NormalOrderRepository2,
     internal val companyConfigSource: CompanyConfigSource,
     internal val rideReceiptUseCase: RideReceiptActivityUseCase,
+    internal val appSettingsRepository: AppSettingsRepository,
+    internal val readBannerRepository: SessionStore<ReadBanner>,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -133,6 +138,8 @@ class TopViewActivityUseCaseImpl(
                 newsRepository.getNewNewsObservable().asFlow()) { user, distance, flags, news ->
                 uiStateHolder.update { topDomainModelCombiner(user, distance, flags, news) }
             }.launchIn(this)
+            // The drawer's banner: the stored config's banner after the one read last.
+            launch { updateMenuBanner() }
             // The ride's receipt: once the normal order is back before an order, a paid order's receipt is fetched;
             // paired with the stored order (TopViewFilter11: the same order, not checked yet), it opens.
             appState.getNormalViewState().filter { it.isBefore }.onEach {
@@ -264,7 +271,12 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun restore() {}
 
-    override suspend fun saveNote(note: String) {}
+    /**
+     * The drawer's banner image loaded: the banner is read, so the next top screen shows the one after it.
+     */
+    override suspend fun saveNote(note: String) {
+        readBannerRepository.put(ReadBanner(note))
+    }
 
     /**
      * The favourite suggestion's choices: the drop-off (true) or the pickup.

@@ -47,6 +47,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.booking.User;
 import choice.Choice;
 import app.storage.ManagedStore;
+import app.storage.SessionStore;
+import jp.soldario.userapp.data.repository.AppSettingsRepository;
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
@@ -108,7 +110,7 @@ public class TopViewActivityUseCaseImplTest {
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
                 stub(ReserveOrderListRepository.class),
                 stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class),
-                stub(RideReceiptActivityUseCase.class));
+                stub(RideReceiptActivityUseCase.class), stub(AppSettingsRepository.class), stub(SessionStore.class));
     }
 
     private static User user(long id, String email) {

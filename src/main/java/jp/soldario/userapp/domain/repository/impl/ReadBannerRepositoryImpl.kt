@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.local.pref.ReadBannerSharedKey
 /**
  * With nothing stored, get returns a ReadBanner whose name is the empty string.
  */
-class ReadBannerRepositoryImpl(private val keyValueStore: TypedPreferences) : SessionStore<ReadBanner> {
+class ReadBannerRepositoryImpl(private val keyValueStore: TypedPreferences<Enum<*>>) : SessionStore<ReadBanner> {
 	override fun get(): ReadBanner {
 		return ReadBanner(
 			readBannerName = keyValueStore.getString(ReadBannerSharedKey.READ_BANNER_NAME, "")
@@ -16,8 +16,8 @@ class ReadBannerRepositoryImpl(private val keyValueStore: TypedPreferences) : Se
 	}
 
 	override fun put(value: ReadBanner) {
-		keyValueStore.execute {
-			putString(ReadBannerSharedKey.READ_BANNER_NAME, value.readBannerName)
+		keyValueStore.execute(false) {
+			it.putString(ReadBannerSharedKey.READ_BANNER_NAME, value.readBannerName)
 		}
 	}
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import jp.soldario.userapp.domain.model.AppConfigModel;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.b_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class BannerRotator {
         if (linkUrl == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        MenuBannerLinkQueryParams menuBannerLinkQueryParams = new MenuBannerLinkQueryParams(b_2.g());
+        MenuBannerLinkQueryParams menuBannerLinkQueryParams = new MenuBannerLinkQueryParams(MapsKt.emptyMap());
         return new MenuBanner(id, menuBannerImageUrl, linkUrl, null, menuBannerLinkQueryParams);
     }
 
@@ -72,7 +72,7 @@ public final class BannerRotator {
             }
         }
         // Candidates start right after the current banner and wrap around; without a current one, the list as is.
-        List list = index == -1 ? CollectionsKt.C0(this.banners) : rotateList(this.banners, (index + 1) % this.banners.size());
+        List list = index == -1 ? CollectionsKt.toList(this.banners) : rotateList(this.banners, (index + 1) % this.banners.size());
 
         Iterator candidateIterator = list.iterator();
         while (true) {
@@ -103,6 +103,6 @@ public final class BannerRotator {
         if (list.isEmpty()) {
             return CollectionsKt.emptyList();
         }
-        return CollectionsKt.q0(list.subList(startIndex, list.size()), list.subList(0, startIndex));
+        return CollectionsKt.plus(list.subList(startIndex, list.size()), list.subList(0, startIndex));
     }
 }

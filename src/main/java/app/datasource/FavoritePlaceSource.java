@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.place.FavoritePlace;
 public interface FavoritePlaceSource {
     Object addFavorite(FavoritePlace favoritePlace, Continuation continuation);
 
-    Object findFavorite(Continuation continuation);
+    Object findFavorite(Continuation<? super java.util.List<FavoritePlace>> continuation);
 
     Object getAll(Continuation<? super java.util.List<FavoritePlace>> continuation);
 
@@ -22,13 +22,13 @@ public interface FavoritePlaceSource {
      */
     Object findNearestEntity(double latitude, double longitude, int limit, Continuation<? super jp.soldario.userapp.util.Option<FavoritePlace>> continuation);
 
-    Object findHome(Continuation continuation);
+    Object findHome(Continuation<? super jp.soldario.userapp.util.Option<FavoritePlace>> continuation);
 
     Object removeFavorite(FavoritePlace favoritePlace, Continuation continuation);
 
     Object saveFavorites(GetFavoriteLocationResponse getFavoriteLocationResponse, Continuation continuation);
 
-    Object findOffice(Continuation continuation);
+    Object findOffice(Continuation<? super jp.soldario.userapp.util.Option<FavoritePlace>> continuation);
 
     Flow<java.util.List<FavoritePlace>> observeFavorites();
 

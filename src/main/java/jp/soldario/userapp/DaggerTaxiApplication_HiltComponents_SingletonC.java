@@ -3324,7 +3324,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
     // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too); the
     // ride receipt's rating goes through the history receipt's API, Karte and review rule, and the reservation
-    // agreement through the API and the stored flag the launch task reads and writes (over the in-memory database).
+    // agreement through the API and the stored flag the launch task reads and writes (over the in-memory database); an
+    // order-setting link's places come from the reverse geocoding and the stored favourites, into the place selection
+    // (the departure's service area checked, as the map's pin checks it).
     private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
       return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
           userRepository2Provider.get());
@@ -3362,7 +3364,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           radioRepositoryProvider.get(), reserveNotificationRepositoryProvider.get(), userRepositoryProvider.get(),
           reserveOrderListRepositoryProvider.get(),
           soldarioLaunchStateDbRepositoryProvider.get(), normalOrderRepository2(), companyConfigSourceProvider.get(),
-          rideReceiptActivityUseCase());
+          rideReceiptActivityUseCase(), locationRepositoryProvider.get(), favoritePlaceSourceProvider.get(),
+          placeSelectionProvider.get(), serviceAreaDomainServiceProvider.get());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.screens;
 
+import static jp.soldario.userapp.screens.StandInSignUp.addFavorite;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
@@ -348,7 +349,7 @@ public class AccountScreensTest {
     // below another.
     @Test
     public void favouritesListTheStoredPlaces() throws Exception {
-        addFavorite();
+        addFavorite(userToken, appKey);
         // The screen fetches them into the store as it opens and lists the store each time it shows.
         ActivityController<FavoriteActivity> screen = Robolectric.buildActivity(FavoriteActivity.class).setup();
         ViewGroup rows = screen.get().findViewById(R.id.tabContainer);
@@ -360,13 +361,6 @@ public class AccountScreensTest {
         for (int i = 1; i < rows.getChildCount(); i++) {
             assertTrue(rows.getChildAt(i).getHeight() > 0 && rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom());
         }
-    }
-
-    // A favourite saved at the back end as another device of the user saved it; its location id.
-    private int addFavorite() throws Exception {
-        return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
-                + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
-                + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
     }
 
     private static Fragment page(FragmentActivity activity) {

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static jp.soldario.userapp.screens.StandInSignUp.find;
+import static jp.soldario.userapp.screens.StandInSignUp.addFavorite;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
@@ -99,7 +100,7 @@ public class FavoriteEditTest {
     @Test
     public void aRenamedFavouriteIsSavedWithTheAddressOfItsPlace() throws Exception {
         standIn.putAddress(35.6812, 139.7671, "東京都千代田区丸の内一丁目", "1 Marunouchi, Chiyoda-ku, Tokyo");
-        addFavorite();
+        addFavorite(userToken, appKey);
         ActivityController<FavoriteActivity> list = Robolectric.buildActivity(FavoriteActivity.class).setup();
         ViewGroup rows = list.get().findViewById(R.id.tabContainer);
         idleUntil(() -> {
@@ -122,7 +123,7 @@ public class FavoriteEditTest {
     @Test
     public void aFailedAddressLookupSavesNothing() throws Exception {
         EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
-                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite()), false)).setup().get();
+                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite(userToken, appKey)), false)).setup().get();
         AtomicBoolean loadingEnded = new AtomicBoolean();
         StreamHolder.instance.getObservable().skipWhile(loading -> !loading).filter(loading -> !loading).subscribe(loading -> loadingEnded.set(true));
 
@@ -136,7 +137,7 @@ public class FavoriteEditTest {
     @Test
     public void theEditScreenDeletesTheFavourite() throws Exception {
         EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
-                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite()), false)).setup().get();
+                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite(userToken, appKey)), false)).setup().get();
         screen.findViewById(R.id.actionButton).performClick();
         idleUntil(screen::isFinishing);
         assertTrue(favorites().isEmpty());
@@ -222,10 +223,4 @@ public class FavoriteEditTest {
         return (List<Map<String, Object>>) standIn.user(userId).getOrDefault("favoriteLocations", List.of());
     }
 
-    // A favourite saved at the back end as another device of the user saved it; its location id.
-    private int addFavorite() throws Exception {
-        return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
-                + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
-                + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
-    }
 }

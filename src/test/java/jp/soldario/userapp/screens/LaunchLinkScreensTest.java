@@ -3,6 +3,7 @@ package jp.soldario.userapp.screens;
 import static jp.soldario.userapp.screens.StandInSignUp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,11 @@ import app.datasource.DispatchSettingsRepository;
 import app.datasource.SoldarioLaunchStateDbRepository;
 import app.di2.ResourceIds;
 import app.dispatch2.NewDispatchSettings;
+import app.dispatch2.NormalDispatchOrder;
 import app.dispatch2.NormalDispatchSettings;
 import app.launch.SoldarioLaunchState;
+import app.search.PlaceSelection;
+import com.google.android.gms.maps.model.LatLng;
 import com.squareup.moshi.Moshi;
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -41,6 +45,8 @@ import jp.soldario.userapp.view.message.MessageActivity;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.splash.SplashActivity;
 import jp.soldario.userapp.view.top.TopViewActivity;
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
+import kotlinx.coroutines.flow.StateFlow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +129,47 @@ public class LaunchLinkScreensTest {
         assertEquals(FareTypeSelection.Auto.INSTANCE, taxi(settings).getFareType());
     }
 
+    // An order-setting link with a pickup and the user's first favourite as its drop-off: they become the order's
+    // departure and destination, each with the address the back end reverse-geocoded there, and the before-order page
+    // shows them. A link after it with only companies and a fare type leaves them as they were.
+    @Test
+    public void anOrderSettingLinksPickupAndFavouriteDropOffBecomeTheOrdersPlaces() throws Exception {
+        standIn.putAddress(35.6812, 139.7671, "東京都千代田区丸の内2丁目", "2 Marunouchi, Chiyoda, Tokyo");
+        standIn.putAddress(35.681, 139.767, "東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo");
+        standIn.putCompany("A", "Asahi Kotsu", "東京都");
+        standIn.putCompanyExtraInfo("A", "1", "特別区", "千代田区", "Chiyoda");
+        StandInSignUp.addFavorite(signUp.userToken, signUp.appKey);
+        TopViewActivity top = topFrom(link("s.ride://ordersetting?pickup=35.6812,139.7671&dropoff=favorite1"));
+        StateFlow<?> form = (StateFlow<?>) StandInSignUp.<NormalOrderRepository2>provided("normalOrderRepositoryProvider")
+                .normalOrderDetailFlow();
+        idleUntil(() -> order(form).getDeparturePlace() != null && order(form).getDestinationPlace() != null);
+        assertEquals(new LatLng(35.6812, 139.7671), order(form).getDeparturePlace().getCoordinate());
+        assertEquals(new LatLng(35.681, 139.767), order(form).getDestinationPlace().getCoordinate());
+        View page = StandInSignUp.find(top.getSupportFragmentManager(), NormalBeforeOrderFragment.class).requireView();
+        idleUntil(() -> shows(page, "2 Marunouchi, Chiyoda, Tokyo") && shows(page, "1 Marunouchi, Chiyoda, Tokyo"));
+
+        PlaceSelection places = StandInSignUp.provided("placeSelectionProvider");
+        Object departure = places.departurePlace();
+        Object destination = places.destinationPlace();
+        shadowOf(top).clearNextStartedActivities();
+        topFrom(link("s.ride://ordersetting?companies=1&faretype=meter"));
+        DispatchSettingsRepository settings = StandInSignUp.provided("dispatchSettingsRepositoryProvider");
+        idleUntil(() -> taxi(settings).getCompanyCodes().equals(List.of("A")));
+        // The link's step has ended once the store is cleared.
+        SoldarioLaunchStateDbRepository store = StandInSignUp.provided("soldarioLaunchStateDbRepositoryProvider");
+        idleUntil(() -> SoldarioLaunchState.LauncherState.INSTANCE.equals(stored(store)));
+        assertSame(departure, places.departurePlace());
+        assertSame(destination, places.destinationPlace());
+    }
+
+    // An order-setting link whose drop-off is a favourite the user doesn't have: the drop-off-not-set dialog shows.
+    @Test
+    public void anOrderSettingLinkToAFavouriteTheUserDoesNotHaveShowsTheDropOffNotSetDialog() throws Exception {
+        topFrom(link("s.ride://ordersetting?dropoff=favorite99"));
+        String message = context.getString(R.string.top_view_error_drop_off);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), message));
+    }
+
     // An order-setting link whose companies the app doesn't know: the top screen shows the companies launch error.
     @Test
     public void anOrderSettingLinkWithUnknownCompaniesShowsItsError() throws Exception {
@@ -152,6 +199,18 @@ public class LaunchLinkScreensTest {
         idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MessageActivity.class.getName(), opened(topFrom(tapped)).getComponent().getClassName());
+    }
+
+    private static Object stored(SoldarioLaunchStateDbRepository store) {
+        try {
+            return StandInSignUp.run(store::get);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static NormalDispatchOrder order(StateFlow<?> form) {
+        return (NormalDispatchOrder) form.getValue();
     }
 
     private static NewDispatchSettings taxi(DispatchSettingsRepository settings) {

@@ -272,6 +272,13 @@ public final class StandInSignUp {
         return RequestBody.create(MediaType.get("application/json"), text);
     }
 
+    /** A favourite (東京駅) saved at the back end as another device of the user saved it; its location id. */
+    public static int addFavorite(String userToken, String appKey) throws Exception {
+        return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
+                + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
+                + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
+    }
+
     /**
      * A relaunch with an order under way: the app stores the back end's newest order, the launch's step derives the
      * order's state from it, and the top screen opens with its normal-order pager on the on-order page.

@@ -3,6 +3,8 @@ package jp.soldario.userapp.domain.usecase.top
 import app.launch.SoldarioLaunchState as LaunchStateModel
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.view.top.view_model.TopNavigation
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The page of a launch state that no transform names: the screen opens [navigation].
@@ -46,8 +48,8 @@ internal suspend fun TopViewActivityUseCaseImpl.applyLaunchState(launchState: La
 
 /**
  * An order-setting link: loading shows while its fare type and companies (by their codes) become the taxi's dispatch
- * settings; what the link leaves out keeps its setting. Companies none of which the app knows end it with the
- * companies launch error.
+ * settings, then its pickup and drop-off the order's places ([setOrderPlaces]); what the link leaves out keeps its
+ * setting. Companies none of which the app knows end it with the companies launch error.
  */
 private suspend fun TopViewActivityUseCaseImpl.checkOrderSetting(orderSetting: LaunchStateModel.OrderSettingState) {
     effectStore.update(CheckOrderSetting2Lambda1)
@@ -65,5 +67,31 @@ private suspend fun TopViewActivityUseCaseImpl.checkOrderSetting(orderSetting: L
         orderSetting.fareType?.let { CheckOrderSetting2Lambda6(it, codes)(settings) }
             ?: settings.copy(dispatchSettingsTaxi = taxi.copy(companyCodes = codes))
     }
+    if (orderSetting.pickup != null || orderSetting.dropoff != null) return setOrderPlaces(orderSetting)
     effectStore.update(CheckOrderSetting2Lambda10)
+}
+
+/**
+ * The link's departure and destination, made side by side, become the normal order's, as the map's pin (the departure
+ * with its service area checked) and the destination search set them; a departure that can't be made leaves the one
+ * set. A drop-off the link names that can't be made (a favourite the user doesn't have, an address not found) ends it
+ * with the drop-off-not-set dialog.
+ */
+private suspend fun TopViewActivityUseCaseImpl.setOrderPlaces(orderSetting: LaunchStateModel.OrderSettingState) {
+    val (departure, destination) = coroutineScope {
+        val departure = async { DeparturePlaceDeferred(this@setOrderPlaces, orderSetting).invokeSuspend() }
+        val destination = async { DestinationPlaceDeferred(this@setOrderPlaces, orderSetting).invokeSuspend() }
+        departure.await() to destination.await()
+    }
+    departure?.let {
+        placeSelection.setDeparturePlace(OrderType.NORMAL, it)
+        serviceAreaDomainService.emitPlace(OrderType.NORMAL, it)
+    }
+    if (orderSetting.dropoff != null && destination == null) {
+        effectStore.update(CheckOrderSetting2Lambda7_1)
+        effectStore.update(CheckOrderSetting2Lambda7_2)
+        return
+    }
+    destination?.let { placeSelection.setDestinationPlace(OrderType.NORMAL, it) }
+    effectStore.update(CheckOrderSetting2Lambda8)
 }

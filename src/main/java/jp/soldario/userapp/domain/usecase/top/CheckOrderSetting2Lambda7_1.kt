@@ -3,6 +3,6 @@ package jp.soldario.userapp.domain.usecase.top
 /**
  * Clears loading, discarding the previous state.
  */
-private object CheckOrderSetting2Lambda7_1 : (TopState2) -> TopState2 {
+internal object CheckOrderSetting2Lambda7_1 : (TopState2) -> TopState2 {
     override fun invoke(it: TopState2): TopState2 = TopState2.Loading(false)
 }

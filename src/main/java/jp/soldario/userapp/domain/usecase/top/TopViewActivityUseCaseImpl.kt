@@ -5,9 +5,12 @@ import analytics.AnalyticsTracker2
 import android.content.Context
 import app.booking.Message
 import app.datasource.CompanyConfigSource
+import app.datasource.FavoritePlaceSource
 import app.datasource.SoldarioLaunchStateDbRepository
 import app.order.RideReceiptActivityUseCase
+import app.search.PlaceSelection
 import choice.Choice
+import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Flowable
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -22,6 +25,7 @@ import dalvetro.setup.RideHistoryReceiptFragmentUseCase
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.OrderStatusRepository
@@ -32,6 +36,8 @@ import jp.soldario.userapp.data.repository.SyncRepository
 import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
+import jp.soldario.userapp.domain.model.place.FavoritePlace
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import jp.soldario.userapp.model.repository.news.NewsRepository
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
 import jp.soldario.userapp.model.repository.user.UserRepository
@@ -98,6 +104,10 @@ class TopViewActivityUseCaseImpl(
     internal val normalOrderRepository: NormalOrderRepository2,
     internal val companyConfigSource: CompanyConfigSource,
     internal val rideReceiptUseCase: RideReceiptActivityUseCase,
+    internal val locationRepository: LocationRepository,
+    internal val favoritePlaceDbRepository: FavoritePlaceSource,
+    internal val placeSelection: PlaceSelection,
+    internal val serviceAreaDomainService: ServiceAreaDomainService,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -110,6 +120,19 @@ class TopViewActivityUseCaseImpl(
     internal val uiStateHolder: UiStateHolder<TopDomainModel> = UiStateHolder(domainModelFlow, TopDomainModel())
 
     internal val footerBadgeStore = FooterBadgeStore()
+
+    /**
+     * Where an order-setting link's place stands: a coordinate, or one of the user's favourites.
+     */
+    sealed class DepartureSource {
+        abstract val coordinate: LatLng
+
+        data class Coordinate(override val coordinate: LatLng) : DepartureSource()
+
+        data class Place(val place: FavoritePlace) : DepartureSource() {
+            override val coordinate: LatLng get() = place.coordinate
+        }
+    }
 
     override fun getSession(): Flow<TopState2> = sessionFlow
 

@@ -108,7 +108,9 @@ public class TopViewActivityUseCaseImplTest {
                 new jp.soldario.userapp.model.repository.user.UserRepository(context, stub(ConfigRepository.class)),
                 stub(ReserveOrderListRepository.class),
                 stub(SoldarioLaunchStateDbRepository.class), stub(NormalOrderRepository2.class), stub(CompanyConfigSource.class),
-                stub(RideReceiptActivityUseCase.class));
+                stub(RideReceiptActivityUseCase.class), stub(jp.soldario.userapp.data.repository.LocationRepository.class),
+                stub(app.datasource.FavoritePlaceSource.class), new app.search.PlaceSelection(),
+                stub(jp.soldario.userapp.domain.service.ServiceAreaDomainService.class));
     }
 
     private static User user(long id, String email) {

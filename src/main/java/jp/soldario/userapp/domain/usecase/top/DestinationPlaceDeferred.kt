@@ -3,11 +3,11 @@ package jp.soldario.userapp.domain.usecase.top
 import app.launch.SoldarioLaunchState as LaunchStateModel
 
 /**
- * Holds the impl and order setting so the departure place is built only when invokeSuspend runs.
+ * Holds the impl and order setting so the destination place is built only when invokeSuspend runs.
  */
-private class DeparturePlaceDeferred(
+internal class DestinationPlaceDeferred(
     private val impl: TopViewActivityUseCaseImpl,
     private val orderSetting: LaunchStateModel.OrderSettingState,
 ) {
-    suspend fun invokeSuspend() = impl.createDeparturePlace(orderSetting)
+    suspend fun invokeSuspend() = impl.createDestinationPlace(orderSetting)
 }

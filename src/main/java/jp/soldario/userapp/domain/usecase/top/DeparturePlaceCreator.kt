@@ -8,8 +8,9 @@ import jp.soldario.userapp.domain.model.place.toDeparturePlace
 import jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl.DepartureSource
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
+import kotlinx.coroutines.rx2.rxMaybe
 import kotlinx.coroutines.rx2.rxSingle
-import order.OrderSetting.OrderSettingState
+import app.launch.SoldarioLaunchState.OrderSettingState
 import places.CoordinatePlace
 
 /**
@@ -24,8 +25,8 @@ class DeparturePlaceCreator internal constructor(
         // Without a pickup setting the plain reverse-geocoded user location is used; an empty
         // result becomes an empty Option.
         return if (orderSettingState.pickup == null) {
-            impl.reverseGeocodeRepository().reverseGeocode(userLocation)
-                .map { Optionals.of(it) }
+            rxMaybe { impl.reverseGeocode(userLocation) }
+                .map { Optionals.of(CoordinatePlace(userLocation).toDeparturePlace(it)) }
                 .switchIfEmpty(Single.just(Optionals.empty()))
         } else {
             // With a pickup setting the source decides the coordinate; a missing source falls back
@@ -40,18 +41,18 @@ class DeparturePlaceCreator internal constructor(
                         val clReverseGeocodePlace = when (source) {
                             is DepartureSource.Coordinate -> {
                                 val place = CoordinatePlace(source.coordinate)
-                                toDeparturePlace(place, reverseGeocodePlace)
+                                place.toDeparturePlace(reverseGeocodePlace)
                             }
 
                             is DepartureSource.Place -> {
-                                toDeparturePlace(source.place, reverseGeocodePlace)
+                                source.place.toDeparturePlace(reverseGeocodePlace)
                             }
 
                             // No resolved source: the user location itself becomes the departure
                             // coordinate.
                             null -> {
                                 val place = CoordinatePlace(userLocation)
-                                toDeparturePlace(place, reverseGeocodePlace)
+                                place.toDeparturePlace(reverseGeocodePlace)
                             }
                         }
                         // Any failure in the source lookup or geocoding yields an empty Option

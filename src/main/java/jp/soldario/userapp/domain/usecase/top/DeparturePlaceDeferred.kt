@@ -3,11 +3,11 @@ package jp.soldario.userapp.domain.usecase.top
 import app.launch.SoldarioLaunchState as LaunchStateModel
 
 /**
- * Resolves only the pickup of the order setting, deferred until invokeSuspend runs.
+ * Holds the impl and order setting so the departure place is built only when invokeSuspend runs.
  */
-private class CreateDeparturePlace3_2(
+internal class DeparturePlaceDeferred(
     private val impl: TopViewActivityUseCaseImpl,
     private val orderSetting: LaunchStateModel.OrderSettingState,
 ) {
-    suspend fun invokeSuspend() = impl.resolvePlace(orderSetting.pickup)
+    suspend fun invokeSuspend() = impl.createDeparturePlace(orderSetting)
 }

@@ -3,11 +3,11 @@ package jp.soldario.userapp.domain.usecase.top
 import app.launch.SoldarioLaunchState as LaunchStateModel
 
 /**
- * Holds the impl and order setting so the destination place is built only when invokeSuspend runs.
+ * Resolves only the pickup of the order setting, deferred until invokeSuspend runs.
  */
-private class DestinationPlaceDeferred(
+internal class CreateDeparturePlace3_2(
     private val impl: TopViewActivityUseCaseImpl,
     private val orderSetting: LaunchStateModel.OrderSettingState,
 ) {
-    suspend fun invokeSuspend() = impl.createDestinationPlace(orderSetting)
+    suspend fun invokeSuspend() = impl.resolvePlace(orderSetting.pickup)
 }

@@ -3325,7 +3325,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too); the
     // ride receipt's rating goes through the history receipt's API, Karte and review rule, and the reservation
     // agreement through the API and the stored flag the launch task reads and writes (over the in-memory database);
-    // the drawer's banner from the stored config, its read name kept in the banner-control preferences.
+    // the drawer's banner from the stored config, its read name kept in the banner-control preferences; an
+    // order-setting link's places come from the reverse geocoding and the stored favourites, into the place selection
+    // (the departure's service area checked, as the map's pin checks it).
     private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
       return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
           userRepository2Provider.get());
@@ -3365,7 +3367,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           soldarioLaunchStateDbRepositoryProvider.get(), normalOrderRepository2(), companyConfigSourceProvider.get(),
           rideReceiptActivityUseCase(), appSettingsRepositoryProvider.get(),
           new jp.soldario.userapp.domain.repository.impl.ReadBannerRepositoryImpl((app.storage.TypedPreferences)
-              app.di.BannerControlPreferencesProvider.provide(new app.di.StorageModule(), context())));
+              app.di.BannerControlPreferencesProvider.provide(new app.di.StorageModule(), context())),
+          locationRepositoryProvider.get(), favoritePlaceSourceProvider.get(),
+          placeSelectionProvider.get(), serviceAreaDomainServiceProvider.get());
     }
 
     // The usage-history and receipt use cases, new for each screen (unscoped bindings). screens: the

@@ -232,13 +232,13 @@ public class TopMapScreensTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theDrawerShowsTheConfigsBannersInTurnAndABannersTapOpensItsPage() throws Exception {
-        // An image the app holds stands for each banner's.
+        // An image the app holds stands for each banner's English one, the device's language; its Japanese one is none.
         String image = "android.resource://" + context.getPackageName() + "/" + R.drawable.default_card_icon;
-        standIn.putMenuBanner("first", image, image, "https://example.com/first", "2020-01-01T00:00:00.000+09:00",
+        standIn.putMenuBanner("first", "", image, "https://example.com/first", "2020-01-01T00:00:00.000+09:00",
                 "2099-12-31T23:59:59.000+09:00");
-        standIn.putMenuBanner("expired", image, image, "https://example.com/expired", "2020-01-01T00:00:00.000+09:00",
+        standIn.putMenuBanner("expired", "", image, "https://example.com/expired", "2020-01-01T00:00:00.000+09:00",
                 "2020-12-31T23:59:59.000+09:00");
-        standIn.putMenuBanner("second", image, image, "https://example.com/second", "2020-01-01T00:00:00.000+09:00",
+        standIn.putMenuBanner("second", "", image, "https://example.com/second", "2020-01-01T00:00:00.000+09:00",
                 "2099-12-31T23:59:59.000+09:00");
         assertEquals("https://example.com/first", bannerTapped(openTop().get()));
         assertEquals("https://example.com/second", bannerTapped(openTop().get()));

@@ -75,8 +75,10 @@ class UsageHistoriesFragment : BaseFragment(Layouts.usage_histories_fragment) {
         HistoryTabSelection.RIDE -> 0
         HistoryTabSelection.PAYMENT -> 1
       }
-      val tab = binding.mTabLayout.getTabAt(position)
-      binding.mTabLayout.selectTab(tab)
+      // The pager opens at that page (the mediator selects its tab) instead of scrolling to it: a
+      // layout pass during the scroll detaches the page still off screen, and the refresh layout's
+      // reset on that detach leaves the list inside it waiting for a layout that never comes.
+      binding.mViewPager.setCurrentItem(position, false)
     }
 
     (requireActivity() as MenuHost).addMenuProvider(object : MenuProvider {

@@ -129,15 +129,17 @@ public class LaunchLinkScreensTest {
         assertEquals(FareTypeSelection.Auto.INSTANCE, taxi(settings).getFareType());
     }
 
-    // An order-setting link with a pickup and the user's first favourite as its drop-off: they become the order's
-    // departure and destination, each with the address the back end reverse-geocoded there, and the before-order page
-    // shows them. A link after it with only companies and a fare type leaves them as they were.
+    // An order-setting link with a pickup and the user's first favourite as its drop-off (as the shortcuts number them,
+    // past one without a name): they become the order's departure and destination, each with the address the back end
+    // reverse-geocoded there, and the before-order page shows them. A link after it with only companies and a fare type
+    // leaves them as they were.
     @Test
     public void anOrderSettingLinksPickupAndFavouriteDropOffBecomeTheOrdersPlaces() throws Exception {
         standIn.putAddress(35.6812, 139.7671, "東京都千代田区丸の内2丁目", "2 Marunouchi, Chiyoda, Tokyo");
         standIn.putAddress(35.681, 139.767, "東京都千代田区丸の内1丁目", "1 Marunouchi, Chiyoda, Tokyo");
         standIn.putCompany("A", "Asahi Kotsu", "東京都");
         standIn.putCompanyExtraInfo("A", "1", "特別区", "千代田区", "Chiyoda");
+        StandInSignUp.addFavorite(signUp.userToken, signUp.appKey, "", 35.69, 139.70);
         StandInSignUp.addFavorite(signUp.userToken, signUp.appKey);
         TopViewActivity top = topFrom(link("s.ride://ordersetting?pickup=35.6812,139.7671&dropoff=favorite1"));
         StateFlow<?> form = (StateFlow<?>) StandInSignUp.<NormalOrderRepository2>provided("normalOrderRepositoryProvider")

@@ -274,9 +274,14 @@ public final class StandInSignUp {
 
     /** A favourite (東京駅) saved at the back end as another device of the user saved it; its location id. */
     public static int addFavorite(String userToken, String appKey) throws Exception {
+        return addFavorite(userToken, appKey, "東京駅", 35.681, 139.767);
+    }
+
+    /** A favourite of that name at that point, saved at the back end as another device of the user saved it. */
+    public static int addFavorite(String userToken, String appKey, String name, double lat, double lon) throws Exception {
         return ((Number) post("api/v1/AddFavoriteLocation", userToken, json("{\"AddFavoriteLocation\":{\"appKey\":\""
-                + appKey + "\",\"kind\":2,\"name\":\"東京駅\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
-                + "\"favoritePoint\":{\"location\":{\"lat\":35.681,\"lon\":139.767}}}}")).get("locationId")).intValue();
+                + appKey + "\",\"kind\":2,\"name\":\"" + name + "\",\"address\":\"東京都千代田区丸の内1\",\"pickupLocation\":null,"
+                + "\"favoritePoint\":{\"location\":{\"lat\":" + lat + ",\"lon\":" + lon + "}}}}")).get("locationId")).intValue();
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
 import places.PlaceTarget
 
 /**
- * The place a link names: its coordinate, or the user's stored home, office or favourite of that number (the
+ * The place a link names: its coordinate, or the user's stored home, office or favourite of that number (the named
  * favourites counted from 1 in their stored order, as the shortcuts' links number them); none where the link names
  * none or the user has no such place.
  */
@@ -21,7 +21,8 @@ internal suspend fun TopViewActivityUseCaseImpl.resolvePlace(target: PlaceTarget
     PlaceTarget.HomePlace -> favoritePlaceDbRepository.findHome().orNull()?.let(DepartureSource::Place)
     PlaceTarget.OfficePlace -> favoritePlaceDbRepository.findOffice().orNull()?.let(DepartureSource::Place)
     is PlaceTarget.FavoritePlace ->
-        favoritePlaceDbRepository.findFavorite().getOrNull(target.id - 1)?.let(DepartureSource::Place)
+        favoritePlaceDbRepository.findFavorite().filter { !it.name.isEmpty() }.getOrNull(target.id - 1)
+            ?.let(DepartureSource::Place)
     null -> null
 }
 

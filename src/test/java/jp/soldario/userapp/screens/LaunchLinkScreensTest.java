@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.NormalOrderRepository2;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection;
+import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.view.appinfo.AppInfoActivity;
 import jp.soldario.userapp.view.appinfo.AppInfoNewsFragment;
 import jp.soldario.userapp.view.message.MessageActivity;
@@ -153,6 +155,11 @@ public class LaunchLinkScreensTest {
         PlaceSelection places = StandInSignUp.provided("placeSelectionProvider");
         Object departure = places.departurePlace();
         Object destination = places.destinationPlace();
+        // The device's fix now known, as the location updates store it: a link without places still leaves them.
+        Location fix = new Location("fused");
+        fix.setLatitude(35.69);
+        fix.setLongitude(139.70);
+        StandInSignUp.<UserRepository>provided("userRepositoryProvider").setLastLocation(fix);
         shadowOf(top).clearNextStartedActivities();
         topFrom(link("s.ride://ordersetting?companies=1&faretype=meter"));
         DispatchSettingsRepository settings = StandInSignUp.provided("dispatchSettingsRepositoryProvider");

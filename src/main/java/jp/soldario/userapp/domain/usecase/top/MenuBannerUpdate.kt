@@ -14,7 +14,7 @@ import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri
 internal suspend fun TopViewActivityUseCaseImpl.updateMenuBanner() {
     val userId = userRepository.getUser().userId.value
     val banners = appSettingsRepository.getMenuBannerList() as List<AppConfigModel.MenuBanner>
-    // Nothing on the top screen gives the user's prefecture.
+    // No banner's match reads the prefecture (BannerRotator matches the period only): none is looked up.
     val matching = MenuBannerMatchingContext(userId.toString(), Date(), "", readBannerRepository.get().readBannerName)
     val banner = BannerRotator(banners).getBanner(matching) ?: return
     val uri = banner.buildUri(userId)

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.IssueReceiptBinding;
 import app.databinding.MultipleReceiptBinding;
@@ -199,8 +201,10 @@ public class ReceiptProfileTest {
                     : PaymentHistoriesFragment.class;
             idleUntil(() -> find(activity.getSupportFragmentManager(), page) != null
                     && find(activity.getSupportFragmentManager(), page).getView() != null);
-            StandInSignUp.assertARowPerItem(find(find(activity.getSupportFragmentManager(), page).getView(),
-                    RecyclerView.class), 2);
+            View view = find(activity.getSupportFragmentManager(), page).getView();
+            StandInSignUp.assertARowPerItem(find(view, RecyclerView.class), 2);
+            // The first page loaded, the refresh indicator is gone (and a later page may load).
+            assertFalse(find(view, SwipeRefreshLayout.class).isRefreshing());
         }
     }
 

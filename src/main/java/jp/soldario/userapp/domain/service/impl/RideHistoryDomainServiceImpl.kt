@@ -126,9 +126,9 @@ class RideHistoryDomainServiceImpl(
                 // the refresh indicator.
                 isRefreshingProcessor.onNext(page == 1)
             }
-            .doOnDispose {
-                // If the load is disposed early, the refresh indicator is cleared so it does not
-                // stay on.
+            .doFinally {
+                // Once the load ends (or is disposed early), the refresh indicator is cleared so it
+                // does not stay on.
                 isRefreshingProcessor.onNext(false)
             }
             .doOnSuccess(orderListProcessor::onNext)

@@ -185,13 +185,13 @@ fun Fragment.setToolbarColor(
  */
 fun Fragment.requestReview(onError: ((Exception) -> Unit)) {
     val reviewManager = ReviewManagerFactory.create(requireContext())
-    // Completion runs asynchronously; requireActivity there throws if the fragment was detached
-    // meanwhile.
+    // Completion runs asynchronously; the fragment may have been detached meanwhile.
     reviewManager.requestReviewFlow().addOnCompleteListener { request ->
         if (request.isSuccessful) {
             // We got the ReviewInfo object
             val reviewInfo = request.result
-            reviewManager.launchReviewFlow(requireActivity(), reviewInfo).addOnCompleteListener(ReviewCompleteListener(this))
+            val hostActivity = activity ?: return@addOnCompleteListener
+            reviewManager.launchReviewFlow(hostActivity, reviewInfo).addOnCompleteListener(ReviewCompleteListener(this))
         } else {
             // Reports the failure to the caller.
             request.exception?.let { onError(it) }

@@ -38,12 +38,14 @@ sealed class AirportType(private val rawValue: String) {
         /**
          * `private` なので、使う場合は [of] を経由して外部から取得する。
          */
-        private val byRawValue = mapOf(
-            Normal.toString() to Normal,
-            Haneda.toString() to Haneda,
-            Narita.toString() to Narita,
-            Disney.toString() to Disney,
-        )
+        private val byRawValue by lazy {
+            mapOf(
+                Normal.toString() to Normal,
+                Haneda.toString() to Haneda,
+                Narita.toString() to Narita,
+                Disney.toString() to Disney,
+            )
+        }
 
         /**
          * value `String` を元に [AirportType] のインスタンスを取得する。

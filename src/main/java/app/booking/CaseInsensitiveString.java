@@ -42,7 +42,7 @@ public final class CaseInsensitiveString implements CharSequence {
         if (!(other instanceof CaseInsensitiveString)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((CaseInsensitiveString) other).value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lowerCase, ((CaseInsensitiveString) other).lowerCase)) {
             return false;
         }
         return true;
@@ -50,7 +50,7 @@ public final class CaseInsensitiveString implements CharSequence {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return this.value.hashCode();
+        return this.lowerCase.hashCode();
     }
 
     @Override // java.lang.Object

@@ -32,7 +32,7 @@ sealed class AirportType(private val rawValue: String) {
     /**
      * toString returns the raw value, which doubles as the map key below.
      */
-    override fun toString(): String = rawValue
+    final override fun toString(): String = rawValue
 
     companion object {
         /**

@@ -28,17 +28,19 @@ sealed class PickupType(private val rawValue: String) {
      * The raw value is also the lookup key, so toString must stay equal to the string passed to
      * the constructor.
      */
-    override fun toString(): String = rawValue
+    final override fun toString(): String = rawValue
 
     companion object {
         /**
          * Unspecified maps from the empty string, which is also what null input becomes in of.
          */
-        private val byRawValue = mapOf(
-            Unspecified.toString() to Unspecified,
-            Pickup.toString() to Pickup,
-            Dropoff.toString() to Dropoff,
-        )
+        private val byRawValue by lazy {
+            mapOf(
+                Unspecified.toString() to Unspecified,
+                Pickup.toString() to Pickup,
+                Dropoff.toString() to Dropoff,
+            )
+        }
 
         /**
          * rawValue `String` を元に [PickupType] のインスタンスを取得する。

@@ -27,7 +27,8 @@ public abstract class ChatListViewKt
     }
 
     if (listAdapter != null) {
-      listAdapter.submitList(items);
+      listAdapter.submitList(items, () -> view.scrollToPosition(RangesKt.coerceAtLeast(items.size() - 1, 0)));
+      return;
     }
 
     // Clamps the target to at least 0, so an empty list scrolls to position 0 instead of -1. The

@@ -18,8 +18,11 @@ public class ThrottledExecutor implements Executor {
     }
     
     public final void runAndRelease(Runnable runnable) {
-        runnable.run();
-        semaphore.release();
+        try {
+            runnable.run();
+        } finally {
+            semaphore.release();
+        }
     }
 
     @Override
@@ -32,6 +35,7 @@ public class ThrottledExecutor implements Executor {
                     runAndRelease(command);
                 });
             } catch (RejectedExecutionException e) {
+                semaphore.release();
                 command.run();
             }
         } else {

@@ -271,9 +271,9 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
             }
         }
 
-            // Example: when loading is true, contentFrame gets View.VISIBLE, and when it is false,
-            // it gets View.GONE.
-            viewModelUiStateValueLoadingViewGONEViewVISIBLE = ((viewModelUiStateValueLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // Example: when loading is true, contentFrame gets View.GONE, and when it is false,
+            // it gets View.VISIBLE.
+            viewModelUiStateValueLoadingViewGONEViewVISIBLE = ((viewModelUiStateValueLoading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Click actions depend on no data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -147,8 +147,8 @@ public class BraneMexCardBinding extends PaymentDetailBinding implements ClickCa
         int iconTint = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // A null source or a null card item leaves every resource id at 0 before the
-                // colours are resolved.
+                // A null source or a null card item leaves every resource id at 0 and the
+                // colours unresolved.
                 BraneMexCardItem cardItem = null;
 
                 if (cardItemSource != null) {
@@ -171,20 +171,22 @@ public class BraneMexCardBinding extends PaymentDetailBinding implements ClickCa
                     cardItemLabelResId = cardItem.getLabelResId();
                     cardItemIconTintRes = cardItem.getIconTint();
                     cardItemBadgeImageVisibility = cardItem.getBadgeImageVisibility();
+                    // resolve the color resources against the root's context
+                    secondaryTextColor = this.getRoot().getContext().getColor(cardItemSecondaryTextColorRes);
+                    noteTextColor = this.getRoot().getContext().getColor(cardItemNoteTextColorRes);
+                    statusTextColor = this.getRoot().getContext().getColor(cardItemStatusTextColorRes);
+                    cardColor = this.getRoot().getContext().getColor(cardItemCardColorRes);
+                    titleTextColor = this.getRoot().getContext().getColor(cardItemTitleTextColorRes);
+                    iconTint = this.getRoot().getContext().getColor(cardItemIconTintRes);
                 }
-                // resolve the color resources against the root's context
-                secondaryTextColor = this.getRoot().getContext().getColor(cardItemSecondaryTextColorRes);
-                noteTextColor = this.getRoot().getContext().getColor(cardItemNoteTextColorRes);
-                statusTextColor = this.getRoot().getContext().getColor(cardItemStatusTextColorRes);
-                cardColor = this.getRoot().getContext().getColor(cardItemCardColorRes);
-                titleTextColor = this.getRoot().getContext().getColor(cardItemTitleTextColorRes);
-                iconTint = this.getRoot().getContext().getColor(cardItemIconTintRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The card colour is wrapped and applied to titleText, not to the card view.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(cardColor));
-            this.titleText.setText(cardItemLabelResId);
+            if (cardItemLabelResId != 0) {
+                this.titleText.setText(cardItemLabelResId);
+            }
             this.titleText.setTextColor(titleTextColor);
             ImageViewKt.setResource(this.arrowImage, cardItemIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, cardItemExpirationText);

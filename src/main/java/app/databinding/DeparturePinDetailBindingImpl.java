@@ -247,7 +247,7 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
                 dispatchText = null;
             }
 
-            // Without a departure pin the icon id is 0, and that 0 is still passed to getDrawable
+            // Without a departure pin the icon id is 0, and no drawable is loaded for it
             // below.
             int departurePinIconId = departurePin != null ? departurePin.getIconResId() : 0;
 
@@ -282,7 +282,8 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
 
             // Resolved here, in the dirty branch only, so the drawable is loaded once for each
             // item change.
-            departurePinDrawable = getRoot().getContext().getDrawable(departurePinIconId);
+            departurePinDrawable = departurePinIconId != 0
+                    ? getRoot().getContext().getDrawable(departurePinIconId) : null;
 
             if (destinationHeader != null) {
                 destinationText = destinationHeader.getSubtitle();

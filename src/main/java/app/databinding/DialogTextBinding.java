@@ -49,8 +49,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
     }
 
     public static DialogTextBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, null);
+        return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogTextBinding inflateInternal(LayoutInflater inflater,

@@ -95,13 +95,8 @@ public class EditAreaBinding3 extends EditAreaBinding2 {
 
     @Override
     public void setShowPin(boolean ShowRetry) {
-        // This stores showRetry and marks bit 0x2, which drives loadingAnimation.
-        this.showRetry = ShowRetry;
-        synchronized (this) {
-            dirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(30);
-        super.requestRebind();
+        // This stores showPin only; no binding expression reads it.
+        this.showPin = ShowRetry;
     }
 
     @Override
@@ -116,7 +111,13 @@ public class EditAreaBinding3 extends EditAreaBinding2 {
 
     @Override
     public void setShowRetry(boolean ShowPin) {
-        this.showPin = ShowPin;
+        // This stores showRetry and marks bit 0x2, which drives loadingAnimation.
+        this.showRetry = ShowPin;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(jp.soldario.userapp.BR.showRetry);
+        super.requestRebind();
     }
 
     @Override

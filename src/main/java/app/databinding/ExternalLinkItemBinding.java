@@ -50,8 +50,7 @@ public abstract class ExternalLinkItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable PointHistoryItem2.Header Item);
     @NonNull
     public static ExternalLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ExternalLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {

@@ -31,8 +31,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
      * Inflated without a parent, so root layout params take effect only once it is added.
      */
     public static IconTextBinding4 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static IconTextBinding4 inflate(LayoutInflater inflater, Object bindingComponent) {

@@ -95,6 +95,10 @@ public class ImageTitleBinding2 extends SelectableItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((app.payment.ui.PaymentCardItem.CabCardItem) variable);
+            return true;
+        }
+        return false;
     }
 }

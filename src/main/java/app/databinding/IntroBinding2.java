@@ -140,6 +140,7 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     @Override
     public void setViewModel(@Nullable IntroViewModel model) {
         this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

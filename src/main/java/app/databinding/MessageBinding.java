@@ -113,8 +113,8 @@ public class MessageBinding extends IconTextBinding4 {
             } else {
                 viewModelTextRes = 0;
             }
-            // With a null view model the id is 0, and getString is still called with it.
-            viewModelTextString = getRoot().getContext().getString(viewModelTextRes);
+            // With a null view model there is no text to show.
+            viewModelTextString = viewModelObj != null ? getRoot().getContext().getString(viewModelTextRes) : null;
         } else {
             viewModelTextString = null;
         }

@@ -52,8 +52,7 @@ public abstract class PaymentMethodCardBinding extends ViewDataBinding {
      * resolved against any container.
      */
     public static PaymentMethodCardBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
     public static PaymentMethodCardBinding inflate(

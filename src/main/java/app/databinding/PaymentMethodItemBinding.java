@@ -66,10 +66,8 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Touches the default component first so that the four-argument overload below receives
-        // null and the library falls back to that default.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // Passes the default component on to the four-argument overload below.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -232,11 +232,13 @@ public class PriceInfoBinding extends ReceiptDetailBinding {
                 route2Text = null;
             }
 
-            // Runs even with a null view model, so resource id 0 is passed to getDrawable.
-            route1Background = getRoot().getContext().getDrawable(route1BackgroundRes);
+            // Runs even with a null view model; resource id 0 leaves the background null.
+            route1Background = route1BackgroundRes != 0
+                    ? getRoot().getContext().getDrawable(route1BackgroundRes) : null;
             // A null route2BackgroundRes unboxes to 0.
             int route2BackgroundResValue = ViewDataBinding.safeUnbox(route2BackgroundRes);
-            route2Background = getRoot().getContext().getDrawable(route2BackgroundResValue);
+            route2Background = route2BackgroundResValue != 0
+                    ? getRoot().getContext().getDrawable(route2BackgroundResValue) : null;
         } else {
             route2Visibility = 0;
             route1Visibility = 0;

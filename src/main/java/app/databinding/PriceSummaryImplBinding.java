@@ -110,8 +110,8 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
       int valueColor = 0;
       int groupVisibility = 0;
       if (changed != 0L) {
-         // These stay 0 when the item is null, and resource id 0 is passed to getDrawable and
-         // getColor as it is.
+         // These stay 0 when the item is null, and resource id 0 is not looked up by getDrawable
+         // or getColor.
          int iconRes = 0;
          int valueColorRes = 0;
          if (pinInfo != null) {
@@ -124,8 +124,12 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
             labelString = pinInfo.getUpperText();
          }
          // Resources are resolved against the root view's context each rebind.
-         labelIcon = this.getRoot().getContext().getDrawable(iconRes);
-         valueColor = this.getRoot().getContext().getColor(valueColorRes);
+         if (iconRes != 0) {
+            labelIcon = this.getRoot().getContext().getDrawable(iconRes);
+         }
+         if (valueColorRes != 0) {
+            valueColor = this.getRoot().getContext().getColor(valueColorRes);
+         }
       }
       if (changed != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);

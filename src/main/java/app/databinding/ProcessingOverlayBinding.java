@@ -47,8 +47,7 @@ public abstract class ProcessingOverlayBinding extends ViewDataBinding {
      * true to add it immediately.
      */
     public static ProcessingOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
     public static ProcessingOverlayBinding inflate(

@@ -70,14 +70,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public abstract void setViewModel(ProfileActivityViewModel viewModel);
 
     /**
-     * Inflates with no binding component. The default component lookup runs, but its result is
-     * dropped.
+     * Inflates with the default binding component.
      */
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // the default component is looked up, but inflation gets no component
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed to inflation
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -44,10 +44,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public abstract void setViewModel(ProfileActivityViewModel viewModel);
 
     public static ProfileBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component's result is not used; the one-argument call passes null as the
-        // binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on as the binding component.
+        Object bindingComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, bindingComponent);
     }
 
     public static ProfileBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -68,9 +68,8 @@ public abstract class ReservationDisclaimerBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragmentViewModel viewModel);
     public static ReservationDisclaimerBinding2 inflate(android.view.LayoutInflater inflater) {
-        // The default component is fetched but not passed on; inflation uses a null component.
-        DataBindingUtil.getDefaultComponent();
-        return ReservationDisclaimerBinding2.inflateWithComponent(inflater, null);
+        // The default component is fetched and passed on to inflation.
+        return ReservationDisclaimerBinding2.inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ReservationDisclaimerBinding2 inflateWithComponent(android.view.LayoutInflater inflater, Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the root view

@@ -337,7 +337,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
                 contentDescriptionStateCloseIconRes = contentDescriptionState.getIconResId();
                 contentDescriptionStateDescriptionRes = contentDescriptionState.getNameResId();
             }
-            // Stays 0 when there is no status state, and 0 is still passed to getColorStateList
+            // Stays 0 when there is no status state, and 0 is then not passed to getColorStateList
             // below.
             int contentStatusStatusTextColor = 0;
             if (contentStatusState != null) {
@@ -364,7 +364,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
                 contentTitleStateTitleRes = contentTitleState.getNameResId();
             }
             contentPriceHeaderStateSubtext = contentPriceHeaderState != null ? contentPriceHeaderState.getSubtitle() : null;
-            statusTextColorStateList = getRoot().getContext().getColorStateList(contentStatusStatusTextColor);
+            statusTextColorStateList = contentStatusStatusTextColor != 0 ? getRoot().getContext().getColorStateList(contentStatusStatusTextColor) : null;
             if (slidableImageValue != null) {
                 slidableImageValueVisible = slidableImageValue.isVisible();
             }
@@ -401,7 +401,9 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             this.iconImage.setVisibility(contentStatusStatusIconVisibility);
             ImageBinding.loadImage(this.statusImage, contentStatusStatusImage);
             TextViewBindingAdapter.setText(this.statusText, contentStatusStatusText);
-            this.statusText.setTextColor(statusTextColorStateList);
+            if (statusTextColorStateList != null) {
+                this.statusText.setTextColor(statusTextColorStateList);
+            }
             this.progressLayout.setClickable(contentStateEnable);
             this.progressLayout.setEnabled(contentStateEnable);
             SearchProgressBindingAdapter.setUiModel(this.searchProgress, searchProgressUiModel);

@@ -32,8 +32,7 @@ public abstract class SwitchItemBinding3 extends ViewDataBinding {
         return this.item;
     }
     public static SwitchItemBinding3 inflate(android.view.LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return SwitchItemBinding3.inflateWithComponent(inflater, null);
+        return SwitchItemBinding3.inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static SwitchItemBinding3 inflateWithComponent(android.view.LayoutInflater inflater, Object component) {
         // Inflates without a parent; the caller is responsible for attaching the root view.

@@ -77,8 +77,8 @@ public class TextPairBinding4 extends TextPairBinding3 {
             this.dirtyFlags = 0;
         }
         PointHistoryItem2.PointDetail point = this.item;
-        // A null item still updates the views: the title gets resource id 0 and the label gets
-        // null, whatever the adapter does with those.
+        // A null item still updates the views: the title is cleared for resource id 0 and the
+        // label gets null, whatever the adapter does with that.
         if ((dirtyFlags2 & 3) == 0 || point == null) {
             titleRes = 0;
             pointLabel = null;
@@ -88,7 +88,7 @@ public class TextPairBinding4 extends TextPairBinding3 {
         }
         // Mask 3 covers the item change and full invalidate, so both texts are written together.
         if ((dirtyFlags2 & 3) != 0) {
-            this.textFirst.setText(titleRes);
+            this.textFirst.setText(titleRes != 0 ? this.textFirst.getResources().getText(titleRes) : null);
             TextViewBindingAdapter.setText(this.textSecond, pointLabel);
         }
     }

@@ -99,7 +99,7 @@ class RestrictedAreaCache(
                 // the cached JSON even if this one is discarded.
                 setRestrictedAreas(toRestrictedAreaData(response))
             }
-            .ignoreElement().subscribe()
+            .ignoreElement().subscribe({}, { e -> timber.log.Timber.e(e) })
     }
 
     private fun readCachedResponse(): TaxiRestrictedAreaResponse? {

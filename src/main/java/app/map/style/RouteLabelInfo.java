@@ -47,7 +47,7 @@ public final class RouteLabelInfo {
         this.hasRoute1Badge = hasBadge;
         this.route1NoBadgeVisibility = ViewKt.visibilityOrGone(!hasBadge);
         this.route1BadgeVisibility = ViewKt.visibilityOrGone(hasBadge);
-        this.route1TextRes = route1.getLabelRes();
+        this.route1TextRes = route1.getTextRes();
         // Without a second route the label falls back to the default text resource, and the view
         // is hidden by route2Visibility.
         this.route2TextRes = route2 != null ? route2.getTextRes() : StringIds.route_label_default;

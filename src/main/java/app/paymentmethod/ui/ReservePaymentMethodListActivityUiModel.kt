@@ -57,10 +57,10 @@ data class ReservePaymentMethodListActivityUiModel(
                 // returned even if nothing is applied.
                 val paymentMethodType = if (businessPaymentAccountsResult > 0) {
                     // Once a business account exists, exactly the first applied account decides
-                    // the type. If no account is applied, first throws NoSuchElementException.
-                    when (accounts.first { it.isApplied }.paymentAccount) {
+                    // the type. No applied account counts as the private one.
+                    when (accounts.firstOrNull { it.isApplied }?.paymentAccount) {
                         is AccountGroup.Business -> CardPaymentMethodType
-                        is AccountGroup.Private -> OtherPaymentMethodType
+                        is AccountGroup.Private, null -> OtherPaymentMethodType
                     }
                 } else {
                     EmptyPaymentMethodType

@@ -78,6 +78,7 @@ public final class ReserveSlotItemDetailsLookup extends ItemDetailsLookup<Reserv
         if (slotAdapter == null) return null;
 
         int position = recyclerView.getChildAdapterPosition(child);
+        if (position == RecyclerView.NO_POSITION) return null;
         return new ReserveSlotItemDetails(position, slotAdapter.getItem(position));
     }
 }

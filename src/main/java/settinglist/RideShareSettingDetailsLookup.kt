@@ -10,6 +10,7 @@ class RideShareSettingDetailsLookup(private val recyclerView: RecyclerView) : It
     override fun getItemDetails(e: MotionEvent): ItemDetails<RideShareSettingItem>? {
         val child = recyclerView.findChildViewUnder(e.x, e.y) ?: return null
         val position = recyclerView.getChildAdapterPosition(child)
+        if (position == RecyclerView.NO_POSITION) return null
         return object : ItemDetails<RideShareSettingItem>() {
             override fun getPosition(): Int = position
             override fun getSelectionKey(): RideShareSettingItem = RideShareSettingItem.values()[position]

@@ -16,6 +16,7 @@ class CouponDetailsLookup(private val recyclerView: RecyclerView) :
         val child = recyclerView.findChildViewUnder(e.x, e.y) ?: return null
         val adapter = recyclerView.adapter as? CouponListAdapter ?: return null
         val position = recyclerView.getChildAdapterPosition(child)
+        if (position == RecyclerView.NO_POSITION) return null
         val key = adapter.itemAt(position).id
         return object : ItemDetails<CouponHistoryId>() {
             override fun getPosition(): Int = position

@@ -15,6 +15,7 @@ class CreditCardDetailsLookup(private val recyclerView: RecyclerView) :
     override fun getItemDetails(e: MotionEvent): ItemDetails<PaymentMethodUniqueKey>? {
         val child = recyclerView.findChildViewUnder(e.x, e.y) ?: return null
         val position = recyclerView.getChildAdapterPosition(child)
+        if (position == RecyclerView.NO_POSITION) return null
         val key = CreditCardKeyProvider.keyOf((recyclerView.adapter as CreditCardAdapter).paymentCardAt(position))
         return object : ItemDetails<PaymentMethodUniqueKey>() {
             override fun getPosition(): Int = position

@@ -22,6 +22,6 @@ data class GetCompanyListResponse(
         @Json(name = "iconUrl") val iconUrl: String,
         @Json(name = "taxiServices") val taxiServices: List<TaxiService>?,
         @Json(name = "servicePrefecture") val servicePrefecture: String?,
-    )
+    ) : Serializable
 
 }

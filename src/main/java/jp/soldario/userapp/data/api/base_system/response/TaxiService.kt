@@ -2,6 +2,7 @@ package jp.soldario.userapp.data.api.base_system.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Both fields have defaults, so either key may be missing from the JSON.
@@ -12,4 +13,4 @@ data class TaxiService(
     val serviceId: String = "",
     @Json(name = "isEnable")
     val isEnable: Boolean = false
-)
+) : Serializable

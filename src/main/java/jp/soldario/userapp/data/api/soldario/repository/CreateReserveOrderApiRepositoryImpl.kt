@@ -160,7 +160,8 @@ internal class CreateReserveOrderApiRepositoryImpl(
 
         // The create call is not assumed to be idempotent. When a failure may have hidden a
         // successful create, onError checks the newest stored reservation and returns it as the
-        // result if it matches this request. Otherwise the original error is rethrown.
+        // result if it matches this request. Otherwise a timeout creates again and any other
+        // error, or a failed lookup, rethrows the original error.
         return retryIO(
             block = {
                 handleError(moshi) { service.createReserveOrder(reserveOrderRequestParam) }
@@ -168,10 +169,9 @@ internal class CreateReserveOrderApiRepositoryImpl(
             onError = { error ->
                 try {
                     // Only the first entry of page 1 is checked. A match counts as the order just
-                    // created; no entry, or one that differs, rethrows the original error.
+                    // created; no entry, or one that differs, gives null.
                     service.reserveOrderList(null, 1).reserveOrderResponseList.getOrNull(0)
                         ?.takeIf { it.match(reserveOrderRequestParam) }?.let { CreateReserveOrderResponse(it) }
-                        ?: throw error
                 } catch (e: Exception) {
                     // A failure during the lookup itself is logged, but the caller always receives
                     // the original create error, not the lookup error.
@@ -233,7 +233,7 @@ internal class CreateReserveOrderApiRepositoryImpl(
      */
     private suspend fun <T> retryIO(
         block: suspend () -> T,
-        onError: suspend (Exception) -> T,
+        onError: suspend (Exception) -> T?,
         moshi: Moshi,
         appConfig: AppConfig,
         baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
@@ -270,13 +270,14 @@ internal class CreateReserveOrderApiRepositoryImpl(
                     } else if (e.error == SoldarioErrorCode.E00021) {
                         // E00021 does not retry. onError decides between the matching existing
                         // order and the original error.
-                        return onError(e)
+                        return onError(e) ?: throw e
                     } else {
                         throw e
                     }
                 } else if (e is SocketTimeoutException) {
                     // リトライ
-                    onError(e)
+                    // A failed lookup rethrows; with no matching stored order the create is tried again.
+                    onError(e)?.let { return it }
                 } else if (e is UnknownHostException) {
                     // An unknown host or a JSON encoding failure will not be fixed by waiting, so
                     // these are rethrown at once. They must be checked before IOException, because

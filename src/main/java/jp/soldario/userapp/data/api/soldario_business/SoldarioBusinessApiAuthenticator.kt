@@ -55,7 +55,7 @@ class SoldarioBusinessApiAuthenticator(
         val errorMessage = response.body?.string()
 
         if (errorMessage != null) {
-            val error = moshi.adapter(ErrorMessageOnly::class.java).fromJson(errorMessage)
+            val error = runCatching { moshi.adapter(ErrorMessageOnly::class.java).fromJson(errorMessage) }.getOrNull()
             if (error?.error == null) {
                 Timber.w("Authorization failure: \"$errorMessage\"")
             } else {

@@ -57,9 +57,9 @@ class BaseSystemAuthenticator(
 
         response.body?.string()
             ?.let { rawJson ->
-                val description = moshi.adapter(BaseSystemResponse.MessageOnly::class.java)
-                    .fromJson(rawJson)
-                    ?.message
+                val description = runCatching {
+                    moshi.adapter(BaseSystemResponse.MessageOnly::class.java).fromJson(rawJson)
+                }.getOrNull()?.message
                 if (description != null) {
                     ErrorLogger.log("Authorization failure: $description")
                 } else {

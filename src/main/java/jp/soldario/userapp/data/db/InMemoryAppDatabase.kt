@@ -291,6 +291,7 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
             // Reads without the lock first so the common case does not contend, then builds under
             // the companion lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Each converter is handed to Room as a ready-made instance, so Room uses these
                 // objects instead of constructing its own. Every converter type that an entity or
                 // query of this database relies on must appear in this list. Otherwise Room cannot

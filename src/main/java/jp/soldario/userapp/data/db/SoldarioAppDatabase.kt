@@ -82,6 +82,7 @@ abstract class SoldarioAppDatabase : RoomDatabase() {
         fun getDatabase(context: Context): SoldarioAppDatabase {
             // Fast path without the lock once built, then construction under the companion lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Only these four converters are supplied. Entities and DAOs in this database may
                 // rely only on column types these converters, or Room's built-ins, can map.
                 val instance = Room.databaseBuilder(

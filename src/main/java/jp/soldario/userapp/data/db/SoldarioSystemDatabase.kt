@@ -30,6 +30,7 @@ abstract class SoldarioSystemDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): SoldarioSystemDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Only the reserve date-time converter is supplied, so column types here are
                 // limited to it and Room's built-ins.
                 val instance = Room.databaseBuilder(

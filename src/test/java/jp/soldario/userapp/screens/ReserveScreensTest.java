@@ -62,6 +62,7 @@ import jp.soldario.userapp.domain.model.UserId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
+import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace;
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 import jp.soldario.userapp.model.datastore.local.config.DiscountInfo;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
@@ -138,6 +139,41 @@ public class ReserveScreensTest {
     // (a 2,000 yen meter route, the slot's 500 yen fee, a 300-500 yen pickup fee in the departure's service area).
     @Test
     public void theFareScreenShowsTheReservationsFare() throws Exception {
+        ReserveOrderFareInfoActivity activity = openFareScreen(new DestinationPoint(new AnyDestinationPlace(
+                new LatLng(35.658, 139.701), new DisplayNames("東京都渋谷区道玄坂", "Dogenzaka, Shibuya, Tokyo")),
+                new AreaSectionId(4), new DestinationPoint().getCorrectedPlaceState()));
+        ReserveOrderFareInfoActivityViewModel viewModel = new ViewModelProvider(activity)
+                .get(ReserveOrderFareInfoActivityViewModel.class);
+        // the meter total: the route's 2,000 yen and the slot's 500 yen fee
+        String total = context.getString(R.string.meterPriceFormat, new Currency(2500));
+        assertEquals(total, ((PickupFeeDetail.PickupFeeDetailHasValue) viewModel.getState().getValue().getMeterPrice()).text);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(total));
+    }
+
+    // An airport flat-rate destination whose fee the departure's area section lacks (the capability table is empty)
+    // still gets a fare on the fare screen: the route's meter fare.
+    @Test
+    public void aFlatRateDestinationWithoutAFeeForTheDepartureShowsTheMeterFare() throws Exception {
+        FlatRateDestinationPlace airport = new FlatRateDestinationPlace(new LatLng(35.549, 139.779),
+                new DisplayNames("羽田空港", "Haneda Airport"), new ReserveTypeId(2L), new AreaSectionId(9),
+                new MultilingualString(Map.of(LanguageCode.JAPANESE, "羽田空港", LanguageCode.ENGLISH, "Haneda Airport")),
+                new MultilingualString(Map.of(LanguageCode.JAPANESE, "第1ターミナル", LanguageCode.ENGLISH, "Terminal 1")));
+        ReserveOrderFareInfoActivity activity = openFareScreen(new DestinationPoint(airport, new AreaSectionId(9),
+                new DestinationPoint().getCorrectedPlaceState()));
+        ReserveOrderFareInfoActivityViewModel viewModel = new ViewModelProvider(activity)
+                .get(ReserveOrderFareInfoActivityViewModel.class);
+        // the meter total: the route's 2,000 yen; a flat-rate destination takes its system fee from the flat-rate fee
+        // list, which is empty here, instead of the slot's
+        String total = context.getString(R.string.meterPriceFormat, new Currency(2000));
+        assertEquals(total, ((PickupFeeDetail.PickupFeeDetailHasValue) viewModel.getState().getValue().getMeterPrice()).text);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(total));
+    }
+
+    // Opens the fare screen on the reserve stores described above, with the given destination, once it shows a meter
+    // price.
+    private ReserveOrderFareInfoActivity openFareScreen(DestinationPoint destination) throws Exception {
         CompanyServiceArea area = new CompanyServiceArea("特別区", new MultilingualString(Map.of(LanguageCode.JAPANESE, "特別区",
                 LanguageCode.ENGLISH, "Special wards")), 1, new Currency(500), new CompanyServiceArea.PickupFees(null,
                 new CompanyServiceArea.FeeAmount.Range(new Currency(300), new Currency(500))), new Currency(1000));
@@ -155,10 +191,7 @@ public class ReserveScreensTest {
         ReserveFareInfoRepositoryImpl fares = new ReserveFareInfoRepositoryImpl(scope,
                 store(jp.soldario.userapp.data.repository.UserRepository2.class, "userFlow", new User(new UserId(1L),
                         "Taro", null, null, "81", "9012345678", true, null, false, false)),
-                store(DestinationPlaceRepository.class, "destinationFlow", departure, "recentPlacesFlow",
-                        new DestinationPoint(new AnyDestinationPlace(new LatLng(35.658, 139.701),
-                                new DisplayNames("東京都渋谷区道玄坂", "Dogenzaka, Shibuya, Tokyo")), new AreaSectionId(4),
-                                new DestinationPoint().getCorrectedPlaceState())),
+                store(DestinationPlaceRepository.class, "destinationFlow", departure, "recentPlacesFlow", destination),
                 store(ScheduleRepository.class, "scheduleFlow", slot),
                 store(jp.soldario.userapp.data.repository.RouteRepository2.class, "routeStateFlow", route),
                 store(ReserveOrderListRepository.class, "activeReserveOrdersFlow", new Option.Some<>(launch)),
@@ -174,11 +207,7 @@ public class ReserveScreensTest {
         ReserveOrderFareInfoActivityViewModel viewModel = new ViewModelProvider(activity)
                 .get(ReserveOrderFareInfoActivityViewModel.class);
         idleUntil(() -> viewModel.getState().getValue().getMeterPrice() instanceof PickupFeeDetail.PickupFeeDetailHasValue);
-        // the meter total: the route's 2,000 yen and the slot's 500 yen fee
-        String total = context.getString(R.string.meterPriceFormat, new Currency(2500));
-        assertEquals(total, ((PickupFeeDetail.PickupFeeDetailHasValue) viewModel.getState().getValue().getMeterPrice()).text);
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(activity.getWindow().getDecorView()).contains(total));
+        return activity;
     }
 
     // From the splash, on the top screen's reservation tab: a departure in an area the back end takes reservations in,

@@ -132,13 +132,15 @@ class ReserveFareInfoRepositoryImpl(
             val currencyDiscount = getDisabilityDiscountFee(route)
 
             val destinationPlace = destinationPoint.place
-            if (destinationPlace is FlatRateDestinationPlace) {
+            // When the departure has no area section or the table has no fee for this reserve
+            // type, the meter fare is used.
+            val flatRateFee = (destinationPlace as? FlatRateDestinationPlace)?.let { place ->
                 val flatRateFees = departurePoint.areaSectionId?.let {
                     userLaunch.global.capabilityList.getCapabilities(it)
                 } ?: emptyList()
-                // first throws NoSuchElementException when the departure has no area section or
-                // the table has no fee for this reserve type, and the exception ends this combine.
-                val flatRateFee = flatRateFees.first { it.reserveTypeId == destinationPlace.reserveTypeId }
+                flatRateFees.firstOrNull { it.reserveTypeId == place.reserveTypeId }
+            }
+            if (flatRateFee != null) {
                 Fare.AirportFlatRateFare.create(
                     fare,
                     flatRateFee.flatRateFees.getFee(TimeType.NORMAL),
@@ -516,7 +518,7 @@ class ReserveFareInfoRepositoryImpl(
                 }
                 val nightFareFee = if (isNight) {
                     // 深夜割増: 1.2倍して10円単位に切り上げる
-                    Currency(ceil(currentFare.rawValue * 1.2f / 10.0).toInt() * 10)
+                    Currency(ceil(currentFare.rawValue * 12 / 100.0).toInt() * 10)
                 } else currentFare
 
                 MeterFareState.Fixed(nightFareFee)

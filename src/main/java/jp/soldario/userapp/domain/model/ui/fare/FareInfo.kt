@@ -134,7 +134,7 @@ sealed interface FareInfo : Parcelable {
                     // Night surcharge is 20% and the result is rounded up to the next 10 yen. For
                     // example, 1,234 × 1.2 = 1,480.8, which becomes 1,490. A fare that is already
                     // a multiple of 10 after the increase stays as it is.
-                    Currency(ceil(estimateFare.rawValue * 1.2f / 10.0).toInt() * 10)
+                    Currency(ceil(estimateFare.rawValue * 12 / 100.0).toInt() * 10)
                 } else {
                     estimateFare
                 }

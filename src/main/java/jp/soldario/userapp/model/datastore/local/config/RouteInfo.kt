@@ -59,12 +59,12 @@ data class RouteInfo(
      * Scales the fare and rounds up to a multiple of 10. For example, 1234 × 1.2 = 1480.8, then
      * 148.08 is rounded up to 149, giving 1490.
      */
-    private fun ceil(value: Int, coef: Float): Int = ceil(value * coef / 10.0).toInt() * 10
+    private fun ceil(value: Int, percent: Int): Int = ceil(value * percent / 1000.0).toInt() * 10
 
     private fun getEstimatedMeterFareIncludingNightCharge(reserveDateTime: ZonedDateTime, requireTime: Long) =
         if (isNightOrShift(reserveDateTime, requireTime)) {
             // In the night or shift window, the estimate is raised by 20% and rounded up to 10.
-            ceil(estimatedFare, 1.2f)
+            ceil(estimatedFare, 120)
         } else estimatedFare
 
     private fun makeMeterFareRangeIncludingNightCharge(

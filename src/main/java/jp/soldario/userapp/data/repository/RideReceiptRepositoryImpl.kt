@@ -107,7 +107,7 @@ class RideReceiptRepositoryImpl(
 
     val paymentType = orderModel.car.actualPaymentMethod
     val model = RideReceiptModel(
-      displayCompanyName = orderModel.car.subCompanyName,
+      displayCompanyName = orderModel.car.companyDisplayName,
       fareType = resolveFareLabel(
         orderModel,
         reserveOrder,
@@ -159,7 +159,7 @@ class RideReceiptRepositoryImpl(
       isReserveOrder = orderModel.reserveCode == ReserveCode.RESERVE,
       isConcurLinked = isConcurLinked,
       isMoneyForwardLinked = isMoneyForwardLinked,
-      subCompanyName = orderModel.car.companyDisplayName,
+      subCompanyName = orderModel.car.subCompanyName,
       salesOfficeTel = orderModel.car.salesOfficeTel,
     )
 

@@ -33,7 +33,7 @@ sealed interface PaymentMethod: Parcelable {
         return when (method) {
             is Private.CreditCard -> other is Private.CreditCard && method.zenmeDexMemberId == other.zenmeDexMemberId
             is Private.CABCard -> other is Private.CABCard && method.memberId == other.memberId
-            is Private.ApplePay, is Private.Cash, is Private.Qr, is Private.RingoPass -> true
+            is Private.ApplePay, is Private.Cash, is Private.Qr, is Private.RingoPass -> method::class == other::class
             is Business.Billing -> other is Business.Billing && method.paymentId == other.paymentId
         }
     }

@@ -36,7 +36,8 @@ class DefaultPaymentDataAdapter(
             "cabCard" -> readCabCard(reader) ?: DefaultPaymentData.DirectPayment
             "applePay" -> DefaultPaymentData.ApplePay
             "billing" -> readBilling(reader) ?: DefaultPaymentData.DirectPayment
-            else -> throw JsonDataException("Don't throw exception to keep compatibility.")
+            // Unknown methods fall back to DirectPayment to keep compatibility.
+            else -> DefaultPaymentData.DirectPayment
         }
 
         // Skip any remaining properties until the object ends.

@@ -28,7 +28,7 @@ enum class SoldarioCodeType(val codeType: String) {
     @ToJson
     override fun toJson(writer: JsonWriter, value: SoldarioCodeType?) {
       value ?: throw IllegalArgumentException("Required value was null.")
-      writer.value(value.name)
+      writer.value(value.codeType)
     }
   }
 }

@@ -6,10 +6,17 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 public abstract class ImageBinding {
+    /** Set once a remote picture has been requested; until then Picasso holds no request to cancel. */
+    private static boolean remoteRequested;
+
     /**
      * Null and NoImage both clear the image, so any earlier picture is not left on screen.
      */
     public static final void loadImage(ImageView imageView, ImageSource imageSource) {
+        // A remote picture still loading for this view would land later over the new image.
+        if (remoteRequested) {
+            Picasso.get().cancelRequest(imageView);
+        }
         if (imageSource == null) {
             imageView.setImageDrawable(null);
             return;
@@ -30,6 +37,7 @@ public abstract class ImageBinding {
             if (((ImageSource.Uri) imageSource).getErrorResId() != 0) {
                 requestCreator = requestCreator.error(((ImageSource.Uri) imageSource).getErrorResId());
             }
+            remoteRequested = true;
             requestCreator.into(imageView);
         } else if (imageSource instanceof ImageSource.NoImage) {
             imageView.setImageDrawable(null);

@@ -87,6 +87,7 @@ class ConnectivityDomainServiceImpl(context: Context) :
 
     private fun unregisterCallback() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        networkCallback.clearActiveNetworks()
     }
 
     private class SubscribedNetworkCallback(val subscriber: DialogHideObservable<ConnectivityDomainService.Connectivity>) :
@@ -95,6 +96,12 @@ class ConnectivityDomainServiceImpl(context: Context) :
          * Several networks can be up at once, so losing one reports offline only when none remain.
          */
         private val activeNetworks = mutableSetOf<Network>()
+
+        fun clearActiveNetworks() {
+            synchronized(activeNetworks) {
+                activeNetworks.clear()
+            }
+        }
 
         override fun onAvailable(network: Network) {
             // ネットワークが利用可能になったら登録

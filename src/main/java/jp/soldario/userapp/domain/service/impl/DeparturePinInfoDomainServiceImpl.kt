@@ -420,7 +420,7 @@ class DeparturePinInfoDomainServiceImpl(
         // A car counts only if it has a position, its type appears in the wrapping contents, and
         // it lies between 0 and dispatchRadius from the departure point. Cars without a position
         // are skipped.
-        val cars = if (coordinate != null && isDispatchable) {
+        val cars = if (coordinate != null && isDispatchable && contents.isSome()) {
             emptyCar.driveCarDataList.filter {
                 val carLatLng = it.latLng ?: return@filter false
                 val isTarget = findCarType(contents.unwrap(), it.carTypeCode) != null

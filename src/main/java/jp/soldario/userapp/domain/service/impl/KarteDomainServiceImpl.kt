@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.FlowableProcessor
-import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import jp.soldario.userapp.analytics.karte.KarteEventOrderType
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository as BusinessRepository
 import jp.soldario.userapp.data.repository.CouponRepository
@@ -70,10 +70,10 @@ class KarteDomainServiceImpl(
 ) : EventBus {
     /**
      * Serialized because several upstreams push into it, and onNext must not be called
-     * concurrently. A PublishProcessor replays nothing, so any stream subscribed after a user
-     * emission waits for the next one.
+     * concurrently. A BehaviorProcessor replays the latest user id, so a stream subscribed after a
+     * user emission still receives it.
      */
-    private val userIdProcessor: FlowableProcessor<RawValue> = PublishProcessor.create<RawValue>().toSerialized()
+    private val userIdProcessor: FlowableProcessor<RawValue> = BehaviorProcessor.create<RawValue>().toSerialized()
 
     /**
      * Must be called once; each call subscribes every stream again, so properties and events would

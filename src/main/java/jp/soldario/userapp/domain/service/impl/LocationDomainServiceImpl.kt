@@ -193,7 +193,12 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
         // Only the caller that moves the state from 0 to 1 registers, so repeated resumes or
         // explicit calls never add a second registration for the same callback.
         if (requestState.compareAndSet(0, 1)) {
-            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+            try {
+                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+            } catch (e: Throwable) {
+                requestState.set(0)
+                throw e
+            }
             // The state becomes 2 only after the request call has returned, and
             // stopLocationUpdates waits on exactly this value.
             requestState.set(2)
@@ -209,6 +214,9 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
         // again lets a later start register afresh.
         while (!requestState.compareAndSet(2, 0)) {
             // wait until a pending start has finished registering
+            if (requestState.get() == 0) {
+                return
+            }
         }
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }

@@ -99,12 +99,12 @@ class PlaceCorrectorDomainServiceImpl(
                     )
                 }.map { favorite ->
                     // Carry the requested pickup location over to the matched favorite place
-                    if (it is HasPickupLocation && !it.pickupLocation.isEmpty()) {
+                    if (place is HasPickupLocation && !place.pickupLocation.isEmpty()) {
                         // The favorite is copied with the requested pickup location; if no
                         // favorite was found this stays empty and the suggestion search still
                         // runs.
                         it to Optionals.of(
-                            favorite.getOrNull()?.copy(pickupLocation = it.pickupLocation)
+                            favorite.getOrNull()?.copy(pickupLocation = place.pickupLocation)
                         )
                     } else {
                         it to favorite

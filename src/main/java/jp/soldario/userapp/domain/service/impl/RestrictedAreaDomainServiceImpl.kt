@@ -83,9 +83,9 @@ class RestrictedAreaDomainServiceImpl(
     private val restrictedAreas = BehaviorProcessor.createDefault(listOf<RestrictedAreaData>()).toSerialized()
 
     /**
-     * Starts with the current time, so a reservation uses this time until a pickup time is chosen.
+     * Starts empty, so a reservation uses the earliest reservable time until a pickup time is chosen.
      */
-    private val quickSetupDateTime = BehaviorProcessor.createDefault(optionOf(ZonedDateTime.now())).toSerialized()
+    private val quickSetupDateTime = BehaviorProcessor.createDefault<Option<ZonedDateTime>>(empty()).toSerialized()
 
     private val sharedRestrictedAreaData: Flowable<List<RestrictedAreaData>> =
         Flowables.combineLatest(

@@ -32,13 +32,9 @@ import jp.soldario.userapp.domain.model.ui.HistoryOrderData
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.model.datastore.remote.api.v1.expense.service.GetExpenseReceiptResponse
 import jp.soldario.userapp.model.repository.expense.ExpenseRepository
-import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.Quadruple
 import jp.soldario.userapp.view.paging_list.LoadingStateAdapter.LoadingState
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.rxSingle
 import app.core.StringResources
 import app.booking.ReserveOrderList
@@ -54,16 +50,7 @@ class RideHistoryDomainServiceImpl(
     private val qrPaymentTypeDbRepository: QrPaymentTypeDbRepository
 ) : RideHistoryDomainService {
 
-    /**
-     * Collection starts with the service and the value stays None until the store emits. Reads of
-     * .value below can therefore see None.
-     */
-    private val expenseServiceAccountLinkState: StateFlow<Option<ExpenseServiceAccountLink>> = expenseServiceAccountDbRepository.observeLocations()
-        .stateIn(
-            scope = GlobalScope,
-            started = SharingStarted.Eagerly,
-            initialValue = Option.None
-        )
+    private val expenseServiceAccountLinkSource = expenseServiceAccountDbRepository.observeLocations()
 
     private val orderListProcessor: FlowableProcessor<List<HistoryOrderData>> =
         BehaviorProcessor.createDefault<List<HistoryOrderData>>(emptyList()).toSerialized()
@@ -156,10 +143,11 @@ class RideHistoryDomainServiceImpl(
                     baseSystemOrders.addresses(),
                     baseSystemOrders.reserveOrders(),
                     rxSingle { qrPaymentTypeDbRepository.fetchQrPaymentTypes() }
-                ) { expenseMap, orderAddressList, reserveOrderList, qrPaymentTypeList ->
-                    Quadruple(expenseMap, orderAddressList, reserveOrderList, qrPaymentTypeList)
+                ) { expenses, orderAddressList, reserveOrderList, qrPaymentTypeList ->
+                    Quadruple(expenses, orderAddressList, reserveOrderList, qrPaymentTypeList)
                 }
-                    .map { (expenseMap, orderAddressList, reserveOrderList, qrPaymentTypeList) ->
+                    .map { (expenses, orderAddressList, reserveOrderList, qrPaymentTypeList) ->
+                        val (link, expenseMap) = expenses
                         baseSystemOrders.map { orderModel ->
                             val reserveOrder = reserveOrderList.reserveOrderList.find { it.orderNo == orderModel.orderNo }
                             // Orders missing from the receipt response get an empty map and fall
@@ -184,7 +172,7 @@ class RideHistoryDomainServiceImpl(
                                 concurStatus = expensesMapForOrder[ExpenseServiceId.CONCUR] ?: ReceiptLinkStatus.NOT_LINK,
                                 moneyforwardStatus = expensesMapForOrder[ExpenseServiceId.MONEYFORWARD] ?: ReceiptLinkStatus.NOT_LINK,
                                 qrPaymentTypes = qrPaymentTypeList,
-                                expenseServiceAccountLink = expenseServiceAccountLinkState.value.getOrNull()
+                                expenseServiceAccountLink = link
                             )
                         }
                     }
@@ -230,22 +218,25 @@ class RideHistoryDomainServiceImpl(
     /**
      * 請求書の連携状態を取得する
      * @param orders 注文一覧
-     * @return 注文番号ごとの請求書の同期ステータス
+     * @return 保存済みの経費サービス連携と、注文番号ごとの請求書の同期ステータス
      */
     private fun fetchExpenses(
         orders: List<OrderModel>,
         isRefreshing: Boolean
-    ): Single<Map<OrderNo, Map<ExpenseServiceId, ReceiptLinkStatus>>> {
+    ): Single<Pair<ExpenseServiceAccountLink?, Map<OrderNo, Map<ExpenseServiceId, ReceiptLinkStatus>>>> {
         // Receipt status is queried only when some expense service account is linked. Otherwise
         // every order gets an empty map and is shown as NOT_LINK.
-        return if (expenseServiceAccountLinkState.value.getOrNull()?.isAnyServiceLinked() == true) {
-            expenseRepository.getReceipt(orders.map { it.orderNo })
-                .map(ExpenseReceiptMapper)
-                .doOnError(ExpenseErrorHandler(isRefreshing))
-                .onErrorReturnItem(emptyMap())
-        } else {
-            Single.just(emptyMap())
-        }
+        return rxSingle { expenseServiceAccountLinkSource.first() }
+            .flatMap { link ->
+                if (link.getOrNull()?.isAnyServiceLinked() == true) {
+                    expenseRepository.getReceipt(orders.map { it.orderNo })
+                        .map(ExpenseReceiptMapper)
+                        .doOnError(ExpenseErrorHandler(isRefreshing))
+                        .onErrorReturnItem(emptyMap())
+                } else {
+                    Single.just(emptyMap())
+                }.map { link.getOrNull() to it }
+            }
     }
 
     /**

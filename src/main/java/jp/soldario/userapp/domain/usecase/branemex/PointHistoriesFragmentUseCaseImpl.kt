@@ -5,6 +5,7 @@ import app.branemex.PointHistoriesUseCase
 import jp.soldario.userapp.data.repository.PointHistoryRepository
 import jp.soldario.userapp.data.repository.PointRepository
 import jp.soldario.userapp.domain.model.branemex.Point
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,6 +51,9 @@ internal class PointHistoriesFragmentUseCaseImpl(
                   }
                   val histories = pointHistoryRepository.fetchPointHistories()
                   PointHistoryState.Success(enabledPoint, histories)
+            } catch (err: CancellationException) {
+                  mutableState.value = PointHistoryState.Loading.INSTANCE
+                  throw err
             } catch (err: Throwable) {
                   PointHistoryState.Error(err)
             }

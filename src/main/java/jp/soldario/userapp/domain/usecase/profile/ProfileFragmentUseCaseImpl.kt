@@ -158,11 +158,16 @@ class ProfileFragmentUseCaseImpl(
             ) { user, businessAccounts ->
                 user to businessAccounts
             }.onEach { (user, businessAccounts) ->
+                // メールアドレスが未設定の場合は userRepository のメールアドレスで補う
+                val displayUser = if (user.email.isNullOrEmpty()) user.copy(
+                    email = userRepository.getUnverifiedEmail()
+                )
+                else user
                 dataStore.update {
                     // Only business-type account groups are kept; other group kinds are dropped
                     // from the list.
                     it.copy(
-                        user = user,
+                        user = displayUser,
                         businessAccountList = businessAccounts.filterIsInstance<AccountGroup.Business>()
                     )
                 }

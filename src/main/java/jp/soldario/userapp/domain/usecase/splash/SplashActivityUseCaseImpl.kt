@@ -93,7 +93,7 @@ class SplashActivityUseCaseImpl(
          */
         private val favoritePattern = "^favorite([1-9][0-9]*)$".toRegex()
         private val referrerPattern = "^[1-9a-zA-Z]+$".toRegex()
-        private val fareAmountPattern: Regex = "^[0-9]+.[0-9]+$".toRegex()
+        private val fareAmountPattern: Regex = "^[0-9]+[.0-9][0-9]+$".toRegex()
     }
 
     /**

@@ -20,14 +20,16 @@ class SetDriverRateRequest : MTAPIRequest() {
 
     /**
      * A body that cannot be parsed becomes a default APIResultCode. When success is false and
-     * errorCode is null, neither callback fires, so the caller gets no response at all.
+     * errorCode is null, the result is reported through onThrowable.
      */
     override fun responseCodeParser(apiName: String, responseJson: String, callback: APIResponseInterface) {
         val response = MoshiJson.instance.parseResultCode(responseJson) ?: APIResultCode()
         if (response.success) {
             callback.onSuccess()
         } else {
-            response.errorCode?.let { callback.onFailureWithCode(it) }
+            val errorCode = response.errorCode
+            if (errorCode != null) callback.onFailureWithCode(errorCode)
+            else onThrowable(IllegalStateException("SetDriverRate: no error code in response"), callback)
         }
     }
 

@@ -80,7 +80,7 @@ class SetDestinationsRequest: MTAPIRequest() {
 
     /**
      * An unparsable body becomes a default APIResultCode. A non-success result with no errorCode
-     * fires neither onSuccess nor onFailureWithCode.
+     * is reported through onThrowable.
      */
     override fun responseCodeParser(apiName: String, responseJson: String, callback: APIResponseInterface) {
         val responseCode = MoshiJson.instance.parseResultCode(responseJson) ?: APIResultCode()
@@ -89,7 +89,7 @@ class SetDestinationsRequest: MTAPIRequest() {
         } else {
             responseCode.errorCode?.let {
                 callback.onFailureWithCode(it)
-            }
+            } ?: onThrowable(IllegalStateException("$apiName: no error code in response"), callback)
         }
     }
 

@@ -46,7 +46,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
 
     /**
      * An unparseable result code becomes a default APIResultCode, and a failure with no errorCode
-     * calls neither callback.
+     * is reported through onThrowable.
      */
     override fun responseCodeParser(apiName: String, responseJson: String, callback: APIResponseInterface) {
         var responseCode : APIResultCode? = MoshiJson.instance.parseResultCode(responseJson)
@@ -60,7 +60,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
         } else {
             responseCode.errorCode?.let {
                 callback.onFailureWithCode(it)
-            }
+            } ?: onThrowable(IllegalStateException("$apiName: no error code in response"), callback)
         }
     }
 

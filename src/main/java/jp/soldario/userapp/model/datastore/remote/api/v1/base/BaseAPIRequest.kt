@@ -97,16 +97,16 @@ abstract class BaseAPIRequest : APIRequestInterface {
                 setResponse(it)
                 callback.onSuccess()
             } ?: run {
-                // If neither a response nor an error code is present, the callback is never
-                // invoked.
+                // If neither a response nor an error code is present, APIErrorCode.NONE is
+                // reported.
                 resultCode.errorCode?.let {
                     callback.onFailureWithCode(it)
-                }
+                } ?: callback.onFailureWithCode(APIErrorCode.NONE, apiId)
             }
         } else {
             resultCode.errorCode?.let {
                 callback.onFailureWithCode(it)
-            }
+            } ?: callback.onFailureWithCode(APIErrorCode.NONE, apiId)
         }
     }
 

@@ -43,8 +43,8 @@ open class CABCardAPIRequest : APIRequestInterface {
         ResourceIds.mt_base_url)
 
     fun createJsonRequest(body: String): z_2 {
-        // The full body is written to the error log, including any card data it carries.
-        ErrorLogger.instance.log("request json body:"+body)
+        // Only the body length is written to the error log, not its content.
+        ErrorLogger.instance.log("request json body length:"+body.length)
         return body.toRequestBody(CONTENT_TYPE.toMediaType())
     }
 

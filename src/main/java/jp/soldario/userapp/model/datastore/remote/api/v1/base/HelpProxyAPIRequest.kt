@@ -94,9 +94,8 @@ abstract class HelpProxyAPIRequest : APIRequestInterface {
     }
 
     fun createJsonRequest(body: String): RequestBody {
-        // The full body is written at error level on every call, including whatever personal data
-        // the JSON holds.
-        ErrorLogger.error("request json body:$body")
+        // Only the body length is written at error level; the JSON content itself is not logged.
+        ErrorLogger.error("request json body length:${body.length}")
         return body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 

@@ -174,6 +174,7 @@ abstract class MTAPIRequest : APIRequestInterface {
                 }
             }
         }
+        callback.onFailureWithCode(APIErrorCode.NONE, apiId)
 
 
     }

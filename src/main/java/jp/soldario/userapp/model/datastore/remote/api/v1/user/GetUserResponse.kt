@@ -42,7 +42,7 @@ class GetUserResponse: Serializable {
             // A null birthday shows as unselected; the string is parsed as yyyyMMdd
             // (MTDateFormat.compactFormat).
             return birthday?.let {
-                val birt = MTDateFormat.compactFormat.parse(it)
+                val birt = runCatching { MTDateFormat.compactFormat.parse(it) }.getOrNull() ?: return@let null
                 val app = TaxiApplication
                 val cal = Calendar.getInstance(if (app.applicationContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH)
                 cal.time = birt

@@ -31,9 +31,12 @@ class UnregisterUserRequest : MTAPIRequest() {
         if(result.success){
             callback.onSuccess()
         }else{
-            // On failure with a null errorCode no callback method is called at all.
-            result.errorCode?.let{ err ->
+            // On failure with a null errorCode the failure is reported through onThrowable.
+            val err = result.errorCode
+            if (err != null) {
                 callback.onFailureWithCode(err)
+            } else {
+                onThrowable(IllegalStateException("$apiName failed without error code"), callback)
             }
         }
     }

@@ -401,6 +401,9 @@ class IntroViewModel(
                 {
                     this.hideLoading()
                     mailNotFound()
+                },
+                {
+                    this.hideLoading()
                 }
             )
         } else {

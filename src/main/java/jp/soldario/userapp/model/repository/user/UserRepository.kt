@@ -173,11 +173,13 @@ class UserRepository(
      * @param email 再設定メールを送信する先のメールアドレス
      * @param success 送信成功時の処理
      * @param mailNotRegistered 未登録のメールアドレス用の失敗処理
+     * @param error 通信エラー・APIエラー時の処理
      */
     fun sendPasswordReset(
         email: String,
         success: () -> Unit,
-        mailNotRegistered: () -> Unit
+        mailNotRegistered: () -> Unit,
+        error: () -> Unit
     ) {
         val request = ResetPasswordRequest()
         val responseListener =
@@ -185,6 +187,7 @@ class UserRepository(
                 request,
                 success,
                 mailNotRegistered,
+                error,
                 this,
                 email
             )

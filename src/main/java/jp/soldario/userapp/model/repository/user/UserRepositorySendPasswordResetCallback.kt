@@ -13,11 +13,13 @@ class UserRepositorySendPasswordResetCallback(
     private val request: ResetPasswordRequest,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
+    private val onError: () -> Unit,
     private val repository: UserRepository,
     private val email: String
 ):APIResponseInterface{
     override fun onFailureWithCode(code: APIErrorCode, id: ApiId) {
         super.onFailureWithCode(code, id)
+        onError.invoke()
     }
 
     override fun onForceUpdate() {
@@ -33,7 +35,8 @@ class UserRepositorySendPasswordResetCallback(
             repository.sendPasswordReset(
                 this@UserRepositorySendPasswordResetCallback.email,
                 onSuccess,
-                onFailure
+                onFailure,
+                onError
             )
         }
     }

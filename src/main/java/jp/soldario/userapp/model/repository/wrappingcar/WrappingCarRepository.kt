@@ -132,6 +132,7 @@ class WrappingCarRepository(private val context: Context) {
 					// Reject entries whose path escapes the content directory
 					if (!file.canonicalPath.startsWith(targetDir)) throw IOException("Invalid zip entry: ${zipEntry.name}")
 					if (!zipEntry.isDirectory) {
+						file.parentFile?.mkdirs()
 						val fos = FileOutputStream(file)
 						fos.use { fos ->
 							val buffer = ByteArray(1024 * 4)

@@ -533,8 +533,9 @@ class FcmMessageService : Hilt_FcmMessageService() {
                 is NotificationMessage.CouponNotification -> {
                     when (notification.toEvent()) {
                         // Coupons are refreshed before the notification is shown. A fetch failure
-                        // throws out of the coroutine before showCouponNotification runs.
-                        CouponNotificationEvent.GET_COUPON -> couponRepository.fetchCoupons()
+                        // is logged and the notification is still shown.
+                        CouponNotificationEvent.GET_COUPON -> runCatching { couponRepository.fetchCoupons() }
+                            .onFailure { ErrorLogger.logError(it) }
                         CouponNotificationEvent.EXPIRE,
                         CouponNotificationEvent.UNKNOWN,
                         -> Unit
@@ -544,7 +545,8 @@ class FcmMessageService : Hilt_FcmMessageService() {
 
                 is NotificationMessage.FriendReferralNotification -> {
                     when (notification.toEvent()) {
-                        FriendReferralNotificationEvent.GET_COUPON -> couponRepository.fetchCoupons()
+                        FriendReferralNotificationEvent.GET_COUPON -> runCatching { couponRepository.fetchCoupons() }
+                            .onFailure { ErrorLogger.logError(it) }
                         FriendReferralNotificationEvent.UNKNOWN -> Unit
                     }
                     showFriendReferralNotification(notification)

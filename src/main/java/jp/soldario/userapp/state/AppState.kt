@@ -25,6 +25,7 @@ import jp.soldario.userapp.util.extentions.changes
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.toOption
 import jp.soldario.userapp.state.OrderStatus2 as ViewState
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import reactive.toReadOnlyObservable
 import crash.CrashReporter
@@ -99,6 +102,8 @@ class AppState(
 
     private val carWaitState: StateFlow<CarWaitState> =
         carWaitStateDbRepository.observeCarWaitState().stateIn(GlobalScope, SharingStarted.Eagerly, CarWaitState.NONE)
+
+    private val orderStateMutex = Mutex()
 
     private val reserveOrderState: StateFlow<Option<ReserveOrder>> =
         reserveRepository.reserveOrderFlow().stateIn(GlobalScope, SharingStarted.Eagerly, none())
@@ -362,14 +367,15 @@ class AppState(
     }
 
     /**
-     * The lock covers only launching the coroutine. The reads and writes inside run later, outside
-     * it.
+     * The coroutine starts at once on the calling thread, still under the lock, and queues on
+     * orderStateMutex in call order; the reads and writes then run one call at a time and may
+     * finish after this returns.
      */
     @Synchronized
     fun updateOrderState(orderType: OrderType,
                          orderState: OrderState,
                          searchType: SearchType = SearchType.NORMAL) {
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { orderStateMutex.withLock {
             when (orderType) {
                 OrderType.NORMAL -> {
                     // This relies on the normal state always being ViewState.Normal.
@@ -415,7 +421,7 @@ class AppState(
                     )
                 )
             }
-        }
+        } }
     }
 
     fun updateSearchState(state: SearchState) {

@@ -41,19 +41,12 @@ class CustomUiEventFlow<T>(
   }
 
   override suspend fun emit(value: T) {
-    // Unlocked fast path; the count can change before the lock is taken, so it is checked again
-    // inside.
-    if (subscriptionCount.value <= 0) {
-      buffer.add(value)
-    } else {
-      mutex.withLock {
-        // Rechecked under the lock so a value is never sent straight through while an earlier
-        // buffered one still waits for the flush.
-        if (subscriptionCount.value <= 0) {
-          buffer.add(value)
-        } else {
-          actual.emit(value)
-        }
+    // The buffer is only touched under the lock, which the flush holds while it drains.
+    mutex.withLock {
+      if (subscriptionCount.value <= 0) {
+        buffer.add(value)
+      } else {
+        actual.emit(value)
       }
     }
   }

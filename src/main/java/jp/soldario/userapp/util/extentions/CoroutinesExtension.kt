@@ -55,14 +55,15 @@ fun <T, U, R> Flow<T>.withLatestFrom(
 ): Flow<R> = flow {
     coroutineScope {
         val latestA = AtomicReference<U?>()
+        var sourceDone = false
 
-        launch {
+        val otherJob = launch {
             try {
                 other.collect { latestA.set(it) }
             } catch (e: CancellationException) {
-                // Cancellation of the collector of other cancels the whole scope, stopping
-                // collection of this flow as well.
-                this@coroutineScope.cancel(e)
+                // Cancellation of the collector of other, unless this flow has completed, cancels
+                // the whole scope, stopping collection of this flow as well.
+                if (!sourceDone) this@coroutineScope.cancel(e)
             }
         }
 
@@ -71,5 +72,7 @@ fun <T, U, R> Flow<T>.withLatestFrom(
         collect { item ->
             latestA.get()?.let { emit(transform(item, it)) }
         }
+        sourceDone = true
+        otherJob.cancel()
     }
 }

@@ -65,6 +65,7 @@ class DialogQueue {
         // 実行中のユーザビリティダイアログがあれば消す
         dialogs.forEach {
             it.dialog.dismiss()
+            it.onAutoDismiss()
         }
 
         data.dialog.setOnDismissListener {

@@ -119,6 +119,18 @@ public class FavoriteEditTest {
         assertEquals("東京都千代田区丸の内一丁目", favorites().get(0).get("address"));
     }
 
+    // A name with a kanji beyond the basic plane (𠮷, as in many names) is saved as typed on the name page.
+    @Test
+    public void aNameWithAKanjiBeyondTheBasicPlaneIsSavedAsTyped() throws Exception {
+        standIn.putAddress(STATION.latitude, STATION.longitude, "東京都千代田区丸の内一丁目", "1 Marunouchi");
+        EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
+                EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite(userToken, appKey)), false)).setup().get();
+
+        rename(screen, "𠮷野家");
+        idleUntil(() -> !"東京駅".equals(favorites().get(0).get("name")));
+        assertEquals("𠮷野家", favorites().get(0).get("name"));
+    }
+
     // With no address for the place, the lookup fails and the edit is not saved: the back end keeps the old name.
     @Test
     public void aFailedAddressLookupSavesNothing() throws Exception {

@@ -32,7 +32,7 @@ fun EditText.setEmojiAndLengthFilter(maxLength: Int, allowNewLine: Boolean = fal
         ) {
             ""
         } else {
-            c.toChar().toString()
+            String(Character.toChars(c))
         }
     }
 

@@ -84,9 +84,12 @@ class BraneMexTopFragment : BraneMexTopFragmentBase(R.layout.point_program_top_f
                 // The empty view's visibility follows progressVisibility from the state, not
                 // whether the item list is empty.
                 binding.emptyView.visibility = state.progressVisibility
-                // Any error in the state shows a dialog whose OK button finishes the hosting
-                // activity, so an error ends the whole screen rather than allowing a retry.
-                state.error?.let { error ->
+                // Any error in the state shows a dialog (unless one with its tag is already there)
+                // whose OK button finishes the hosting activity, so an error ends the whole screen
+                // rather than allowing a retry.
+                state.error?.takeIf {
+                    requireActivity().supportFragmentManager.findFragmentByTag("TAG_POINT_PROGRAM_TOP_ERROR_DIALOG") == null
+                }?.let { error ->
                     SimpleDialogFragment.newBuilder(requireActivity())
                         .setMessageRes(errorMessageId(error))
                         .setPositiveButton(R.string.ok) { requireActivity().finish() }

@@ -112,7 +112,11 @@ class BraneMexWebViewFragment : BraneMexWebViewFragmentBase(R.layout.point_progr
         .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
         .onEach { uiModel ->
             binding.backgroundView.visibility = uiModel.progressVisibility
-            uiModel.error?.let { error ->
+            // The state keeps its error, so the dialog is shown only when none with its tag is
+            // already there.
+            uiModel.error?.takeIf {
+                requireActivity().supportFragmentManager.findFragmentByTag("TAG_POINT_PROGRAM_WEB_VIEW_ERROR_DIALOG") == null
+            }?.let { error ->
                 showErrorDialog(errorMessageId(error))
             }
         }.mapNotNull { uiModel -> uiModel.url }

@@ -97,8 +97,10 @@ class PointExchangeHistoriesFragment : PointExchangeHistoriesFragmentBase(
                     .build()
                 val tag = "TAG_POINT_PROGRAM_POINT_EXCHANGE_HISTORIES_ERROR_DIALOG"
                 // The dialog goes to the activity's fragment manager, so it outlives this
-                // fragment's view; each emission with a non-null error shows another dialog.
-                dialog.show(requireActivity().supportFragmentManager, tag)
+                // fragment's view; it is shown only when none with this tag is already there.
+                if (requireActivity().supportFragmentManager.findFragmentByTag(tag) == null) {
+                    dialog.show(requireActivity().supportFragmentManager, tag)
+                }
             }
         }
         .launchIn(viewLifecycleOwner.lifecycleScope)

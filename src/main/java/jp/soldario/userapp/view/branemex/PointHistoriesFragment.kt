@@ -48,10 +48,12 @@ class PointHistoriesFragment : PointHistoriesFragmentBase(
         .onEach { model ->
             adapter.submitList(model.items)
             binding.emptyView.setVisibility(model.loadingValue)
-            // The dialog is shown on every emission whose error is non-null, so a model that keeps
-            // its error across emissions can show it again. Closing it sends back navigation to
-            // the activity, leaving this screen.
-            model.error?.let { e ->
+            // The dialog is shown on an emission whose error is non-null unless one with its tag is
+            // already there, so a model that keeps its error across emissions shows it once.
+            // Closing it sends back navigation to the activity, leaving this screen.
+            model.error?.takeIf {
+                requireActivity().supportFragmentManager.findFragmentByTag("TAG_POINT_PROGRAM_POINT_HISTORIES_ERROR_DIALOG") == null
+            }?.let { e ->
                 SimpleDialogFragment.newBuilder(requireActivity())
                     .setMessageRes(messageRes = e.messageRes)
                     .setPositiveButton(ResourceIds.close) { requireActivity().onBackPressedDispatcher.onBackPressed() }

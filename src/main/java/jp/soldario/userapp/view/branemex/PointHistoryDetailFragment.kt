@@ -49,9 +49,12 @@ class PointHistoryDetailFragment
         adapter.submitList(uiModel.items)
         binding.emptyView.visibility = uiModel.loadingValue
 
-        // Whenever the emitted state carries an error, a dialog is shown, so re-emitting the same
-        // state, such as after the view is recreated, shows the dialog again.
-        uiModel.error?.let { error ->
+        // Whenever the emitted state carries an error, a dialog is shown unless one with this tag
+        // is already there, so re-emitting the same state, such as after the view is recreated,
+        // adds no second dialog.
+        uiModel.error?.takeIf {
+          requireActivity().supportFragmentManager.findFragmentByTag("TAG_POINT_PROGRAM_POINT_HISTORY_DETAIL_ERROR_DIALOG") == null
+        }?.let { error ->
           SimpleDialogFragment.newBuilder(requireActivity())
             .setMessageRes(errorMessageId(error))
             .setPositiveButton(StringIds.button_ok) { requireActivity().onBackPressedDispatcher.onBackPressed() }

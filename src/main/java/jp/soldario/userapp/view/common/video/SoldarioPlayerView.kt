@@ -110,6 +110,14 @@ class SoldarioPlayerView @JvmOverloads constructor(
         player?.pause()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        setPlayer(null)
+        player?.removeListener(this)
+        player?.release()
+        player = null
+    }
+
     /**
      * Does nothing unless the player exists and is READY, so calling it before loadUrl or
      * mid-buffer is harmless.

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import viewbinding.viewBinding
 import app.coupon.ui.CouponAdapter
@@ -55,8 +57,8 @@ class CouponReferralFragment : InjectableCouponReferralFragment(R.layout.coupon_
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        // Effects are collected on the fragment lifecycle scope from onCreate, so they keep
-        // arriving while the view is destroyed, for example with a pushed fragment on top.
+        // Effects are collected on the fragment lifecycle scope from onCreate, only while the
+        // fragment is started; collection resumes when it is started again.
         viewModel.effects.onEach { effect ->
             if (effect is CouponReferralViewModel.Effect.Error) {
                 val e = effect.throwable
@@ -79,7 +81,7 @@ class CouponReferralFragment : InjectableCouponReferralFragment(R.layout.coupon_
                     else -> Unit
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
     }
 
     override fun onDestroyView() {

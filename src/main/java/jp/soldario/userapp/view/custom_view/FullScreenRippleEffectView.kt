@@ -115,9 +115,9 @@ internal class FullScreenRippleEffectView : View {
             removeAllUpdateListeners()
             removeAllListeners()
         }
-        // maxScale returns to 1 until the next measure; bounds stays set, so remeasuring does not
-        // recompute it.
-        maxScale = 1f
+        // maxScale is derived again from the measured bounds, or returns to 1 before the first
+        // measure.
+        maxScale = bounds?.let { 1.3f * (Math.max(it.width(), it.height() - offset) / 2F) } ?: 1f
         scale = 1f
         resetTask?.cancel()
     }

@@ -113,12 +113,13 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
             val ticket = items[position]
             holder.binding.run {
                 isAvailable = ticket.isAvailable
-                // An empty expireDatetime leaves expiry unchanged. A recycled row then keeps the
-                // text from whatever ticket it showed before.
+                // An empty expireDatetime clears expiry, so a recycled row shows no earlier text.
                 if (ticket.expireDatetime.isNotEmpty()) {
                     val format = context.getString(ResourceIds.TEXT_COMMON_AVAILABLE_UNTIL)
                     expiry = String
                         .format(format, DateFormatter.dotDateFormat.format(DateFormatter.parseDate(ticket.expireDatetime)))
+                } else {
+                    expiry = ""
                 }
                 // The description must match the app language ("ja" for Japanese, otherwise "en").
                 // It is empty when no entry matches.
@@ -128,7 +129,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                     ?.description
                     .orEmpty()
                 // The joined text reads "<obtained on date> / <description>". An empty
-                // obtainDatetime leaves the previous value in a recycled row.
+                // obtainDatetime clears the text.
                 if (ticket.obtainDatetime.isNotEmpty()) {
                     val format = context.getString(ResourceIds.TEXT_COMMON_GET_ON)
                     dateAndDescription = "${
@@ -136,15 +137,19 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                             format,
                             DateFormatter.dotDateFormat.format(DateFormatter.parseDate(ticket.obtainDatetime))
                         )} / ${description}"
+                } else {
+                    dateAndDescription = ""
                 }
-                // Unavailable tickets attach no listener, but a recycled row may still hold one
-                // from an earlier available ticket. The listener reports the adapter position
+                // Unavailable tickets have their listener removed, since a recycled row may hold
+                // one from an earlier available ticket. The listener reports the adapter position
                 // captured at bind time.
                 if (ticket.isAvailable) {
                     ticketlayout.setOnClickListener { view ->
                         VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any>(view))
                         itemClickListener?.onTicketClick(position)
                     }
+                } else {
+                    ticketlayout.setOnClickListener(null)
                 }
             }
         }

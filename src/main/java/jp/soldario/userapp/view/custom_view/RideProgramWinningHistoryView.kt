@@ -112,8 +112,7 @@ class RideProgramWinningHistoryView @JvmOverloads constructor(
                 // The name shown is the entry matching the app language ("ja" or "en"). It is
                 // empty if no entry matches.
                 name = prize.prize.nameList.firstOrNull { it.language == languageCode }?.name.orEmpty()
-                // An empty exchangeExpireDatetime leaves expiration as it was, so a recycled row
-                // can show a previous prize's date.
+                // An empty exchangeExpireDatetime clears expiration.
                 if (prize.exchangeExpireDatetime.isNotEmpty()) {
                     val format = context.getString(ResourceIds.TEXT_COMMON_PLEASE_EXCHANGE_BY)
                     expiration = String
@@ -121,15 +120,18 @@ class RideProgramWinningHistoryView @JvmOverloads constructor(
                             format,
                             DateFormatter.dotDateFormat.format(DateFormatter.parseDate(prize.exchangeExpireDatetime))
                         )
+                } else {
+                    expiration = ""
                 }
                 // Only available prizes get a listener, and it passes the prize object rather than
-                // its position. A recycled row may keep a listener from an earlier available
-                // prize.
+                // its position. Other rows have their listener cleared.
                 if (prize.isAvailable) {
                     prizeLayout.setOnClickListener { view ->
                         VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any>(view))
                         itemClickListener?.onPrizeClick(prize)
                     }
+                } else {
+                    prizeLayout.setOnClickListener(null)
                 }
             }
         }

@@ -211,19 +211,19 @@ class SearchMapPointFragment : SearchMapBaseFragment(R.layout.search_map_point_f
     }
 
     fun onPointSearchMoved(position: CameraPosition, map: GoogleMap) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             refreshSuggestedPlaces(position)
         }
     }
 
     fun onIdleSearchPointNotAnimating(position: CameraPosition, map: GoogleMap) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fetchSuggestedPlaces(position, map)
         }
     }
 
     fun onIdleSearchPointAnimateEnd(position: CameraPosition, map: GoogleMap) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moveCameraToNearestPlace(position)
         }
     }
@@ -291,7 +291,7 @@ class SearchMapPointFragment : SearchMapBaseFragment(R.layout.search_map_point_f
 
             // Runs after the marker pass; if a favorite place matches the camera, it overrides the
             // highlight, dims every marker and re-enables cancel.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val favoritePlace = viewModel.getJustInsideFavMarker(position.target, position.zoom)
                 if (favoritePlace == null) {
                     return@launch

@@ -80,18 +80,18 @@ class AirportFlatRateDestinationFragment : AirportFlatRateDestinationFragmentBas
         binding.itemDecoration = SeparatorItemDecoration()
 
         // Each destination is forwarded to the activity's view model, so the selection outlives
-        // this fragment; collection is tied to the fragment's lifecycleScope.
+        // this fragment; collection is tied to the view lifecycle's lifecycleScope.
         viewModel
             .destinationFlow
             .onEach { (airportPlace, isExpanded) ->
                 editAreaViewModel.onFlatRateDestinationSelected(airportPlace, isExpanded)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The emitted value is ignored; every emission opens the FAQ link.
         viewModel.nextFlow.onEach {
             openUrl(getString(R.string.flat_late_airport_faq_link))
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {

@@ -133,8 +133,8 @@ class ExternalServiceLinkConcurSettingsFragment :
                 }
             }
 
-            // Collected on the fragment lifecycleScope rather than the view lifecycle, so the
-            // binding updates continue while the fragment exists.
+            // Collected on the view lifecycle scope, so the binding updates stop when the view
+            // is destroyed.
             expenseServiceAccountLinkState.onEach {
                 binding.setEnabledCards(it.isLinkConcur)
                 binding.setSelected(it.isValidLinkConcur)
@@ -142,7 +142,7 @@ class ExternalServiceLinkConcurSettingsFragment :
                 binding.setLoading(it.isConcurLinkedApplePay)
                 binding.setChecked(it.isConcurLinkedApplePay)
                 binding.setShowCards(it.isCardEmpty)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         showEmptyMessage()

@@ -149,7 +149,7 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
             binding.setSwitchChecked(uiState.isMoneyforwardLinkedApplePay)
             binding.setLoading(uiState.isMoneyforwardLinkedApplePay)
             binding.setSaveCardEnabled(uiState.isCardEmpty)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         setHeaderTitle()
     }

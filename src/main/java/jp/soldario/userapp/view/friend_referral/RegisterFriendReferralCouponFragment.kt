@@ -142,12 +142,12 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
                 }
                 .autoDispose(viewLifecycleOwner)
                 .subscribe()
-        // Saved-state events are skipped here too, so a hide that arrives after state is saved
-        // leaves the loading dialog showing.
+        // Show events are skipped here too once state is saved, but hide events are always
+        // handled so the loading dialog does not stay showing.
         viewModel.observeProgressDelayed()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { visible ->
-                    if (isStateSaved) return@doOnNext
+                    if (isStateSaved && visible) return@doOnNext
                     if (visible) showDialog(requireActivity()) else hideLoading()
                 }
                 .autoDispose(viewLifecycleOwner)

@@ -103,8 +103,8 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
             if (fragment::class == RegisterTelephoneNumberFragment::class) {
                 when (viewModel.viewStatement.value) {
                     IntroViewStatement.REGISTER_SELECT_COUNTRY, IntroViewStatement.REGISTER_SMS_AUTH_CODE -> {
-                        // Setting this value also makes the observer commit a new
-                        // RegisterTelephoneNumberFragment.
+                        // The observer's commitFragment skips a RegisterTelephoneNumberFragment
+                        // already in the container, so the one shown again stays.
                         viewModel.viewStatement.value = IntroViewStatement.REGISTER_TELEPHONE_NUMBER
                     }
                     IntroViewStatement.UPDATE_SELECT_COUNTRY, IntroViewStatement.UPDATE_SMS_AUTH_CODE -> {

@@ -37,9 +37,9 @@ class LoginFragment(): HiltLoginFragment() {
             v.viewTreeObserver.addOnGlobalLayoutListener(FocusOnLayoutListener(v, this@LoginFragment))
         }
 
-        // Observes with the activity as owner, so the observer outlives this fragment's view and
-        // is only removed when the activity is destroyed.
-        viewModel.loginEnabled.observe(activity as LifecycleOwner) {
+        // Observes with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.loginEnabled.observe(viewLifecycleOwner) {
             binding.secondButton.isEnabled = it
         }
 

@@ -33,18 +33,17 @@ class RegisterProfileFragment : HiltRegisterProfileFragment() {
         binding = IntroFragmentBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
 
-        // Observers are tied to the activity, not the view lifecycle, so each new view registers
-        // another observer that outlives it.
-        viewModel.profileForm.observe(activity as LifecycleOwner) {
+        // Observers are tied to the view lifecycle, so they are removed when the view is destroyed.
+        viewModel.profileForm.observe(viewLifecycleOwner) {
             binding.setState(it)
         }
 
-        viewModel.phoneErrorMessage.observe(activity as LifecycleOwner) {
+        viewModel.phoneErrorMessage.observe(viewLifecycleOwner) {
             binding.setMessage(it)
         }
 
         // Binds profileValid to the loading flag, not to a validity indicator.
-        viewModel.profileValid.observe(activity as LifecycleOwner) {
+        viewModel.profileValid.observe(viewLifecycleOwner) {
             binding.setLoading(it)
         }
 

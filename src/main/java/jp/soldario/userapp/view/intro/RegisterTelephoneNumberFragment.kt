@@ -54,12 +54,12 @@ class RegisterTelephoneNumberFragment : BaseDataBindingFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = IntroBinding.inflate(inflater, container, false)
 
-        binding.lifecycleOwner = this.activity
+        binding.lifecycleOwner = this.viewLifecycleOwner
         binding.viewModel = this.viewModel
 
-        // Observers here and below use the activity as lifecycle owner, so they outlive this view
-        // and a recreated view adds another observer.
-        this.viewModel.phoneNumberValid.observe(this.activity as LifecycleOwner, { value ->
+        // Observers here and below use the view lifecycle owner, so they are removed when this
+        // view is destroyed.
+        this.viewModel.phoneNumberValid.observe(this.viewLifecycleOwner as LifecycleOwner, { value ->
             this.binding.setLoading(value)
         })
 
@@ -113,7 +113,7 @@ class RegisterTelephoneNumberFragment : BaseDataBindingFragment() {
 
         // getCountryCodeData may return null, in which case no country code is bound.
         this.viewModel.countryCodeData?.also {
-            it.observe(this.activity as LifecycleOwner, { value ->
+            it.observe(this.viewLifecycleOwner as LifecycleOwner, { value ->
                 binding.setCountryCode(value)
             })
         }

@@ -44,8 +44,8 @@ class SelectCountryCodeFragment : BaseCountryCodeFragment() {
         }
 
         this.viewModel.countryCodeData?.also {
-            // Observed with the activity as owner, so each recreated view adds another observer.
-            it.observe(this.activity as LifecycleOwner, { value ->
+            // Observed with the view lifecycle as owner, so the observer is removed with the view.
+            it.observe(this.viewLifecycleOwner as LifecycleOwner, { value ->
                 binding.setCountryCode(value)
             })
         }

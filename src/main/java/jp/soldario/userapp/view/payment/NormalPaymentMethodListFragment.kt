@@ -276,8 +276,8 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
             StorageStrategy.createParcelableStorage(PaymentMethodUniqueKey::class.java)
         ).withSelectionPredicate(AnySelectionPredicate())
             .build().apply {
-                // The observer reads selection.first(), so it expects at least one key whenever
-                // the selection changes.
+                // The observer passes the selection's first key on and ignores an emptied
+                // selection.
                 addObserver(PaymentMethodSelectionObserver(this, this@NormalPaymentMethodListFragment))
             }
 

@@ -9,11 +9,12 @@ internal class PaymentMethodSelectionObserver(
 ) : SelectionTracker.SelectionObserver<PaymentMethodUniqueKey>() {
 
     /**
-     * first() throws if the selection becomes empty, for example after clearSelection.
+     * Does nothing if the selection becomes empty, for example after clearSelection.
      */
     override fun onSelectionChanged() {
+        val selected = selectionTracker.selection.firstOrNull() ?: return
         fragment.viewModel.onPaymentMethodSelected(
-            selectionTracker.selection.first()
+            selected
         )
     }
 

@@ -197,7 +197,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                         CreditCardDetailsLookup(binding.creditCardsView),
                         StorageStrategy.createParcelableStorage(PaymentMethodUniqueKey::class.java))
         // This tracker allows a single selection only. submitSelection and the listener depend on
-        // that when they take first().
+        // that when they take the first key.
         paymentMethodSelectionTracker = creditCardTrackerBuilder.withSelectionPredicate(SingleSelectionPredicate()).build()
         // The not-null assertion holds because the tracker is assigned on the line above.
         paymentMethodSelectionTracker?.addObserver(PaymentMethodSelectionListener(paymentMethodSelectionTracker!!, this))
@@ -387,8 +387,8 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         : SelectionTracker.SelectionObserver<PaymentMethodUniqueKey>() {
         override fun onSelectionChanged() {
             // Each time the selection changes, the current single key is passed straight to the
-            // view model.
-            val selected = tracker.selection.first()
+            // view model; an emptied selection, for example after clearSelection, passes nothing.
+            val selected = tracker.selection.firstOrNull() ?: return
             activity.viewModel.selectPaymentType(selected)
         }
     }

@@ -114,9 +114,9 @@ class PaymentSettingActivity :
             resultListener,
         )
 
-        // Unlike NormalPaymentMethodListActivity, this runs on every onCreate, including
-        // recreation, so the fragment is replaced each time.
-        with(comeFromPageType) {
+        // Runs only on first creation; after recreation the fragment manager restores the
+        // fragment.
+        if (savedInstanceState == null) with(comeFromPageType) {
             when (this) {
                 ComeFromPageType.TOP_PAGE -> {
                     supportFragmentManager.beginTransaction().apply {

@@ -323,12 +323,15 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
             }
         }
 
-        // This callback is registered after the FragmentManager sets up its own, so it runs first
-        // and confirms the selection straight away, even while a fragment is on the back stack.
-        // The home button handles a non-empty back stack separately.
+        // This callback is registered after the FragmentManager sets up its own, so it runs first.
+        // Like the home button, it pops a non-empty back stack and otherwise confirms the selection.
         this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                this@ReservePaymentMethodListActivity.submitSelection()
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else {
+                    this@ReservePaymentMethodListActivity.submitSelection()
+                }
             }
         })
     }

@@ -57,6 +57,7 @@ import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 import jp.soldario.userapp.view.friend_referral.FriendReferralActivity;
 import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponSuccessDialogFragment;
+import jp.soldario.userapp.view.profile.EditUserInfoFragment;
 import jp.soldario.userapp.view.profile.ProfileActivity;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 import jp.soldario.userapp.view.splash.SplashActivity;
@@ -293,6 +294,19 @@ public class AccountScreensTest {
         idleUntil(() -> page.submitButton.isEnabled() && page.subtitleView.getVisibility() == View.GONE);
         page.submitButton.performClick();
         idleUntil(() -> "Sachiko".equals(standIn.user(userId).get("passengerName")));
+    }
+
+    // Job 13: the name page opened from the profile is still the page shown after the profile is recreated (a
+    // rotation); no profile page is added over it.
+    @Test
+    public void theNamePageStaysShownWhenTheProfileIsRecreated() throws Exception {
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class).setup();
+        ProfileActivityViewModel viewModel = new ViewModelProvider(controller.get()).get(ProfileActivityViewModel.class);
+        idleUntil(() -> viewModel.getUserInfo().getValue() != null);
+        controller.get().openEditUserInfo();
+        assertTrue(page(controller.get()) instanceof EditUserInfoFragment);
+        controller.recreate();
+        assertTrue(page(controller.get()) instanceof EditUserInfoFragment);
     }
 
     // Job 13: logging out from the profile page, opened over the top screen, ends the session: the top screen

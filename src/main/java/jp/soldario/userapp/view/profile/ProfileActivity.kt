@@ -39,14 +39,21 @@ class ProfileActivity : ProfileBaseActivity() {
 
     private val viewModel: ProfileActivityViewModel by viewModels()
 
+    // The view type kept by the view model is delivered again to a recreated activity, whose
+    // fragments are already restored, so that first delivery is ignored.
+    private var skipRestoredViewType = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.profile_activity)
+        skipRestoredViewType = savedInstanceState != null && viewModel.viewType.value != null
         setupViewModel()
-        // Set before initIntent so the profile fragment is the base that any launch-specific
-        // screen is pushed on top of.
-        viewModel.changeViewType(ViewType.PROFILE)
-        initIntent()
+        if (savedInstanceState == null) {
+            // Set before initIntent so the profile fragment is the base that any launch-specific
+            // screen is pushed on top of.
+            viewModel.changeViewType(ViewType.PROFILE)
+            initIntent()
+        }
         viewModel.initData()
     }
 
@@ -54,6 +61,10 @@ class ProfileActivity : ProfileBaseActivity() {
         viewModel.viewType.observe(this, Observer {
             // Null is skipped; the LiveData can hold null before any view type is set.
             it ?: return@Observer
+            if (skipRestoredViewType) {
+                skipRestoredViewType = false
+                return@Observer
+            }
             when (it) {
                 ViewType.PROFILE -> {
                     setLightStatusBar(false)

@@ -63,16 +63,18 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         val selectedPaymentMethodUniqueKey = intent.getExtra<PaymentMethodUniqueKey?>(
             "SELECTED_PAYMENT_METHOD_UNIQUE_KEY"
         )
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.setTransitionAnim(TransitionAnim.PUSH)
-        // Replacing by tag on every onCreate, including after recreation, leaves one list fragment
-        // in the container rather than stacking copies.
-        transaction.replace(
-            ViewIds.fragmentContainer,
-            QrPaymentMethodListFragment.newInstance(selectedPaymentMethodUniqueKey),
-            QrPaymentMethodListFragment::class.java.name
-        )
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setTransitionAnim(TransitionAnim.PUSH)
+            // Added only on first creation; after recreation the fragment manager restores the
+            // shown screen and back stack itself.
+            transaction.replace(
+                ViewIds.fragmentContainer,
+                QrPaymentMethodListFragment.newInstance(selectedPaymentMethodUniqueKey),
+                QrPaymentMethodListFragment::class.java.name
+            )
+            transaction.commit()
+        }
 
         setSupportActionBar(binding.mToolbar)
     }

@@ -55,11 +55,13 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
             val executor = Executors.newSingleThreadExecutor()
             executor.execute(object : kotlinx.coroutines.Runnable {
                 override fun run() {
-                    surfaceAvailable = true
-                    // Builds a camera source with flash off if none exists yet; an existing source
-                    // keeps its flash mode.
-                    startCamera(Parameters.FLASH_MODE_OFF)
-                    startIfReady()
+                    synchronized(this@CameraSourcePreview) {
+                        surfaceAvailable = true
+                        // Builds a camera source with flash off if none exists yet; an existing source
+                        // keeps its flash mode.
+                        startCamera(Parameters.FLASH_MODE_OFF)
+                        startIfReady()
+                    }
                 }
             })
         }
@@ -111,6 +113,7 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
         })
     }
 
+    @Synchronized
     fun startCamera(flashMode: String? = Parameters.FLASH_MODE_OFF) {
         // Builds a source only once; a call while one exists ignores flashMode.
         if (cameraSource == null) {
@@ -134,6 +137,7 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
     /**
      * Drops the old source first so the new flash mode takes effect.
      */
+    @Synchronized
     fun start(flashMode: String) {
         release()
         startCamera(flashMode)
@@ -141,11 +145,13 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
         startIfReady()
     }
 
+    @Synchronized
     fun release() {
         cameraSource?.release()
         cameraSource = null
     }
 
+    @Synchronized
     fun setListener(l: BarcodeTracker.BarcodeListener) {
         listener = l
         // Setting a listener also requests a start, as it is cleared again after each detection.

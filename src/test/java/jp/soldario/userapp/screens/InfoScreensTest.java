@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import standin.BackEndStandIn;
 
@@ -138,6 +140,14 @@ public class InfoScreensTest {
     @Test
     public void rideReceiptOpens() {
         Robolectric.buildActivity(RideReceiptActivity.class, RideReceiptActivity.Companion.createIntent(context)).setup();
+    }
+
+    // Job 9: with no ride stored, the receipt screen's load ends in its retry dialog.
+    @Test
+    public void aReceiptWithNoStoredRideOffersToRetry() throws Exception {
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(RideReceiptActivity.class, RideReceiptActivity.Companion.createIntent(context)).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog().isShowing());
     }
 
     // Job 17: the news page is the server host's, at the anchor asked for; opening it marks its date as read.

@@ -202,19 +202,19 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
     fun load() {
         viewModelScope.launch {
             eventChannel.emit(RideReceiptState.Loading(true))
-            // Throws IllegalStateException when no order is stored. That fails the launched
-            // coroutine before Loading(false) is emitted, so the loading indicator is never
-            // cleared.
-            val order = checkNotNull(useCase.loadOrders())
-            val receipt = useCase.getRideReceipt(order.orderNo)
-            val paymentMethodChangedText = order.paymentMethodChangedText.resolve(context.resources).toString()
-            // Only markAsRead and clearReceiptCache are guarded. A failure in either one drops the
-            // fetched receipt and shows Empty, even though the receipt itself loaded. Failures in
-            // fetchOrder or fetchReceipt above are not caught here.
+            // A missing stored order throws IllegalStateException inside the guarded block, so it
+            // shows Empty like any other failure here.
+            // Loading the order, fetching the receipt, markAsRead and clearReceiptCache are all
+            // guarded. A failure in markAsRead or clearReceiptCache drops the fetched receipt and
+            // shows Empty, even though the receipt itself loaded.
             runCatching {
+                val order = checkNotNull(useCase.loadOrders())
+                val receipt = useCase.getRideReceipt(order.orderNo)
+                val paymentMethodChangedText = order.paymentMethodChangedText.resolve(context.resources).toString()
                 useCase.checkOrder(order.orderNo)
                 useCase.cancelReserveOrders()
-            }.onSuccess {
+                receipt to paymentMethodChangedText
+            }.onSuccess { (receipt, paymentMethodChangedText) ->
                 updateState(receipt, paymentMethodChangedText)
             }.onFailure {
                 Timber.d(it)

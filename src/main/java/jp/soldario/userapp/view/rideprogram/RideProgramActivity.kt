@@ -52,6 +52,7 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
     private val helper = ActivityHelper()
     private val binding: ViewDataBinding by dataBinding()
     private val viewModel by viewModels<RideProgramActivityViewModel>()
+    private var skipRestoredScreen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,10 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
         findViewById<View>(android.R.id.content).systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         Navigator.overrideTransition(this, ActivityAnimType.POP, isFinished = false)
-        setUp()
+        // After recreation the fragment manager restores the screens, so TOP is not added again
+        // and the screen type the view model still holds is not shown again.
+        skipRestoredScreen = savedInstanceState != null && viewModel.screenTypeLive.value != null
+        setUp(savedInstanceState == null)
     }
 
     override fun onResume() {
@@ -109,9 +113,9 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
         }
     }
 
-    private fun setUp() {
+    private fun setUp(firstCreation: Boolean) {
         observeScreens()
-        openTop()
+        if (firstCreation) openTop()
     }
 
     private fun observeScreens() {
@@ -119,6 +123,10 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
         // TOP is added without a back-stack entry so back from it leaves the activity; every other
         // screen is pushed and can be popped back to the previous one.
         viewModel.screenTypeLive.observe(this) { screenType ->
+            if (skipRestoredScreen) {
+                skipRestoredScreen = false
+                return@observe
+            }
             val fragment = when (screenType) {
                 RideProgramActivityViewModel.ScreenType.TOP -> {
                     this.hideLoading()

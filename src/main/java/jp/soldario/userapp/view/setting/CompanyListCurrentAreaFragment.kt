@@ -87,17 +87,9 @@ class CompanyListCurrentAreaFragment : CompanyListCurrentAreaFragmentBase(R.layo
         )
     }
 
-    /**
-     * Observers and listeners are set up on every resume, so each return to this screen launches
-     * another collector on lifecycleScope.
-     */
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViewModel()
         bindListeners()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
             binding.setLabel(areaViewModel.findCompaniesByPrefecture(prefecture))
         }
@@ -236,7 +228,7 @@ class CompanyListCurrentAreaFragment : CompanyListCurrentAreaFragmentBase(R.layo
                 areaBindings.forEach {
                     binding.topContainer.addView(it.root.rootView)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 都道府県全体の選択状態をスイッチに反映する。
         settingViewModel.companyListViewModel.canSaveLiveData.observe(viewLifecycleOwner) { flag ->

@@ -50,6 +50,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
 
     private var eulaUpdateShown = false
     private var privacyPolicyUpdateShown = false
+    private var lastHandledUiState: Any? = null
 
 
     init {
@@ -61,9 +62,11 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
 
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED and restarts on each
-            // return, so every state handler below can run again for the same state.
+            // return; a state already handled by this instance is skipped when redelivered.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.onEach { uiState ->
+                    if (uiState == lastHandledUiState) return@onEach
+                    lastHandledUiState = uiState
                     when (val state = uiState.splashState) {
                         // Idle is treated as a failed config load: it shows a retry dialog, and
                         // the view model decides what retrying does.
@@ -205,9 +208,8 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
     }
 
     private fun createEulaUpdateDialog(): MessageDialog? {
-        // Collection restarts each time the activity returns to STARTED and may redeliver the same
-        // state, so this flag keeps the EULA dialog from stacking a second copy. It is never
-        // reset, so this instance shows it at most once.
+        // The flag is never reset, so this instance shows the EULA dialog at most once, even when
+        // the state comes back to Launching after another state.
         if (eulaUpdateShown) return null
         eulaUpdateShown = true
 

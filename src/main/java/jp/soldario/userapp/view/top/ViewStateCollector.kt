@@ -20,7 +20,7 @@ internal fun CoroutineScope.collectViewState(activity: TopViewActivity) {
         val binding = TopViewActivity.getBindingOf(activity)
 
         // ── オーバーレイ表示状態（View State として管理）──
-        if (!state.isBlockedUi) binding.contentFrame.visibility = View.GONE
+        binding.contentFrame.visibility = if (state.isBlockedUi) View.VISIBLE else View.GONE
 
         // ── 検索モード（表示への反映なし）──
         state.searchMode.ordinal

@@ -65,6 +65,12 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     private lateinit var datePickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
     private lateinit var hourPickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
     private lateinit var minutePickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
+    private var datePickerOwner: LifecycleOwner? = null
+    private var hourPickerOwner: LifecycleOwner? = null
+    private var minutePickerOwner: LifecycleOwner? = null
+    private var dateLiveData: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>? = null
+    private var hourLiveData: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>? = null
+    private var minuteLiveData: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>? = null
     private var correctedDateTime: ZonedDateTime? = null
     public fun getCorrectedDateTime() = correctedDateTime
 
@@ -142,15 +148,17 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     fun createDatePickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
         MainThreadChecker.check()
 
-        // Each adapter is built once. Later calls return the same instance, still bound to the
-        // lifecycleOwner of the first call.
-        if (::datePickerAdapter.isInitialized.not()) {
+        // An adapter is rebuilt only when the lifecycleOwner changes. Its data source is kept, so
+        // the last values carry over to the new adapter.
+        if (::datePickerAdapter.isInitialized.not() || datePickerOwner !== lifecycleOwner) {
+            datePickerOwner = lifecycleOwner
             // 空の値を入れる
             val dataProcessotr = dateTimeCandidatesSubject
                 .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> { it.dates }
                 .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
-            val dataLiveData = LiveDataReactiveStreams.fromPublisher(dataProcessotr)
+            val dataLiveData = dateLiveData
+                ?: LiveDataReactiveStreams.fromPublisher(dataProcessotr).also { dateLiveData = it }
 
             // The one placeholder item keeps the picker non-empty until real dates arrive. Empty
             // date lists never replace it.
@@ -170,7 +178,8 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     fun createHourPickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
         MainThreadChecker.check()
 
-        if (::hourPickerAdapter.isInitialized.not()) {
+        if (::hourPickerAdapter.isInitialized.not() || hourPickerOwner !== lifecycleOwner) {
+            hourPickerOwner = lifecycleOwner
             // 空の値を入れる
             val dataProcessor = dateTimeCandidatesSubject
                 .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> { candidates ->
@@ -178,7 +187,8 @@ class ReserveOrderQuickSetupDatetimeViewModel(
                 }
                 .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
-            val dataLiveData = LiveDataReactiveStreams.fromPublisher(dataProcessor)
+            val dataLiveData = hourLiveData
+                ?: LiveDataReactiveStreams.fromPublisher(dataProcessor).also { hourLiveData = it }
 
             hourPickerAdapter = ReserveOrderQuickSetupDateTimePickerAdapter(
                 source = dataLiveData,
@@ -198,7 +208,8 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     fun createMinutePickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
         MainThreadChecker.check()
 
-        if (::minutePickerAdapter.isInitialized.not()) {
+        if (::minutePickerAdapter.isInitialized.not() || minutePickerOwner !== lifecycleOwner) {
+            minutePickerOwner = lifecycleOwner
             // 選択時間に変更があった時、候補をすべてセットしなおす
             val dataProcessor = dateTimeCandidatesSubject
                 .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> {
@@ -206,7 +217,8 @@ class ReserveOrderQuickSetupDatetimeViewModel(
                 }
                 .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
-            val dataLiveData = LiveDataReactiveStreams.fromPublisher(dataProcessor)
+            val dataLiveData = minuteLiveData
+                ?: LiveDataReactiveStreams.fromPublisher(dataProcessor).also { minuteLiveData = it }
 
             minutePickerAdapter = ReserveOrderQuickSetupDateTimePickerAdapter(
                 source = dataLiveData,

@@ -18,6 +18,7 @@ import app.format.DateTimeText
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
@@ -107,11 +108,11 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
     }
 
     /**
-     * combineLatest re-emits the last button action whenever the selection or the slot list
-     * changes after a press, so one tap can produce further actions. Nothing is emitted until a
-     * button is pressed and resolvedSlots has a value.
+     * Emits once per button press, using the latest selection and slot list. A press before
+     * resolvedSlots has a value is dropped.
      */
-    val slotActions: Flowable<SlotAction> = Flowables.combineLatest(buttonActions, selectedSlot, resolvedSlots)
+    val slotActions: Flowable<SlotAction> = buttonActions
+        .withLatestFrom(selectedSlot, resolvedSlots, Function3 { action: ButtonActions, slot: Option<ReserveSlotId>, slots: ResolvedSlotList -> Triple(action, slot, slots) })
         .map { (action, selectedSlot, resolvedSlots) ->
             when (checkNotNull(action)) {
                 ButtonActions.BACK -> SlotAction.BackAction
@@ -273,12 +274,11 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
             .to(AutoDispose.autoDisposable(this))
             .subscribe()
 
-        // This logs one analytics event per emission. Like slotActions, it fires again when the
-        // selection or slot list changes after a press.
-        Flowables.combineLatest(
-            buttonActions,
+        // This logs one analytics event per button press, like slotActions.
+        buttonActions.withLatestFrom(
             selectedSlot,
             resolvedSlots,
+            Function3 { action: ButtonActions, slot: Option<ReserveSlotId>, slots: ResolvedSlotList -> Triple(action, slot, slots) }
         ).doOnNext {
             val (action, selectedSlot, slots) = it
             val selectedResolvedSlot = selectedSlot

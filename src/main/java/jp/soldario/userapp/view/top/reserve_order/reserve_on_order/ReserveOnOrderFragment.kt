@@ -98,10 +98,10 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
 
         // Event
         viewModel.eventFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                // Navigation events are collected on the fragment lifecycle rather than the view
-                // lifecycle, so they are handled only while the fragment is at least started.
+                // Navigation events are collected on the view lifecycle, so they are handled only
+                // while the view is at least started.
                 when (it) {
                     is ReserveOnOrderEvent.ShowDialog -> {
                         // The dialog itself is left to the activity view model, which receives a
@@ -138,6 +138,6 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

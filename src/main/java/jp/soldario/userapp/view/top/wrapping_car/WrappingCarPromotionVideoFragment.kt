@@ -93,7 +93,7 @@ class WrappingCarPromotionVideoFragment : BaseFragment(
                     // 画面をpop
                     parentFragmentManager.popBackStack()
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {

@@ -125,12 +125,16 @@ class BraneMexTopViewModel(
 
     override fun onPageSelected(id: Int) {
         viewModelScope.launch {
-            // Casts without a check, so a page selection while loading, reloading or after an
-            // error throws; prizes are read from the use case, not from items.
-            val result = useCase.state.value as BraneMexResult.SuccessResult
+            // Prizes come from a success or reloading result; in any other state nothing is sent.
+            // Prizes are read from the use case, not from items.
+            val prizes = when (val result = useCase.state.value) {
+                is BraneMexResult.SuccessResult -> result.prizes
+                is BraneMexResult.ReloadingResult -> result.prizes
+                else -> return@launch
+            }
             // first throws NoSuchElementException when no prize has this id, so ids from PrizeItem
             // must match the current result.
-            val prize = result.prizes.first { it.id == id }
+            val prize = prizes.first { it.id == id }
             eventChannel.emit(BraneMexDirections.Top.ToExchangePoints(prize).toNavigation())
         }
     }

@@ -86,11 +86,11 @@ class NormalCarTypeSettingActivityViewModel(
                             useCase.updateUseCompanySetting(event.isChecked)
                         }
                         is CarTypeEvent.ClickAllTaxiEvent -> {
-                            // Throws NoSuchElementException if no list item is selected, which
-                            // ends this collector, so later events go unhandled.
-                            uiState.value.carTypeListItems.first { carTypeItem ->
+                            // Skips the save if no list item is selected; the screen still
+                            // closes.
+                            uiState.value.carTypeListItems.firstOrNull { carTypeItem ->
                                 carTypeItem.isSelected()
-                            }.also { selectedCarType ->
+                            }?.also { selectedCarType ->
                                 useCase.updateCarType(
                                     selectedCarType.toCarType(),
                                     uiState.value.isApplyCompanySettingSwitchOn

@@ -1,8 +1,10 @@
 package jp.soldario.userapp.view.edit_area
 
 import androidx.lifecycle.lifecycleScope
+import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.place.NamedPlace
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.favorite.EditFavoriteActivity
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
 import kotlinx.coroutines.launch
@@ -63,7 +65,12 @@ internal class RootSelectionAction(private val fragment: SearchMapPointFragment)
                 }
             }
             EditAreaRoot.DESTINATION -> fragment.run {
-                activityViewModel.onDestinationSelected(orderType)
+                activityViewModel.updateCoordinate(googleMap?.cameraPosition?.target)
+                activityViewModel.onDestinationSelected(orderType) {
+                    activity?.showCustomDialog(getString(R.string.TEXT_COMMON_ERROR),
+                        getString(R.string.TEXT_ORDER_GET_ADDRESS_FAILED), positiveText = getString(R.string.ok),
+                        onPositive = {})
+                }
             }
             else -> Unit
         }

@@ -276,11 +276,21 @@ class EditAreaActivityViewModel(
     }
 
     /**
-     * The map page confirmed a destination: the place shown is decided for this order type.
+     * The map page confirmed a destination: the place shown is decided for this order type;
+     * [onError] tells the page when its address can't be had.
      */
-    fun onDestinationSelected(orderType: OrderType) {
+    fun onDestinationSelected(orderType: OrderType, onError: () -> Unit) {
         this.orderType = orderType
-        placeDecided.value = true
+        val latLng = selectedPlace.value?.coordinate
+        if (latLng == null) {
+            placeDecided.value = true
+            return
+        }
+        viewModelScope.launch {
+            val place = runCatching { locationRepository.fetchAddressByLocation(latLng) }
+                .getOrElse { return@launch ErrorLogAndCloseConsumer(onError).accept(it) }
+            decide(place, place, place.address)
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import jp.soldario.userapp.data.repository.LocationRepository;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace;
 import jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository;
+import jp.soldario.userapp.state.OrderType;
 import kotlin.coroutines.Continuation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,24 @@ public class EditAreaActivityViewModelTest {
         assertEquals(true, viewModel.finishRequested().getValue());
         assertEquals(false, viewModel.pickupLocationRequested().getValue());
         assertEquals(TOKYO, viewModel.getSelectedPlace().getValue().getCoordinate());
+    }
+
+    // The map page's confirm on the destination root: the place at the map's centre becomes the order's destination.
+    @Test
+    public void aDestinationConfirmedOnTheMapBecomesTheOrdersDestination() {
+        Context context = RuntimeEnvironment.getApplication();
+        InMemoryAppDatabase db = InMemoryAppDatabase.Companion.getDatabase(context);
+        PlaceSelection places = new PlaceSelection();
+        EditAreaActivityViewModel viewModel = new EditAreaActivityViewModel(new GooglePlacesRepository(context), places,
+                new FavoritePlaceDbRepositoryImpl(context, LinkageDaoProvider.provide(new DatabaseProviders(), db)),
+                new OrderDbRepositoryImpl(OrderDaoAccessor.getDao(new DatabaseProviders(), db)), ADDRESSES, new StringResources(context));
+        viewModel.setRoot(EditAreaRoot.DESTINATION);
+        viewModel.finishRequested().observeForever(value -> { });
+        viewModel.updateCoordinate(TOKYO);
+        viewModel.onDestinationSelected(OrderType.NORMAL, () -> null);
+
+        assertEquals(TOKYO, places.destinationPlace().getCoordinate());
+        assertEquals(true, viewModel.finishRequested().getValue());
     }
 
     @Test

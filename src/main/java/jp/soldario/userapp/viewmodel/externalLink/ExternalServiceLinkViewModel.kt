@@ -303,7 +303,7 @@ class ExternalServiceLinkViewModel(
     }
 
     fun isStateValid(state: String): Boolean {
-        return oauthState == state
+        return oauthState.isNotEmpty() && oauthState == state
     }
 
     fun updateMirairoUserStatus() {

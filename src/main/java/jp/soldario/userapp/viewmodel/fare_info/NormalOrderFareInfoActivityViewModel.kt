@@ -241,11 +241,10 @@ class NormalOrderFareInfoActivityViewModel(
                     fareInfo = if (isOnlyNormal) {
                         getString(R.string.fare_info_activity_normal_fee_meter_sambo)
                     } else {
-                        // Reaching this branch means fareType is not Normal, and the non-null
-                        // predetermined fare text is then treated as required; if
-                        // predeterminedFare or its fare result value is null, requireNotNull
-                        // throws and the state update fails.
-                        requireNotNull(predeterminedFareText)
+                        // Reaching this branch means fareType is not Normal; if
+                        // predeterminedFare or its fare result value is null, the fare text
+                        // falls back to an empty string.
+                        predeterminedFareText ?: ""
                     },
                     detailPrice = if (isOnlyNormal) {
                         meterDetailPrice

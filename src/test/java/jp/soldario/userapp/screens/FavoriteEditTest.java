@@ -30,9 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.StreamHolder;
 import app.search.PlaceSelection;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
@@ -63,9 +61,9 @@ import standin.BackEndStandIn;
 
 /**
  * Job 12, editing favourites from their screens against the stand-in back end: a favourite opened from the
- * favourites list is renamed and saved with the address reverse_geo gives for its place, a failed lookup saves
- * nothing, the edit screen deletes one, the list's add button adds one through the search and edit screens, and
- * the top screen's registration page saves a new home the same way.
+ * favourites list is renamed and saved with the address reverse_geo gives for its place, after a failed lookup with
+ * the address it had, the edit screen deletes one, the list's add button adds one through the search and edit
+ * screens, and the top screen's registration page saves a new home the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenApplication.class)
@@ -131,17 +129,15 @@ public class FavoriteEditTest {
         assertEquals("𠮷野家", favorites().get(0).get("name"));
     }
 
-    // With no address for the place, the lookup fails and the edit is not saved: the back end keeps the old name.
+    // With no address for the place, the lookup fails and the edit is saved with the address the favourite had.
     @Test
-    public void aFailedAddressLookupSavesNothing() throws Exception {
+    public void aFailedAddressLookupSavesWithTheStoredAddress() throws Exception {
         EditFavoriteActivity screen = Robolectric.buildActivity(EditFavoriteActivity.class,
                 EditFavoriteActivity.Companion.createIntent(context, stored(addFavorite(userToken, appKey)), false)).setup().get();
-        AtomicBoolean loadingEnded = new AtomicBoolean();
-        StreamHolder.instance.getObservable().skipWhile(loading -> !loading).filter(loading -> !loading).subscribe(loading -> loadingEnded.set(true));
 
         rename(screen, "職場の駅");
-        idleUntil(loadingEnded::get);
-        assertEquals("東京駅", favorites().get(0).get("name"));
+        idleUntil(() -> "職場の駅".equals(favorites().get(0).get("name")));
+        assertEquals("東京都千代田区丸の内1", favorites().get(0).get("address"));
         assertFalse(screen.isFinishing());
     }
 

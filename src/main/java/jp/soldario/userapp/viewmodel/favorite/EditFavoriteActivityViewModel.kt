@@ -84,10 +84,10 @@ class EditFavoriteActivityViewModel(
         // 住所取得のエラーは無視して完了扱いにする
         rxSingle { reverseGeoRepository.fetchAddressByLocation(place.coordinate) }
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { res ->
+            .map { res -> place.copy(address = res.address) }
+            .onErrorReturn { place }
+            .doOnSuccess { now ->
                 viewModelScope.launch {
-                    val address = res.address
-                    val now = place.copy(address = address)
                     applyPlace(now)
 
                     // An id of 0 marks a place not yet stored, so it is added rather than updated.

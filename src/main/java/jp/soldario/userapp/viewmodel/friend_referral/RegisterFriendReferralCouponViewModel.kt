@@ -77,7 +77,7 @@ internal class RegisterFriendReferralCouponViewModel(
                     // This completable is started without being tied to the view model's
                     // lifecycle, and the success dialog is emitted before it finishes.
                     useCase.register()
-                }.subscribe()
+                }.subscribe({}, { Timber.d(it) })
                 dialogActionProcessor.onNext(CouponErrorSource.CouponResult.Success(coupon))
             }.doOnError { e ->
                 dialogActionProcessor.onNext(CouponErrorSource.CouponErrorMapper.toCouponResult(this, e))

@@ -87,8 +87,14 @@ class PremiumUsagePlanFragment : PremiumUsagePlanBaseFragment(R.layout.premium_u
 
         // Each emission opens a dialog or pushes a screen, so every new value of planLiveData
         // repeats that action; a subscribed plan leads to the cancel dialog, any other plan to the
-        // join screen.
+        // join screen. The value the LiveData already holds when this view is made was handled by
+        // an earlier view, so its delivery to this observer is skipped.
+        var skipHeldPlan = viewModel.getPlanLiveData().value != null
         viewModel.getPlanLiveData().observe(viewLifecycleOwner) {
+            if (skipHeldPlan) {
+                skipHeldPlan = false
+                return@observe
+            }
             if (it.userSubscription.isAutoPayment) {
                 AlertDialogFragment.createWithTexts(
                     getString(R.string.premium_cancel_dialog_title),

@@ -197,7 +197,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                         CreditCardDetailsLookup(binding.creditCardsView),
                         StorageStrategy.createParcelableStorage(PaymentMethodUniqueKey::class.java))
         // This tracker allows a single selection only. submitSelection and the listener depend on
-        // that when they take first().
+        // that when they take the first key.
         paymentMethodSelectionTracker = creditCardTrackerBuilder.withSelectionPredicate(SingleSelectionPredicate()).build()
         // The not-null assertion holds because the tracker is assigned on the line above.
         paymentMethodSelectionTracker?.addObserver(PaymentMethodSelectionListener(paymentMethodSelectionTracker!!, this))
@@ -323,12 +323,15 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
             }
         }
 
-        // This callback is registered after the FragmentManager sets up its own, so it runs first
-        // and confirms the selection straight away, even while a fragment is on the back stack.
-        // The home button handles a non-empty back stack separately.
+        // This callback is registered after the FragmentManager sets up its own, so it runs first.
+        // Like the home button, it pops a non-empty back stack and otherwise confirms the selection.
         this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                this@ReservePaymentMethodListActivity.submitSelection()
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else {
+                    this@ReservePaymentMethodListActivity.submitSelection()
+                }
             }
         })
     }
@@ -387,8 +390,8 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         : SelectionTracker.SelectionObserver<PaymentMethodUniqueKey>() {
         override fun onSelectionChanged() {
             // Each time the selection changes, the current single key is passed straight to the
-            // view model.
-            val selected = tracker.selection.first()
+            // view model; an emptied selection, for example after clearSelection, passes nothing.
+            val selected = tracker.selection.firstOrNull() ?: return
             activity.viewModel.selectPaymentType(selected)
         }
     }

@@ -33,6 +33,7 @@ import jp.soldario.userapp.domain.model.CABMemberId;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
+import jp.soldario.userapp.view.payment.AddCreditCardFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListFragment;
 import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity;
@@ -83,6 +84,19 @@ public class PaymentScreensTest {
         cards.getChildAt(1).performClick();
         StandInSignUp.idleUntil(() -> !cards.isAnimating() && cards.findViewHolderForAdapterPosition(1).itemView.isActivated());
         assertFalse(cards.findViewHolderForAdapterPosition(0).itemView.isActivated());
+    }
+
+    // Job 10: on the reservation's payment list, the footer's add-card row pushes the card form into the page's
+    // container, and the form shows.
+    @Test
+    public void reservePaymentListsAddCardRowOpensTheCardForm() throws Exception {
+        ReservePaymentMethodListActivity activity = Robolectric.buildActivity(ReservePaymentMethodListActivity.class,
+                ReservePaymentMethodListActivity.Companion.createIntent(context)).setup().get();
+        ((ReservePaymentMethodListActivityBinding) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(
+                android.R.id.content)).getChildAt(0))).titledCard.titleText.performClick();
+        StandInSignUp.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof AddCreditCardFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView().isShown());
     }
 
     // Job 10: the normal payment-method list opens on its page, titled for the taxi mode, with the toolbar's back icon.

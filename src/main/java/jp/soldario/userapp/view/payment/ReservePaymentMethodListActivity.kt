@@ -90,6 +90,15 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
     }
 
 
+    // フラグメントのバックスタックがあれば戻り、なければ選択内容を確定する
+    private fun popPageOrSubmitSelection() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            submitSelection()
+        }
+    }
+
     private fun submitSelection() {
         // Back and the home button both end here, so the payment tracker must already be built; it
         // stays null until onCreate has run.
@@ -327,11 +336,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         // Like the home button, it pops a non-empty back stack and otherwise confirms the selection.
         this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (supportFragmentManager.backStackEntryCount > 0) {
-                    supportFragmentManager.popBackStack()
-                } else {
-                    this@ReservePaymentMethodListActivity.submitSelection()
-                }
+                popPageOrSubmitSelection()
             }
         })
     }
@@ -347,12 +352,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when {
             item.itemId == android.R.id.home -> {
-                // フラグメントのバックスタックがあれば戻り、なければ選択内容を確定する
-                if (supportFragmentManager.backStackEntryCount > 0) {
-                    supportFragmentManager.popBackStack()
-                } else {
-                    submitSelection()
-                }
+                popPageOrSubmitSelection()
                 true
             }
             else -> super.onOptionsItemSelected(item)

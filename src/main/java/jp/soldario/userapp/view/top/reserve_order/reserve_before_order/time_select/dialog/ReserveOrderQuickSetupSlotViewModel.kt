@@ -108,11 +108,16 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
     }
 
     /**
-     * Emits once per button press, using the latest selection and slot list. A press before
+     * Each button press with the selection and slot list at that moment; a press before
      * resolvedSlots has a value is dropped.
      */
-    val slotActions: Flowable<SlotAction> = buttonActions
-        .withLatestFrom(selectedSlot, resolvedSlots, Function3 { action: ButtonActions, slot: Option<ReserveSlotId>, slots: ResolvedSlotList -> Triple(action, slot, slots) })
+    private val buttonPresses: Flowable<Triple<ButtonActions, Option<ReserveSlotId>, ResolvedSlotList>> =
+        buttonActions.withLatestFrom(selectedSlot, resolvedSlots, Function3 { action: ButtonActions, slot: Option<ReserveSlotId>, slots: ResolvedSlotList -> Triple(action, slot, slots) })
+
+    /**
+     * Emits once per button press.
+     */
+    val slotActions: Flowable<SlotAction> = buttonPresses
         .map { (action, selectedSlot, resolvedSlots) ->
             when (checkNotNull(action)) {
                 ButtonActions.BACK -> SlotAction.BackAction
@@ -275,11 +280,7 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
             .subscribe()
 
         // This logs one analytics event per button press, like slotActions.
-        buttonActions.withLatestFrom(
-            selectedSlot,
-            resolvedSlots,
-            Function3 { action: ButtonActions, slot: Option<ReserveSlotId>, slots: ResolvedSlotList -> Triple(action, slot, slots) }
-        ).doOnNext {
+        buttonPresses.doOnNext {
             val (action, selectedSlot, slots) = it
             val selectedResolvedSlot = selectedSlot
                 .flatMap { id: ReserveSlotId ->

@@ -142,13 +142,8 @@ public class ReserveScreensTest {
         ReserveOrderFareInfoActivity activity = openFareScreen(new DestinationPoint(new AnyDestinationPlace(
                 new LatLng(35.658, 139.701), new DisplayNames("東京都渋谷区道玄坂", "Dogenzaka, Shibuya, Tokyo")),
                 new AreaSectionId(4), new DestinationPoint().getCorrectedPlaceState()));
-        ReserveOrderFareInfoActivityViewModel viewModel = new ViewModelProvider(activity)
-                .get(ReserveOrderFareInfoActivityViewModel.class);
         // the meter total: the route's 2,000 yen and the slot's 500 yen fee
-        String total = context.getString(R.string.meterPriceFormat, new Currency(2500));
-        assertEquals(total, ((PickupFeeDetail.PickupFeeDetailHasValue) viewModel.getState().getValue().getMeterPrice()).text);
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(activity.getWindow().getDecorView()).contains(total));
+        assertTheMeterTotal(activity, 2500);
     }
 
     // An airport flat-rate destination whose fee the departure's area section lacks (the capability table is empty)
@@ -161,11 +156,16 @@ public class ReserveScreensTest {
                 new MultilingualString(Map.of(LanguageCode.JAPANESE, "第1ターミナル", LanguageCode.ENGLISH, "Terminal 1")));
         ReserveOrderFareInfoActivity activity = openFareScreen(new DestinationPoint(airport, new AreaSectionId(9),
                 new DestinationPoint().getCorrectedPlaceState()));
-        ReserveOrderFareInfoActivityViewModel viewModel = new ViewModelProvider(activity)
-                .get(ReserveOrderFareInfoActivityViewModel.class);
         // the meter total: the route's 2,000 yen; a flat-rate destination takes its system fee from the flat-rate fee
         // list, which is empty here, instead of the slot's
-        String total = context.getString(R.string.meterPriceFormat, new Currency(2000));
+        assertTheMeterTotal(activity, 2000);
+    }
+
+    // The fare screen's state and its page both show this meter total.
+    private void assertTheMeterTotal(ReserveOrderFareInfoActivity activity, int yen) {
+        ReserveOrderFareInfoActivityViewModel viewModel = new ViewModelProvider(activity)
+                .get(ReserveOrderFareInfoActivityViewModel.class);
+        String total = context.getString(R.string.meterPriceFormat, new Currency(yen));
         assertEquals(total, ((PickupFeeDetail.PickupFeeDetailHasValue) viewModel.getState().getValue().getMeterPrice()).text);
         ShadowLooper.idleMainLooper();
         assertTrue(texts(activity.getWindow().getDecorView()).contains(total));

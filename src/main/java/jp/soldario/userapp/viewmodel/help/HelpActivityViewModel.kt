@@ -232,7 +232,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
         viewModelScope.launch {
             runCatching {
                 useCase.loadOrderHistory(listOf(OrderStatus.COMPLETE, OrderStatus.CANCEL, OrderStatus.INCOMPLETE))
-            }.onSuccess {
+            }.mapCatching {
                 // The first order returned is taken as the latest one; an empty result posts an
                 // empty Optionals.
                 setHistoryLatestOrderData(it.firstOrNull())
@@ -513,7 +513,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
             }
             else -> {
                 // Coupons are loaded only for orders that used one; a failure here propagates to
-                // the caller's runCatching and is reported as I_F_ERROR.
+                // the caller's mapCatching and is reported as I_F_ERROR.
                 val coupon = useCase.loadCoupons()
                 val orderData = HistoryOrderData(order, OrderAddress("",""), qrPaymentTypes = coupon, expenseServiceAccountLink = expenseAccountFlow.value.getOrNull())
                 historyOrderAddress = orderData.getLocalizedFeeText(resources)

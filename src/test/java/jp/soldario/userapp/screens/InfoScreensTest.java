@@ -126,14 +126,42 @@ public class InfoScreensTest {
         for (int i = 0; i < 11; i++) {
             putRide("20" + i, 2);
         }
-        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
-                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        FragmentActivity activity = openRideList();
         RideHistoryAdapter rows = rows(activity);
-        RideHistoriesViewModel viewModel = new ViewModelProvider(find(activity.getSupportFragmentManager(),
-                RideHistoriesFragment.class)).get(RideHistoriesViewModel.class);
+        RideHistoriesViewModel viewModel = listViewModel(activity);
         idleUntil(() -> rows.getItemCount() == 10 && Boolean.TRUE.equals(viewModel.hasNext().getValue()));
         viewModel.nextPage();
         idleUntil(() -> rows.getItemCount() == 11 && Boolean.FALSE.equals(viewModel.hasNext().getValue()));
+    }
+
+    // Job 9: a page that fails to load while the back end is unreachable leaves the list able to load again: once the
+    // back end answers, a refresh shows the rides.
+    @Test
+    public void aFailedPageLoadLeavesTheListAbleToRefresh() throws Exception {
+        FragmentActivity activity = openRideList();
+        RideHistoryAdapter rows = rows(activity);
+        RideHistoriesViewModel viewModel = listViewModel(activity);
+        idleUntil(() -> Boolean.FALSE.equals(viewModel.loading().getValue()));
+
+        standIn.stop();
+        viewModel.loadFirstPage();
+        idleUntil(() -> Boolean.FALSE.equals(viewModel.loading().getValue()));
+
+        signIn();
+        putRide("3001", 2);
+        viewModel.loadFirstPage();
+        idleUntil(() -> rows.getItemCount() == 1);
+    }
+
+    // The usage history, opened on its ride list.
+    private FragmentActivity openRideList() {
+        return Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+    }
+
+    private static RideHistoriesViewModel listViewModel(FragmentActivity activity) {
+        return new ViewModelProvider(find(activity.getSupportFragmentManager(), RideHistoriesFragment.class))
+                .get(RideHistoriesViewModel.class);
     }
 
     // Job 9: the receipt screen after a ride opens through its injected view-model factory.

@@ -124,6 +124,7 @@ class RideHistoriesViewModel(private val rideHistoryDomainService: RideHistoryDo
                             }
                         }
                         .doFinally { loadingState.value = false }
+                        .onErrorComplete { it is PageLoadingException || it is ExpenseApiException }
                 }
                 .autoDispose(this)
                 .subscribe()
@@ -133,6 +134,7 @@ class RideHistoriesViewModel(private val rideHistoryDomainService: RideHistoryDo
     }
 
     fun nextPage() {
+        if (loadingState.value == true) return
         nextPageProcessor
                 .firstOrError()
                 .doOnSuccess {

@@ -139,9 +139,9 @@ class CardDetailViewModel(
 
     fun updateCard(cardName: String) {
         viewModelScope.launch {
-            val beUpdatedCard = cardStateReadOnly.value.unwrap().copy(
+            val beUpdatedCard = cardStateReadOnly.value.getOrNull()?.copy(
                 cardName = cardName
-            )
+            ) ?: return@launch
             // The local state takes the new name before the request is sent, so it keeps that name
             // even if the request fails.
             mutableCardState.update { Optionals.of(beUpdatedCard) }

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.databinding.PremiumTopBindingImpl;
 import jp.soldario.userapp.R;
@@ -45,7 +46,9 @@ import jp.soldario.userapp.view.premium.PremiumUsagePlanFragment;
 import jp.soldario.userapp.view.vts.VtsActivity;
 import jp.soldario.userapp.viewmodel.car_type.CarTypeItem2;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
+import jp.soldario.userapp.viewmodel.premium.PremiumUsagePlanViewModel;
 import jp.soldario.userapp.viewmodel.vts.VtsActivityViewModel;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import marker.VtsSpotMarkerItem;
 import org.junit.After;
@@ -57,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.BackEndStandIn;
+import subscription.SubscriptionInfoSource;
 import vts.VtsUiState;
 
 /**
@@ -168,6 +172,32 @@ public class SettingsScreens2Test {
     // Job 15: the premium screen's plan row opens the usage-plan page over it.
     @Test
     public void premiumPlanRowOpensTheUsagePlanPage() throws Exception {
+        openUsagePlanPage();
+    }
+
+    // Job 15: the usage-plan page of a user who holds no subscription (the stand-in's user) stays open without an
+    // uncaught exception on the main thread while its status and payment methods arrive.
+    @Test
+    public void usagePlanPageOfAUserWithoutASubscriptionRunsWithoutACrash() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            SubscriptionInfoSource source = new ViewModelProvider(openUsagePlanPage())
+                    .get(PremiumUsagePlanViewModel.class).getUseCase();
+            // The page builds its plan once the status and the payment methods have both arrived: read as it reads them.
+            run(c -> FlowKt.first(source.statusFlow(), c));
+            run(c -> FlowKt.first(source.infoFlow(), c));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), uncaught);
+        } finally {
+            main.setUncaughtExceptionHandler(previous);
+        }
+    }
+
+    // The usage-plan page, opened from the premium screen's plan row.
+    private static PremiumUsagePlanFragment openUsagePlanPage() throws InterruptedException {
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         PremiumFragment top = StandInSignUp.find(activity.getSupportFragmentManager(), PremiumFragment.class);
         ((PremiumTopBindingImpl) DataBindingUtil.getBinding(top.requireView())).menuPanel.rootLayout.performClick();
@@ -176,6 +206,7 @@ public class SettingsScreens2Test {
                     PremiumUsagePlanFragment.class);
             return plan != null && plan.isResumed();
         });
+        return StandInSignUp.find(activity.getSupportFragmentManager(), PremiumUsagePlanFragment.class);
     }
 
     // Job 21: the VTS screen searches the spots around the map's centre when the camera stops, and a tapped spot

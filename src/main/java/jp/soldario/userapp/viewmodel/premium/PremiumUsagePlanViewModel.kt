@@ -19,6 +19,7 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
 import jp.soldario.userapp.domain.model.ui.premium.PremiumUsagePlan
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -82,9 +83,9 @@ class PremiumUsagePlanViewModel(
             val targetMethod = subscriptionMethods.find { it.premiumServiceSettlementTarget && it.userSubscriptionId == status.joinedUserSubscription?.userSubscriptionId }
 
             val plan = when {
-                // Throwing inside combine ends the collection started by launchIn, so no later
-                // plan updates reach the display.
-                status.joinedUserSubscription == null -> throw IllegalArgumentException("There is no target payment method.")
+                // A status with no joined subscription gives no plan and is skipped, so later
+                // plan updates still reach the display.
+                status.joinedUserSubscription == null -> null
                 // A matched method takes priority over the stopped check, even when the status
                 // method is premium and disabled.
                 targetMethod != null -> PremiumUsagePlan.create(targetMethod, status.joinedUserSubscription)
@@ -93,7 +94,7 @@ class PremiumUsagePlanViewModel(
                 else -> PremiumUsagePlan.Unknown(status.joinedUserSubscription)
             }
             plan
-        }.onEach {
+        }.filterNotNull().onEach {
             // Both outputs get every plan. The processor feeds the action methods, and the
             // LiveData feeds the display.
             currentPlanProcessor.onNext(it)
@@ -188,6 +189,7 @@ class PremiumUsagePlanViewModel(
 
     fun disableAutoPayment() {
         // Takes one plan snapshot per call. Progress turns on as soon as the chain is subscribed.
+        var disableFailed = false
         currentPlanProcessor
             .firstOrError()
             .doOnSubscribe { progressProcessor.onNext(true) }
@@ -202,6 +204,7 @@ class PremiumUsagePlanViewModel(
             .doOnError {
                 // Fires only for failures up to and including the disable call, before the reload
                 // step.
+                disableFailed = true
                 progressProcessor.onNext(false)
                 errorProcessor.onNext(this.toErrorMessage(it))
             }
@@ -214,6 +217,7 @@ class PremiumUsagePlanViewModel(
                 progressProcessor.onNext(false)
             }
             .doOnError {
+                if (disableFailed) return@doOnError
                 progressProcessor.onNext(false)
                 // Only these two exception types show a dialog here. Other errors only clear the
                 // progress.

@@ -189,7 +189,7 @@ class ProfileActivityViewModel(
                     UiEvent.InvalidStatusError
 
                 else ->
-                    UiEvent.ShowErrorDialog(APIErrorCode.INVALID_STATUS_EXECUTION)
+                    UiEvent.ShowErrorDialog(errorCode)
             }
         }
 

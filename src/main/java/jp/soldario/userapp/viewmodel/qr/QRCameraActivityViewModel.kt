@@ -40,6 +40,7 @@ import jp.soldario.userapp.util.none
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
@@ -197,7 +198,15 @@ class QRCameraActivityViewModel(
             // method or paying throws.
             this@QRCameraActivityViewModel.showLoading()
             try {
-                val paymentMethod = useCase.getAppliedQrPaymentMethod()
+                val paymentMethod = try {
+                    useCase.getAppliedQrPaymentMethod()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                    e.emit()
+                    return
+                }
                 executePaymentQr(paymentMethod)
             } finally {
                 this@QRCameraActivityViewModel.hideLoading()

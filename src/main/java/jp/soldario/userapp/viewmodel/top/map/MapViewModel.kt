@@ -909,6 +909,7 @@ class MapViewModel(
     private fun suggestedPlacesAt(viewStateAndDestination: ViewStateAndDestination, target: LatLng): Single<SuggestedPlaces> {
         return if (viewStateAndDestination.needsSuggestion()) {
             rxSingle { useCase.suggest(target) }
+                .onErrorReturnItem(SuggestedPlaces(emptyList()))
         } else {
             Single.just(SuggestedPlaces(emptyList()))
         }
@@ -1045,7 +1046,7 @@ class MapViewModel(
 
     fun selectFavoriteMarker(place: FavoritePlace) {
         Executors.newSingleThreadExecutor().execute {
-            updateReverseGeocode(place) { updateServiceAreaPlace(place) }
+            updateReverseGeocode(place) { if (lastLatLng == place.coordinate) updateServiceAreaPlace(place) }
         }
     }
 
@@ -1088,7 +1089,7 @@ class MapViewModel(
 
     fun selectSuggestedPlacesMarker(suggestedPlace: SuggestedPlace) {
         Executors.newSingleThreadExecutor().execute {
-            updateReverseGeocode(suggestedPlace) { updateServiceAreaPlace(suggestedPlace) }
+            updateReverseGeocode(suggestedPlace) { if (lastLatLng == suggestedPlace.coordinate) updateServiceAreaPlace(suggestedPlace) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             suggestedPlace.landmarkIds.forEach { useCase.savePreviouslyUsedPlace(it, suggestedPlace.id) }

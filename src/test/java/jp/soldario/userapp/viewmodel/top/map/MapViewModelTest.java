@@ -25,6 +25,8 @@ import app.datasource.UserProfileSource;
 import app.datasource.UserStateSource;
 import app.search.PlaceSelection;
 import app.storage.SearchStore;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import crash.CrashReporter;
 import jp.soldario.userapp.TaxiApplication;
 import jp.soldario.userapp.data.repository.AppSettingsRepository;
@@ -48,6 +50,9 @@ import jp.soldario.userapp.model.repository.route.RouteRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository;
 import jp.soldario.userapp.state.AppState;
+import jp.soldario.userapp.state.OrderState;
+import jp.soldario.userapp.state.OrderStatus2;
+import jp.soldario.userapp.state.OrderType;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
@@ -61,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pininfo.DeparturePinInfoDomainService;
+import places.SuggestedPlaces;
 import store.DeparturePlaceStore;
 import usecase.MapViewFragmentUseCase;
 
@@ -70,11 +76,15 @@ import usecase.MapViewFragmentUseCase;
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModelTest {
     private final FavoritePlace home = new FavoritePlace(FavoritePlaceKind.MY_HOME);
+    private RuntimeException suggestFailure;
+    private OrderStatus2 normalViewState;
 
     @SuppressWarnings("unchecked")
     private <T> T fake(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             if (method.getName().equals("observeFavoritePlaces")) return FlowKt.flowOf(List.of(home));
+            if (method.getName().equals("suggest") && suggestFailure != null) throw suggestFailure;
+            if (method.getName().equals("observeUserState") && normalViewState != null) return FlowKt.flowOf(normalViewState);
             if (method.getName().equals("tokenFlow")) return FlowKt.flowOf(choice.Choice.SecondChoice.INSTANCE);
             Class<?> r = method.getReturnType();
             if (r == Flow.class) return FlowKt.emptyFlow();
@@ -92,8 +102,7 @@ public class MapViewModelTest {
         });
     }
 
-    @Test
-    public void theMapShowsTheUseCasesFavouritePlaces() {
+    private MapViewModel newViewModel() {
         Context context = RuntimeEnvironment.getApplication();
         TaxiApplication.Companion.setApplicationContext(context);
         AppState appState = new AppState(fake(ReserveOrderListRepository.class), fake(UserRepository2.class),
@@ -101,7 +110,7 @@ public class MapViewModelTest {
                 fake(UserStateSource.class), fake(UserProfileSource.class), fake(OrderDbRepository.class),
                 fake(CarWaitRepository.class), fake(SearchTypeRepository.class));
         AppSettingsRepository settings = fake(AppSettingsRepository.class);
-        MapViewModel viewModel = new MapViewModel(fake(MapViewFragmentUseCase.class), context, appState,
+        return new MapViewModel(fake(MapViewFragmentUseCase.class), context, appState,
                 fake(LocationRepository.class), new SearchRadius(fake(LegalServiceAreaDbRepository.class), settings),
                 fake(ServiceAreaDomainService.class), fake(DeparturePinInfoDomainService.class),
                 fake(SessionRepository.class), fake(NormalOrderRepository2.class),
@@ -113,10 +122,31 @@ public class MapViewModelTest {
                 new WrappingCarRepository(context), fake(LocationDomainService.class),
                 fake(ConnectivityDomainService.class), new RouteRepository(fake(DriverRouteRepository.class), settings),
                 fake(RouteRepository2.class), fake(DestinationPlaceRepository.class));
+    }
+
+    @Test
+    public void theMapShowsTheUseCasesFavouritePlaces() {
+        MapViewModel viewModel = newViewModel();
         viewModel.getFavoritePlaces().observeForever(places -> { });
 
         viewModel.onMapCreated();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(home), viewModel.getFavoritePlaces().getValue());
+    }
+
+    @Test
+    public void aFailedSuggestionLookupLeavesTheMapWithoutSuggestions() throws Exception {
+        suggestFailure = new IllegalArgumentException("the remembered suggested place is gone");
+        normalViewState = new OrderStatus2.Normal(OrderType.NORMAL, OrderState.BEFORE);
+        MapViewModel viewModel = newViewModel();
+        viewModel.getSuggestedPlaces().observeForever(places -> { });
+
+        viewModel.onMapCreated();
+        viewModel.onCameraIdle(new CameraPosition(new LatLng(35.681, 139.767), 18f, 0f, 0f));
+        for (int i = 0; i < 500 && viewModel.getSuggestedPlaces().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(new SuggestedPlaces(List.of()), viewModel.getSuggestedPlaces().getValue());
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.asScheduler
 
 /**
@@ -24,5 +25,7 @@ object LifecycleBridge {
             }
             lifecycle.addObserver(observer)
             emitter.setCancellable { lifecycle.removeObserver(observer) }
-        }.subscribeOn(dispatcher.asScheduler()).observeOn(dispatcher.asScheduler())
+        }.subscribeOn(Dispatchers.Main.asScheduler())
+            .unsubscribeOn(Dispatchers.Main.asScheduler())
+            .observeOn(dispatcher.asScheduler())
 }

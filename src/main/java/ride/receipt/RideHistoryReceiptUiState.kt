@@ -802,16 +802,17 @@ data class RideHistoryReceiptUiState(
 
             /**
              * The icon is the configured base URL plus the icon path of the QR type whose
-             * settlement type matches the one actually used.
+             * settlement type matches the one actually used; with no such QR type there is no icon.
              */
             constructor(historyOrderData: HistoryOrderData, resources: StringResources) : this(
-                ImageSource.Uri(
-                    Uri.parse(
-                        historyOrderData.qrPaymentTypes
-                            .find { it.settlementType == historyOrderData.order.car.actualSettlementType }
-                            ?.let { resources.getString(ResourceIds.qrIconBaseUrl) + it.iconUrl },
-                    )
-                ),
+                historyOrderData.qrPaymentTypes
+                    .find { it.settlementType == historyOrderData.order.car.actualSettlementType }
+                    ?.let {
+                        ImageSource.Uri(
+                            Uri.parse(resources.getString(ResourceIds.qrIconBaseUrl) + it.iconUrl)
+                        )
+                    }
+                    ?: ImageSource.NoImage,
                 historyOrderData.titleDisplay,
             )
         }

@@ -2,6 +2,7 @@ package jp.soldario.userapp.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static jp.soldario.userapp.screens.StandInSignUp.find;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.domain.model.ui.ImageSource;
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.view.history.IssueReceiptFragment;
@@ -138,13 +140,7 @@ public class ReceiptProfileTest {
         standIn.order("1001").put("rating", 4.0);
         FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
                 UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
-        idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
-                && rows(activity) != null && rows(activity).getItemCount() == 1);
-        rows(activity).onClickItem.invoke(rows(activity).getCurrentList().get(0).getHistoryOrderData());
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                instanceof RideHistoryReceiptFragment);
-        RideHistoryReceiptViewModel receipt = new ViewModelProvider(activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainer)).get(RideHistoryReceiptViewModel.class);
+        RideHistoryReceiptViewModel receipt = openReceipt(activity);
         idleUntil(() -> new DriverReview.Rated(4f).equals(receipt.getState().getValue().getDriverReview()));
         receipt.onClickSendReceiptButton();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.history_fragment_container)
@@ -206,6 +202,30 @@ public class ReceiptProfileTest {
             // The first page loaded, the refresh indicator is gone (and a later page may load).
             assertFalse(find(view, SwipeRefreshLayout.class).isRefreshing());
         }
+    }
+
+    // Job 9: a ride paid by a QR payment type that the app's list of QR payment types does not hold opens its receipt,
+    // the payment row without an icon.
+    @Test
+    public void aRidePaidByAnUnlistedQrTypeOpensItsReceipt() throws Exception {
+        putRide("5001", 2, OffsetDateTime.now().minusDays(1));
+        standIn.order("5001").put("cars", List.of(Map.of("carIndex", 0, "carStatus", 7, "actualPaymentMethod", 5,
+                "actualSettlementType", "unlisted_pay")));
+        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
+                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        RideHistoryReceiptViewModel receipt = openReceipt(activity);
+        assertSame(ImageSource.NoImage.INSTANCE, receipt.getState().getValue().getPaymentMethod().getIcon());
+    }
+
+    // The receipt page of the ride list's only ride, opened from its row.
+    private static RideHistoryReceiptViewModel openReceipt(FragmentActivity activity) throws InterruptedException {
+        idleUntil(() -> find(activity.getSupportFragmentManager(), RideHistoriesFragment.class) != null
+                && rows(activity) != null && rows(activity).getItemCount() == 1);
+        rows(activity).onClickItem.invoke(rows(activity).getCurrentList().get(0).getHistoryOrderData());
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                instanceof RideHistoryReceiptFragment);
+        return new ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer)).get(RideHistoryReceiptViewModel.class);
     }
 
     // Job 13: the profile page shows the login e-mail GetUser gives.

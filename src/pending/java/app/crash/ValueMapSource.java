@@ -10,7 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ValueMapSource extends AbstractCrashSource {
     public ValueMapSource(final java.util.Map values) {
+        super(new AppCrashKey(null, 1, null), checkedValues(values), null, 4, null);
+    }
+
+    private static java.util.Map checkedValues(final java.util.Map values) {
         Intrinsics.checkParameterIsNotNull(values, "values");
-        super(new AppCrashKey(null, 1, null), values, null, 4, null);
+        return values;
     }
 }

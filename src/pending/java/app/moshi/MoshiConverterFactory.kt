@@ -31,7 +31,7 @@ class MoshiConverterFactory private constructor(
             // none match.
             var result: MutableSet<Annotation>? = null
             for (annotation in annotations) {
-                if (annotation.annotationClass == JsonQualifier::class) {
+                if (annotation.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java)) {
                     result = result ?: mutableSetOf()
                     result.add(annotation)
                 }

@@ -26,10 +26,10 @@ class NormalViewStateFlowCollector(
             val timeOut = searchStateOf(impl).state == SearchState.TIME_OUT
 
                 // Timeout wins over the cancel path; the delayed cancelable handling runs only
-                // when neither a pending order nor a cancelable search exists.
+                // when the search is cancelable and no pending order exists.
                 if (timeOut) {
                     impl.handleTimeout()
-                } else if (!hasOrder && !cancelable) {
+                } else if (!hasOrder && cancelable) {
                     // Suspends this emission for two seconds, holding back the value from
                     // downstream.
                     delay(2000)

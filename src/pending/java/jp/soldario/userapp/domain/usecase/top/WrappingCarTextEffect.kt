@@ -6,7 +6,7 @@ internal suspend fun TopViewActivityUseCaseImpl.wrappingCarTextEffect(contentId:
   // Takes the first entry whose content id matches; a null movieUrl sends no effect.
   appSettingsRepository
     .resetSettings()
-    .first { it.wrappingCarContentId == contentId }
-    .movieUrl
+    .firstOrNull { it.wrappingCarContentId == contentId }
+    ?.movieUrl
     ?.let { url -> effectStore.send { TopViewActivityEffect.WithText(url) } }
 }

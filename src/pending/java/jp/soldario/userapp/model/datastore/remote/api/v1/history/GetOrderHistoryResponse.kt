@@ -628,18 +628,13 @@ data class GetOrderHistoryResponse(
                 get() {
                     var time = ""
                     if (actualDepartureDate != null && actualDestinationDate != null) {
-                        // A pattern with "m" only reads the minute field, and an offset from epoch
-                        // in whole hours leaves the minute at zero, so any default time zone gives
-                        // the same minute count.
-                        val format = SimpleDateFormat("m", Locale.ENGLISH)
-                        // The interval is a millisecond difference formatted with pattern "m", so
-                        // only the minute field of that span shows. For example, 25 minutes prints
-                        // "25", but 75 minutes prints "15" because the hour is dropped.
+                        // The interval is a millisecond difference shown as whole minutes. For
+                        // example, 25 minutes prints "25", and 75 minutes prints "75".
                         val interval = actualDestinationDate!!.time - actualDepartureDate!!.time
                         time = if (TaxiApplication.applicationContext.isJapaneseLocale) {
-                            "${format.format(interval)}"
+                            "${interval / (1000 * 60)}"
                         } else {
-                            "${format.format(interval)} "
+                            "${interval / (1000 * 60)} "
                         }
                     }
                     return time

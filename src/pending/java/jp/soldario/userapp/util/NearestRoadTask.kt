@@ -120,7 +120,7 @@ class NearestRoadTask(private val appState: AppState,
             .map { geocode ->
                 place.buildDeparturePlace(geocode)
             }
-            .onErrorComplete { false }
+            .onErrorComplete { true }
         }
     }
 

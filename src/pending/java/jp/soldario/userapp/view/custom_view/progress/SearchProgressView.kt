@@ -173,7 +173,7 @@ class SearchProgressView: FrameLayout {
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                binding.searchStartAnimation.x()
+                binding.searchLoopAnimation.x()
             }
 
             override fun onAnimationStart(animation: Animator) {}

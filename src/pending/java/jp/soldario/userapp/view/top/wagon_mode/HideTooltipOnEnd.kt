@@ -12,7 +12,8 @@ internal class HideTooltipOnEnd(
     override fun invoke(animator: Animator) {
         // The animation can end after the view is destroyed; touching the binding then would fail,
         // so the hide is skipped.
-        if (fragment.viewLifecycleOwner.lifecycle.currentState !== Lifecycle.State.DESTROYED) {
+        val viewState = fragment.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState
+        if (viewState != null && viewState !== Lifecycle.State.DESTROYED) {
             fragment.binding.couponTooltipText.visibility = View.GONE
         }
     }

@@ -87,6 +87,7 @@ class WrappingCarFragment :
             if (!text.isNullOrEmpty()) {
                 // ダイアログ表示
                 val dialog = WrappingCarDialog.newInstance(text, true)
+                this.dialog = dialog
                 // Shown on the child fragment manager so its result reaches the listener
                 // registered above under the dialog class name.
                 dialog.show(childFragmentManager, null)

@@ -23,6 +23,7 @@ import jp.soldario.userapp.model.datastore.local.config.FareType
 import servicearea.toFareTypes
 import usecase.ReserveOrderFareInfoUseCase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 class ReserveOrderFareInfoFragmentViewModel(
     private val useCase: ReserveOrderFareInfoUseCase,
@@ -110,8 +111,11 @@ class ReserveOrderFareInfoFragmentViewModel(
         )
     }
 
+    private var fareInfoJob: Job? = null
+
     fun updateFareInfo(fareInfoContainer: FareInfoContainer) {
-        viewModelScope.launch {
+        fareInfoJob?.cancel()
+        fareInfoJob = viewModelScope.launch {
             // An empty container clears the discount result and starts no route collection.
             if (fareInfoContainer.isEmpty()) {
                 mutableDiscountEvents.emit(FareResult.empty())

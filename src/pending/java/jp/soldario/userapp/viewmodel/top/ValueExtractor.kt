@@ -9,7 +9,7 @@ import results.OrderResult as CouponOrderResult
 /**
  * Unchecked cast: throws ClassCastException if the result does not hold a CouponState.
  */
-private val ValueExtractor = Function<CouponOrderResult, CouponState> { it.value() as CouponState }
+private val CouponValueExtractor = Function<CouponOrderResult, CouponState> { it.value() as CouponState }
 
 /**
  * OrderResultから保持している `Order` を取り出す演算子。

@@ -54,7 +54,7 @@ class ReverseGeocodedConsumer(
             is CompositeNearestRoadPlace -> {
                 model.serviceArea.updatePlace(
                     OrderType.RESERVATION,
-                    if (!names.isNotBlank()) {
+                    if (names.isNotBlank()) {
                         AnyDeparturePlace(place.reverseGeocode, names)
                     } else {
                         place

@@ -600,7 +600,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
                 }
             }
             .autoDispose(this)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -973,7 +973,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
             }
             .ignoreElement()
             .autoDispose(this)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun refreshRoute() {

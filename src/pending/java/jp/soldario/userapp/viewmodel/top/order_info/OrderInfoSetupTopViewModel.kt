@@ -663,6 +663,7 @@ class OrderInfoSetupTopViewModel(
                     hideProgress()
                 }
             }
+            .onErrorComplete()
             .autoDispose(this)
             .subscribe()
     }

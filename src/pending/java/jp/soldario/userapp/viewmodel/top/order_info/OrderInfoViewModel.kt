@@ -346,13 +346,14 @@ class OrderInfoViewModel @Inject constructor(
         order.asFlowable()
             .filter { it.orNull()?.isActiveOrder() == true }
             .map { it.get().destination.toOption().map { destination -> CoordinatePlace(destination.latLng) } }
-            .flatMapSingle { destination ->
+            .flatMapMaybe { destination ->
                 if (destination.isDefined()) {
                     // An active order without a destination emits none, which the destination text
                     // and cancel icon treat as unset.
                     placeCorrectorDomainService.correctDestination(destination.get()).map { it.toOption() }
+                        .onErrorComplete()
                 } else {
-                    Single.just(none<DestinationPlace>())
+                    Single.just(none<DestinationPlace>()).toMaybe()
                 }
             }
             .autoDispose(this)
@@ -425,6 +426,7 @@ class OrderInfoViewModel @Inject constructor(
                         checkNotNull(currentOrder.destination).latLng,
                         false
                     ).doOnSuccess { routeRepository.saveRoute(it) }
+                        .onErrorReturnItem(data)
                 } else {
                     Single.just(data)
                 }

@@ -391,7 +391,7 @@ class ReserveOrderInfoViewModel(
             }
             .map { (_, orderResult, placeResult) -> Pair(orderResult.toNullable()?.id, placeResult.toNullable()) }
             .filter { (orderId, place) -> orderId != null && place != null }
-            .flatMap { (orderId, place) -> driveRepository.updateDeparture(orderId!!, place!!).toObservable() }
+            .flatMap { (orderId, place) -> driveRepository.updateDeparture(orderId!!, place!!).onErrorComplete().toObservable() }
             .autoDispose(this)
             .subscribe()
 

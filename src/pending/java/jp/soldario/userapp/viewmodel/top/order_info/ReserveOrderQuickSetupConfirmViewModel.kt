@@ -362,7 +362,8 @@ class ReserveOrderQuickSetupConfirmViewModel(
             .autoDispose(this)
             .subscribe(dispatchPanelProcessor)
         // The fare container is built only once both ends are set, and only from selected
-        // companies. flatMapSingle runs builds concurrently, so results may arrive out of order.
+        // companies. switchMapSingle drops a running build when newer inputs arrive, so only the
+        // latest container lands.
         Flowables
             .combineLatest(
                 reserveOrderDomainService
@@ -377,7 +378,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
                         companies.filter { it.isSelected }
                     }
             )
-            .flatMapSingle { (quickSetupData, companies) ->
+            .switchMapSingle { (quickSetupData, companies) ->
                 rxSingle {
                     useCase.createFareInfoContainer(quickSetupData, companies)
                 }
@@ -461,6 +462,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
                 UserAction.CLICK_PAYMENT_SETTING_PANEL ->
                     reserveOrderDomainService
                         .paymentMethod()
+                        .filter { it.isPresent() }
                         .firstOrError()
                         .map { paymentMethod ->
                             ConfirmAction.ShowPaymentSettingActivity(paymentMethod.get().uniqueKey)
@@ -581,7 +583,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
                     }
                 result to quickSetupData
             }
-            .flatMapSingle { (result, quickSetupData) ->
+            .switchMapSingle { (result, quickSetupData) ->
                 val route: Single<Pair<RouteData, CorrectedPlaceResult>> =
                     if (result is CorrectedPlaceResult.Corrected) {
                         val place = result.place.place
@@ -641,8 +643,8 @@ class ReserveOrderQuickSetupConfirmViewModel(
 
     private fun setupFareData() {
         // Fare is recalculated on destination changes, system fee changes and company changes.
-        // flatMapSingle lets several calculations overlap, and their results can land out of
-        // order.
+        // switchMapSingle drops a running calculation when newer inputs arrive, so only the
+        // latest result lands.
         Flowable
             .combineLatest(
                 reserveOrderDomainService
@@ -653,7 +655,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
                 companyDbRepository.allCompanies().asFlowable()
             ) { quickSetupData, systemFee, companies ->
                 Triple(quickSetupData, systemFee, companies)
-            }.flatMapSingle { (quickSetupData, systemFee, companies) ->
+            }.switchMapSingle { (quickSetupData, systemFee, companies) ->
                 rxSingle {
                     useCase.calculateFare(quickSetupData, systemFee, companies)
                 }
@@ -1232,7 +1234,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
 
     object PlaceToDeparturePointMapper : l_2<Place, CorrectedPlace> {
         override fun apply(t: Place): CorrectedPlace {
-            return CorrectedPlace.CorrectedPlaceResultBase.CorrectedDeparture(t)
+            return CorrectedPlace.Corrected.Departure(t as DeparturePlace)
         }
     }
 
@@ -1241,7 +1243,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
             // A place that could not be corrected becomes Unset, while a missing place becomes an
             // error with an empty fare.
             return when (t) {
-                is CorrectedPlace.CorrectedPlaceResultBase -> DeparturePointStatusMapper.fromPlace(t.place)
+                is CorrectedPlace.Corrected -> DeparturePointStatusMapper.fromPlace(t.place)
                 is CorrectedPlace.None -> DeparturePointStatus.Error(FareResult.empty())
                 is CorrectedPlace.Failed -> DeparturePointStatus.Unset
             }
@@ -1277,7 +1279,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
         val calc = if (dispatchMode is SpecificCompany) {
             // This cast throws unless the order use case state is an OrderResult carrying a
             // RouteCatalog, so it must have loaded before a specific-company fare is built.
-            val placeState = orderUseCaseState.value as OrderResult
+            val placeState = useCaseState.value as OrderResult
             val routeCatalog = placeState.routeCatalog as RouteCatalog
             val routeCandidates = routeCatalog.routes.areas.candidatesFor(departure.areaSectionId)
             // first() throws NoSuchElementException when no candidate matches the chosen company,

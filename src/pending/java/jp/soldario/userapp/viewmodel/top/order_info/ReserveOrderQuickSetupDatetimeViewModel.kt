@@ -24,7 +24,7 @@ import schedule.DateTimeCandidates.Item.DateItem
 import schedule.DateTimeCandidates.Item.HourItem
 import schedule.DateTimeCandidates.Item.MinuteItem
 import io.reactivex.rxjava3.functions.Action
-import util.ensureBackgroundThread
+import threading.MainThreadChecker
 
 class ReserveOrderQuickSetupDatetimeViewModel(
     analyticsEventProvider: Analytics,
@@ -158,9 +158,11 @@ class ReserveOrderQuickSetupDatetimeViewModel(
                     return
                 }
 
-                dateProcessor.c(
-                    ol.u_2.b(datePickerAdapter.getItem(position).date)
-                )
+                if (position < datePickerAdapter.itemCount) {
+                    dateProcessor.c(
+                        ol.u_2.b(datePickerAdapter.getItem(position).date)
+                    )
+                }
             }
         }
 
@@ -204,7 +206,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * Returns -1 if no candidates have arrived yet; otherwise the result of indexOfDate.
      */
     fun findDateIndex(date: LocalDate): Int {
-        ensureBackgroundThread()
+        MainThreadChecker.check()
 
         if (!::dateTimeCandidates.isInitialized) {
             return -1
@@ -213,7 +215,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     }
 
     fun findHourIndex(time: LocalTime): Int {
-        ensureBackgroundThread()
+        MainThreadChecker.check()
 
         if (!::dateTimeCandidates.isInitialized) {
             return -1
@@ -222,7 +224,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     }
 
     fun findMinuteIndex(time: LocalTime): Int {
-        ensureBackgroundThread()
+        MainThreadChecker.check()
 
         if (!::dateTimeCandidates.isInitialized) {
             return -1
@@ -235,7 +237,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * one-item list with today's date shows until the first non-empty date list arrives.
      */
     fun createDatePickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
-        ensureBackgroundThread()
+        MainThreadChecker.check()
 
         if (!::datePickerAdapter.isInitialized) {
             datePickerAdapter = WheelPickerAdapter(
@@ -258,7 +260,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * Hour list follows the currently selected date; the placeholder is hour 0.
      */
     fun createHourPickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
-        ensureBackgroundThread()
+        MainThreadChecker.check()
 
         if (!::hourPickerAdapter.isInitialized) {
             hourPickerAdapter = WheelPickerAdapter(
@@ -281,7 +283,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * Minute list follows the selected date and hour; the placeholder is minute 0.
      */
     fun createMinutePickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
-        ensureBackgroundThread()
+        MainThreadChecker.check()
 
         if (!::minutePickerAdapter.isInitialized) {
             minutePickerAdapter = WheelPickerAdapter(

@@ -98,6 +98,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
         override fun a(index: Int, itemId: Long) {
             // The wheel may report a selection before the adapter exists. Such calls are ignored.
             if (! ::datePickerAdapter.isInitialized) return
+            if (index >= datePickerAdapter.getItemCount()) return
             val date =
                 datePickerAdapter.getItem(index) as ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Date
             dateSubject.onNext(Optionals.of(date.value))

@@ -171,6 +171,8 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
                     is UserActions.Retry -> userAction.handleQuickSetupRequest()
 
                     is UserActions.ShowDialog -> userAction.handleShowDialogRequest()
+
+                    is UserActions.Next -> Maybe.empty<UiActions>()
                 }
             }
             .autoDispose(this)
@@ -301,6 +303,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             reserveLaunchConfig.asFlowable().firstOrError()
         )
             .toMaybe()
+            .filter { (setupDataWithPlace, _) -> setupDataWithPlace.second.isDefined() }
             .flatMapSingle { (setupDataWithPlace, _) ->
                 rxSingle {
                     val (quickSetupData, departurePlace) = setupDataWithPlace
@@ -712,7 +715,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
                 }
             }
             .map<QuickSetupResult> { (_, reserveSlots) ->
-                if (reserveSlots.isEmpty()) QuickSetupResult.Empty else QuickSetupResult.Success
+                if (reserveSlots.isEmpty() || reserveSlots.first().remainingCount <= 0) QuickSetupResult.Empty else QuickSetupResult.Success
             }
             .onErrorReturn { error -> QuickSetupResult.Failure(error) }
 
@@ -725,6 +728,15 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
         object NavigateToConfirmation : UiActions
 
         object Close : UiActions
+
+        object Confirm : UiActions
+
+        object Idle : UiActions
+
+        data class Ready(
+            val selectedDate: yr.u_2,
+            val slots: ReserveOrderQuickDateTimeSlotList
+        ) : UiActions
 
         data class ShowReserveSlotFailureDialog(
             val message: FareResult,
@@ -745,6 +757,8 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
         object Reserve : UserActions
 
         object ShowDialog : UserActions
+
+        object Next : UserActions
     }
 
     data class SelectedDateTime(
@@ -846,7 +860,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             quickSetupUseCase.dailySlots(quickSetupData).map { slots -> quickSetupData to slots }
         }
         .map { (_, slots) ->
-            if (slots.isEmpty() || slots.first().count <= 0) QuickSetupResult.Empty else QuickSetupResult.Loaded
+            if (slots.isEmpty() || slots.first().count <= 0) QuickSetupResult.Empty else QuickSetupResult.Success
         }
         .onErrorReturn { e ->
             // Only API and network errors become a failure result; anything else is logged and rethrown.
@@ -880,6 +894,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             .mergeWith(uiActionsProcessor)
             .doOnSubscribe { loadingProcessor.onNext(true) }
             .doFinally { loadingProcessor.onNext(false) }
+            .autoDispose(this)
             .subscribe {
                 // Only Confirm actions trigger output; Ready and Idle pass through this subscriber
                 // without effect.
@@ -890,7 +905,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
         // Each time both order and order state emit while the order is present and the state is
         // Active on the TOP screen, a new coroutine decides between skipping to CONFIRM and
         // emitting Idle.
-        topReady.subscribe {
+        topReady.autoDispose(this).subscribe {
             // Go straight to confirmation when the quick setup can be skipped.
             viewModelScope.launch {
                 if (quickSetupUseCase.shouldSkipSetup()) {
@@ -900,7 +915,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
                 }
             }
         }
-        quickSetupUseCase.quickSetupData.subscribe { quickSetupData ->
+        quickSetupUseCase.quickSetupData.autoDispose(this).subscribe { quickSetupData ->
             viewModelScope.launch {
                 // The index is emitted only when both available dates and the selected date are
                 // set; otherwise no index is emitted for that update.

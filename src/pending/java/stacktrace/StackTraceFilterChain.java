@@ -47,7 +47,7 @@ public class StackTraceFilterChain implements StackTraceFilter {
             if (filteredStackTrace.length <= maxDepth) {
                 break;
             }
-            filteredStackTrace = filter.filter(stackTrace);
+            filteredStackTrace = filter.filter(filteredStackTrace);
         }
 
         // The trimmer runs only if the filters still leave the trace longer than maxDepth.

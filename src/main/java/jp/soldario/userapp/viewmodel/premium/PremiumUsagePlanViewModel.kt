@@ -189,7 +189,6 @@ class PremiumUsagePlanViewModel(
 
     fun disableAutoPayment() {
         // Takes one plan snapshot per call. Progress turns on as soon as the chain is subscribed.
-        var disableFailed = false
         currentPlanProcessor
             .firstOrError()
             .doOnSubscribe { progressProcessor.onNext(true) }
@@ -204,28 +203,26 @@ class PremiumUsagePlanViewModel(
             .doOnError {
                 // Fires only for failures up to and including the disable call, before the reload
                 // step.
-                disableFailed = true
                 progressProcessor.onNext(false)
                 errorProcessor.onNext(this.toErrorMessage(it))
             }
             .flatMapCompletable {
                 // Reload the plan information after auto payment was disabled.
                 Completable.merge(listOf(rxCompletable { useCase.refreshInfo() }))
+                    .doOnError {
+                        progressProcessor.onNext(false)
+                        // Only these two exception types show a dialog here. Other errors only
+                        // clear the progress.
+                        if (it is BaseSystemApiException) {
+                            errorProcessor.onNext(it.errorCode.category)
+                        } else if (it is SoldarioApiException) {
+                            errorProcessor.onNext(this.toErrorMessage(it))
+                        }
+                    }
             }
             .doOnComplete {
                 // Progress turns off only after the reload has finished.
                 progressProcessor.onNext(false)
-            }
-            .doOnError {
-                if (disableFailed) return@doOnError
-                progressProcessor.onNext(false)
-                // Only these two exception types show a dialog here. Other errors only clear the
-                // progress.
-                if (it is BaseSystemApiException) {
-                    errorProcessor.onNext(it.errorCode.category)
-                } else if (it is SoldarioApiException) {
-                    errorProcessor.onNext(this.toErrorMessage(it))
-                }
             }
             .onErrorComplete()
             .autoDispose(this)

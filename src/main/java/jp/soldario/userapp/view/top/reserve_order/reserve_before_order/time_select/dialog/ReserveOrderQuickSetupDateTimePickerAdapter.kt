@@ -15,7 +15,7 @@ import app.map.state.applyText
 
 class ReserveOrderQuickSetupDateTimePickerAdapter(
     source: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>,
-    lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     initialValue: List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>
 ) : RecyclerView.Adapter<ReserveOrderQuickSetupDateTimePickerAdapter.ViewHolder>() {
 

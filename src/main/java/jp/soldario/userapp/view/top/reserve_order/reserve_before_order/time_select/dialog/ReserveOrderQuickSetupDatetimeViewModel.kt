@@ -65,9 +65,6 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     private lateinit var datePickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
     private lateinit var hourPickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
     private lateinit var minutePickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
-    private var datePickerOwner: LifecycleOwner? = null
-    private var hourPickerOwner: LifecycleOwner? = null
-    private var minutePickerOwner: LifecycleOwner? = null
     private var dateLiveData: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>? = null
     private var hourLiveData: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>? = null
     private var minuteLiveData: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>? = null
@@ -151,8 +148,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
         // An adapter is rebuilt only when the lifecycleOwner changes. Its data source is kept, so
         // the last values carry over to the new adapter.
-        if (::datePickerAdapter.isInitialized.not() || datePickerOwner !== lifecycleOwner) {
-            datePickerOwner = lifecycleOwner
+        if (::datePickerAdapter.isInitialized.not() || datePickerAdapter.lifecycleOwner !== lifecycleOwner) {
             // 空の値を入れる
             val dataProcessotr = dateTimeCandidatesSubject
                 .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> { it.dates }
@@ -179,8 +175,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     fun createHourPickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
         MainThreadChecker.check()
 
-        if (::hourPickerAdapter.isInitialized.not() || hourPickerOwner !== lifecycleOwner) {
-            hourPickerOwner = lifecycleOwner
+        if (::hourPickerAdapter.isInitialized.not() || hourPickerAdapter.lifecycleOwner !== lifecycleOwner) {
             // 空の値を入れる
             val dataProcessor = dateTimeCandidatesSubject
                 .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> { candidates ->
@@ -209,8 +204,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     fun createMinutePickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
         MainThreadChecker.check()
 
-        if (::minutePickerAdapter.isInitialized.not() || minutePickerOwner !== lifecycleOwner) {
-            minutePickerOwner = lifecycleOwner
+        if (::minutePickerAdapter.isInitialized.not() || minutePickerAdapter.lifecycleOwner !== lifecycleOwner) {
             // 選択時間に変更があった時、候補をすべてセットしなおす
             val dataProcessor = dateTimeCandidatesSubject
                 .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> {

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model.persist
 
-import org.threeten.bp.DateTimeUtils as InstantConverter
+import org.threeten.bp.DateTimeUtils
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -14,7 +14,7 @@ data class ReserveAreaSectionsUpdatedAt(val unixTimeInMillis: Long) {
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("+09:00"), Locale.JAPANESE)
         calendar.timeInMillis = unixTimeInMillis
         return ZonedDateTime.ofInstant(
-            InstantConverter.toInstant(calendar),
+            DateTimeUtils.toInstant(calendar),
             ZoneId.of("+09:00")
         )
     }

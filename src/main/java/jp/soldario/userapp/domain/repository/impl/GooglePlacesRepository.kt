@@ -1,9 +1,9 @@
 package jp.soldario.userapp.domain.repository.impl
 
 import timber.log.Timber
-import io.reactivex.rxjava3.core.SingleOnSubscribe as B_2
-import io.reactivex.rxjava3.core.Single as x_2
-import io.reactivex.rxjava3.core.SingleEmitter as z_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.Context
 import app.binding.adapter.isJapaneseLocale
@@ -61,8 +61,8 @@ class GooglePlacesRepository(private val appContext: Context) {
 	 * With no location the result is an empty list without any API call; API failures also yield
 	 * an empty list, not an error.
 	 */
-	fun searchPlaces(keyword: String, lng: LatLng?): x_2<List<SearchSuggestion.GoogleSuggestion>> {
-		return x_2
+	fun searchPlaces(keyword: String, lng: LatLng?): Single<List<SearchSuggestion.GoogleSuggestion>> {
+		return Single
 			.create(AutocompleteEmitter(lng, keyword, this))
 			.subscribeOn(Schedulers.io())
 	}
@@ -71,8 +71,8 @@ class GooglePlacesRepository(private val appContext: Context) {
 	 * Completes with an error on API failure or a missing response, and in either case the session
 	 * token is renewed.
 	 */
-	fun placeDetails(result: SearchSuggestion.GoogleSuggestion): x_2<GooglePlace> {
-		return x_2
+	fun placeDetails(result: SearchSuggestion.GoogleSuggestion): Single<GooglePlace> {
+		return Single
 			.create(FetchPlaceEmitter(result, this))
 			.subscribeOn(Schedulers.io())
 	}
@@ -81,9 +81,9 @@ class GooglePlacesRepository(private val appContext: Context) {
 		private val location: LatLng?,
 		private val keyword: String,
 		private val repository: GooglePlacesRepository
-	) : B_2<List<SearchSuggestion.GoogleSuggestion>> {
+	) : SingleOnSubscribe<List<SearchSuggestion.GoogleSuggestion>> {
 
-		private class AutocompleteSuccessListener(private val emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) : OnSuccessListener<FindAutocompletePredictionsResponse> {
+		private class AutocompleteSuccessListener(private val emitter: SingleEmitter<List<SearchSuggestion.GoogleSuggestion>>) : OnSuccessListener<FindAutocompletePredictionsResponse> {
 
 			override fun onSuccess(result: FindAutocompletePredictionsResponse) {
 				handleResponse(result)
@@ -108,7 +108,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 			}
 		}
 
-		private class AutocompleteFailureListener(private val emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) : OnFailureListener {
+		private class AutocompleteFailureListener(private val emitter: SingleEmitter<List<SearchSuggestion.GoogleSuggestion>>) : OnFailureListener {
 
 			override fun onFailure(exception: Exception) {
 				timber.log.Timber.e(exception, "autoCompletePlaces findAutocompletePredictions onFailure $exception")
@@ -119,7 +119,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 			}
 		}
 
-		override fun subscribe(emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) {
+		override fun subscribe(emitter: SingleEmitter<List<SearchSuggestion.GoogleSuggestion>>) {
 			try {
 				when (location) {
 					null -> if (!emitter.isDisposed) {
@@ -162,11 +162,11 @@ class GooglePlacesRepository(private val appContext: Context) {
 	private class FetchPlaceEmitter(
 		private val result: SearchSuggestion.GoogleSuggestion,
 		private val repository: GooglePlacesRepository
-	) : B_2<GooglePlace> {
+	) : SingleOnSubscribe<GooglePlace> {
 
 		private class FetchPlaceSuccessListener(
 			private val repository: GooglePlacesRepository,
-			private val emitter: z_2<GooglePlace>
+			private val emitter: SingleEmitter<GooglePlace>
 		) : OnSuccessListener<FetchPlaceResponse> {
 
 			override fun onSuccess(result: FetchPlaceResponse?) {
@@ -207,7 +207,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 
 		private class FetchPlaceFailureListener(
 			private val repository: GooglePlacesRepository,
-			private val emitter: z_2<GooglePlace>
+			private val emitter: SingleEmitter<GooglePlace>
 		) : OnFailureListener {
 
 			override fun onFailure(exception: Exception) {
@@ -221,7 +221,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 			}
 		}
 
-		override fun subscribe(emitter: z_2<GooglePlace>) {
+		override fun subscribe(emitter: SingleEmitter<GooglePlace>) {
 			try {
 				// Only these fields are requested; other Place properties will be null in the
 				// response.

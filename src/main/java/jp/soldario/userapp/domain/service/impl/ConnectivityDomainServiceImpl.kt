@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.processors.FlowableProcessor as DialogHideObservable
-import io.reactivex.Flowable as SlotListObservable
+import io.reactivex.processors.FlowableProcessor
+import io.reactivex.Flowable
 import jp.soldario.userapp.domain.service.ConnectivityDomainService
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ class ConnectivityDomainServiceImpl(context: Context) :
      * Repeated equal states are dropped first, then only a state that holds for 500 ms is passed
      * on, so a quick lost/available flip while switching networks is not reported.
      */
-    override fun observeConnectivity(): SlotListObservable<ConnectivityDomainService.Connectivity> {
+    override fun observeConnectivity(): Flowable<ConnectivityDomainService.Connectivity> {
         // イベントを500ms遅らせる
         return connectivityProcessor
                 .distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS)
@@ -90,7 +90,7 @@ class ConnectivityDomainServiceImpl(context: Context) :
         networkCallback.clearActiveNetworks()
     }
 
-    private class SubscribedNetworkCallback(val subscriber: DialogHideObservable<ConnectivityDomainService.Connectivity>) :
+    private class SubscribedNetworkCallback(val subscriber: FlowableProcessor<ConnectivityDomainService.Connectivity>) :
             ConnectivityManager.NetworkCallback() {
         /**
          * Several networks can be up at once, so losing one reports offline only when none remain.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.util.Optionals
 import app.karte.KarteUserProperties
 import app.karte.RawValue
@@ -9,7 +9,7 @@ import app.booking.UserSubscriptionStatus
 /**
  * 定期サービスの状態を KarteUserProperties に変換する
  */
-internal object FlagMapper : i_2<Pair<RawValue, UserSubscriptionStatus>, KarteUserProperties> {
+internal object FlagMapper : Function<Pair<RawValue, UserSubscriptionStatus>, KarteUserProperties> {
     override fun apply(pair: Pair<RawValue, UserSubscriptionStatus>): KarteUserProperties {
         val (userIdRaw, status) = pair
         val userSubscriptionIds = status.userSubscriptions.map { it.subscriptionId }

@@ -28,7 +28,7 @@ import io.reactivex.Flowable
 import io.reactivex.FlowableSubscriber
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.util.Optionals
 import jp.soldario.userapp.util.Option
@@ -114,8 +114,8 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
         providerReceiver.onReceive(context, null)
     }
 
-    override fun lastLocation(): r_2<Option<Location>> {
-        return r_2.create<Option<Location>> { emitter ->
+    override fun lastLocation(): Single<Option<Location>> {
+        return Single.create<Option<Location>> { emitter ->
             if (ContextCompat.checkSelfPermission(context,
                     ACCESS_FINE_LOCATION
                 ) == PERMISSION_GRANTED &&

@@ -5,7 +5,7 @@ import app.model.status.MarkerState
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.domain.model.OrderModel
 import kotlinx.coroutines.flow.FlowCollector
-import org.threeten.bp.DateTimeUtils as InstantConverter
+import org.threeten.bp.DateTimeUtils
 
 class NormalWaitingCollector2(val downstream: FlowCollector<Any?>, val order: OrderModel?, val service: DeparturePinInfoDomainServiceImpl, val latLng: LatLng) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -16,7 +16,7 @@ class NormalWaitingCollector2(val downstream: FlowCollector<Any?>, val order: Or
         // Falls back to Hidden when hasDriver is false, or when the order, car or pickup date is
         // null.
         val result = order?.car?.pickupDate?.takeIf { hasDriver }?.let { instant ->
-            val legacyDate = InstantConverter.toDate(instant.toInstant())
+            val legacyDate = DateTimeUtils.toDate(instant.toInstant())
             val eta = EstimatedArrivalTimeRange.fromDate(legacyDate);
             val etaStr = eta.format(service.resources);
 

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.domain.service.impl
 
-import io.reactivex.rxjava3.functions.Predicate as k_2
+import io.reactivex.rxjava3.functions.Predicate
 import app.rx.Change
 
 /**
  * 変更前の値が存在する場合のみ通過させる述語
  */
-internal object PendingChangeFilter : k_2<Change<*>> {
+internal object PendingChangeFilter : Predicate<Change<*>> {
     /**
      * Keeps changes without a previous value away from the collector that calls get() on it.
      */

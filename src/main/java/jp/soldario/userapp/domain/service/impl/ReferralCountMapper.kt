@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.domain.model.FriendReferral
 import jp.soldario.userapp.domain.model.FriendReferralExpireStatus
 import jp.soldario.userapp.util.Optionals
@@ -10,7 +10,7 @@ import app.karte.RawValue
 /**
  * 友達紹介の有効件数を KarteUserProperties に変換する
  */
-internal object ReferralCountMapper : i_2<Pair<RawValue, List<FriendReferral>>, KarteUserProperties> {
+internal object ReferralCountMapper : Function<Pair<RawValue, List<FriendReferral>>, KarteUserProperties> {
     override fun apply(pair: Pair<RawValue, List<FriendReferral>>): KarteUserProperties {
         val (userIdRaw, referralList) = pair
         // 正常もしくはもうすぐ期限切れの友達紹介の件数

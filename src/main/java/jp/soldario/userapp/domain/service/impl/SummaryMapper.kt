@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.util.Optionals
 import app.karte.KarteUserProperties
 import app.karte.RawValue
@@ -11,7 +11,7 @@ import app.booking.Company
  *
  * フラグが立っていて、未選択の会社が一つでもある場合のみ、選択中の会社名リストを設定する
  */
-internal object SummaryMapper : i_2<Triple<Pair<RawValue, *>, List<Company>, Boolean>, KarteUserProperties> {
+internal object SummaryMapper : Function<Triple<Pair<RawValue, *>, List<Company>, Boolean>, KarteUserProperties> {
     override fun apply(triple: Triple<Pair<RawValue, *>, List<Company>, Boolean>): KarteUserProperties {
         // Only the first element of the first Pair is used as userId; its second value is ignored.
         val (summaryFirstPair, companyList, isPushNotificationDisabled) = triple

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import app.karte.RawValue
 
 /**
@@ -8,7 +8,7 @@ import app.karte.RawValue
  */
 internal class UserIdResponsePairer(
     private val userId: RawValue
-) : i_2<List<Any?>, Pair<RawValue, List<Any?>>> {
+) : Function<List<Any?>, Pair<RawValue, List<Any?>>> {
     /**
      * The same userId is attached to every response this instance maps.
      */

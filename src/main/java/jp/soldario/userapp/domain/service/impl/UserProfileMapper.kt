@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.domain.model.karte.KarteGender
 import jp.soldario.userapp.model.datastore.local.config.Gender
 import jp.soldario.userapp.util.Optionals
@@ -16,7 +16,7 @@ import org.threeten.bp.format.DateTimeFormatter
  *
  * 性別が未設定の場合は Gender.OTHER、誕生日が未設定の場合は空文字として扱う
  */
-internal object UserProfileMapper : i_2<User, KarteUserProperties> {
+internal object UserProfileMapper : Function<User, KarteUserProperties> {
     override fun apply(it: User): KarteUserProperties {
         val order = it.gender ?: Gender.OTHER
         // A missing birthday becomes an empty string that is still passed to DateFormatter, so the

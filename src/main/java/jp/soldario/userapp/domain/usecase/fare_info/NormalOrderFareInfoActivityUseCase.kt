@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.fare_info
 
-import kotlinx.coroutines.flow.SharedFlow as m_2
+import kotlinx.coroutines.flow.SharedFlow
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo
 import jp.soldario.userapp.viewmodel.fare_info.FaqCategory
 
@@ -9,7 +9,7 @@ interface NormalOrderFareInfoActivityUseCase {
     /**
      * The element type is left open as a star projection, so callers must cast the emitted values.
      */
-    fun observeFareInfo(): m_2<*>
+    fun observeFareInfo(): SharedFlow<*>
 
     suspend fun fetchFare(fareType: FareType): Any?
 

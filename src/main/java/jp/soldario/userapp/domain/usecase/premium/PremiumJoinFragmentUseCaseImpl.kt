@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import io.reactivex.rxjava3.core.Single as x_2
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.UserSubscription
@@ -102,7 +102,7 @@ class PremiumJoinFragmentUseCaseImpl(
      */
     override suspend fun cancelPayment() = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
 
-    object JoinSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
+    object JoinSubscriptionMapper : Function<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
             return it.userSubscription.toSubscriptionSummary()
         }
@@ -112,7 +112,7 @@ class PremiumJoinFragmentUseCaseImpl(
      * Has the same body as JoinSubscriptionMapper; it is kept as its own object so the enable path
      * maps separately from the join path.
      */
-    object EnableSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
+    object EnableSubscriptionMapper : Function<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
             return it.userSubscription.toSubscriptionSummary()
         }
@@ -126,7 +126,7 @@ class PremiumJoinFragmentUseCaseImpl(
         paymentType: SubscriptionPaymentType,
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId,
-    ): x_2<UserSubscription> {
+    ): Single<UserSubscription> {
         return service.updateSubscriptionPayment(
             paymentType,
             encryptedPaymentValue,
@@ -141,7 +141,7 @@ class PremiumJoinFragmentUseCaseImpl(
         paymentType: SubscriptionPaymentType,
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId
-    ): x_2<UserSubscription> {
+    ): Single<UserSubscription> {
         return service.enableSubscriptionAutoPayment(
             paymentType,
             encryptedPaymentValue,

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import io.reactivex.rxjava3.core.Single as x_2
+import io.reactivex.rxjava3.core.Single
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.UserSubscription
@@ -91,7 +91,7 @@ class PremiumUsagePlanFragmentUseCaseImpl(
      * Despite the method name, this calls disableSubscription on the API; the response is mapped
      * to the domain model by SubscriptionToDomainMapper.
      */
-    override fun observeSubscription(subscriptionId: SubscriptionId): x_2<UserSubscription> {
+    override fun observeSubscription(subscriptionId: SubscriptionId): Single<UserSubscription> {
         return service.disableSubscriptionAutoPayment(subscriptionId)
             .map(SubscriptionToDomainMapper)
     }

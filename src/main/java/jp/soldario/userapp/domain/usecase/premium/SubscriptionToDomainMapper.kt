@@ -1,13 +1,13 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import app.booking.UserSubscription
 import jp.soldario.userapp.domain.model.persist.api.soldario.premium.UserSubscriptionResponse
 
 /**
  * Adapter so the API result can be mapped with a single shared instance.
  */
-object SubscriptionToDomainMapper : i_2<UserSubscriptionResponse, UserSubscription> {
+object SubscriptionToDomainMapper : Function<UserSubscriptionResponse, UserSubscription> {
     override fun apply(raw: UserSubscriptionResponse): UserSubscription {
         return toDomain(raw)
     }

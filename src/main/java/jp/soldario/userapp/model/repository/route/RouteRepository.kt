@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.repository.route
 import app.data.remote.DriverRouteRepository
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.repository.AppSettingsRepository
@@ -62,7 +62,7 @@ class RouteRepository(
             return if (pending != null && pending.orderNo == orderNo) pending.routeData else null
         }
 
-        fun observeRouteData(): l_2<RouteData> = routeDataSubject.hide()
+        fun observeRouteData(): Observable<RouteData> = routeDataSubject.hide()
 
         /**
          * With isPendingUpdate set, only the order number of existing pending data is replaced,
@@ -436,7 +436,7 @@ class RouteRepository(
     /**
      * メーター経路情報の変更を監視する
      */
-    fun observeMeterRouteData(): l_2<RouteData> {
+    fun observeMeterRouteData(): Observable<RouteData> {
         return meterRouteCache.observeRouteData()
     }
 
@@ -452,7 +452,7 @@ class RouteRepository(
     /**
      * 通常経路情報の変更を監視する
      */
-    fun observeNormalRouteData(): l_2<RouteData> {
+    fun observeNormalRouteData(): Observable<RouteData> {
         return normalRouteCache.observeRouteData()
     }
 

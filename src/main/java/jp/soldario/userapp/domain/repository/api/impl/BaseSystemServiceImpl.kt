@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.repository.api.impl
 import app.core.StringResources
 import app.data.remote.DriverRouteRepository
 import app.dispatch2.LockedOrderDispatch
-import io.reactivex.rxjava3.functions.Consumer as d_2
-import io.reactivex.rxjava3.functions.Predicate as h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import app.storage.CachedStore
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.domain.error.BaseSystemApiException
@@ -56,7 +56,7 @@ internal class BaseSystemServiceImpl(
      * Every request reads the app key from the cache when it is built, so all attempts from
      * autoRetry reuse that same key.
      */
-    override fun fetchRouteDetail(routeId: String): r_2<PredeterminedRoutePathResponse> {
+    override fun fetchRouteDetail(routeId: String): Single<PredeterminedRoutePathResponse> {
         val json = JsonRequestBody(
             moshi,
             GetPredeterminedRoutePathRequestParams(
@@ -79,7 +79,7 @@ internal class BaseSystemServiceImpl(
         destinations: List<Destination>,
         pickupDate: ZonedDateTime,
         routeType: PredeterminedRouteType
-    ): r_2<PredeterminedRouteResponse> {
+    ): Single<PredeterminedRouteResponse> {
         val json = JsonRequestBody(
             moshi,
             GetPredeterminedRouteRequestParams(
@@ -104,7 +104,7 @@ internal class BaseSystemServiceImpl(
         page: Int,
         count: Int,
         includingOrderStatuses: List<OrderStatus>
-    ): r_2<OrderHistoryResponse> {
+    ): Single<OrderHistoryResponse> {
         val json = JsonRequestBody(
             moshi,
             GetOrderHistoryRequestParams(
@@ -129,7 +129,7 @@ internal class BaseSystemServiceImpl(
         pickupDate: ZonedDateTime,
         isShowTollRoad: Int,
         isCalculateDiscount: Int
-    ): r_2<RouteStatusResponse> {
+    ): Single<RouteStatusResponse> {
         val json = JsonRequestBody(
             moshi,
             GetRouteStatusRequestParams(
@@ -158,7 +158,7 @@ internal class BaseSystemServiceImpl(
         pickupDate: ZonedDateTime,
         isOnErrorIgnored: Boolean,
         isDeveloper: String?
-    ): r_2<AreaInfoResponse> {
+    ): Single<AreaInfoResponse> {
         val json = JsonRequestBody(
             moshi,
             GetAreaInfoRequestParams(
@@ -181,7 +181,7 @@ internal class BaseSystemServiceImpl(
      * Allows up to 3 retries, each decided by RetryOnErrorPredicate. By default no
      * BaseSystemApiException is retried; only 5xx HTTP errors and plain IOExceptions are.
      */
-    private fun <T : Any> r_2<T>.autoRetry(
+    private fun <T : Any> Single<T>.autoRetry(
         retryOn: (BaseSystemErrorCode) -> Boolean = { false }
     ) = this.retry(3, RetryOnErrorPredicate(retryOn))
 
@@ -201,8 +201,8 @@ internal class BaseSystemServiceImpl(
      * Reports API failures to analytics as a side effect and passes every response through
      * unchanged. A failure is reported only when the server sent an error code.
      */
-    private fun <T : BaseSystemResponse> r_2<T>.logErrorResponses(tag: String): r_2<T> {
-        return this.doOnSuccess(d_2 { response ->
+    private fun <T : BaseSystemResponse> Single<T>.logErrorResponses(tag: String): Single<T> {
+        return this.doOnSuccess(Consumer { response ->
             when (response) {
                 is BaseSystemResponse.MessageOnly -> {
                 }
@@ -228,7 +228,7 @@ internal class BaseSystemServiceImpl(
 
     class RetryOnErrorPredicate(
         private val retryOn: (BaseSystemErrorCode) -> Boolean
-    ) : h_2<Throwable> {
+    ) : Predicate<Throwable> {
 
         /**
          * UnknownHostException and the Moshi exceptions are IOException subtypes, so they must be
@@ -256,12 +256,12 @@ internal class BaseSystemServiceImpl(
      * Turns a wrapped response into its payload; a response with success false becomes an error
      * carrying a BaseSystemApiException.
      */
-    private fun <T : Any> r_2<BaseSystemResponse.WithPayload<T>>.unwrapPayload(): r_2<T> {
+    private fun <T : Any> Single<BaseSystemResponse.WithPayload<T>>.unwrapPayload(): Single<T> {
         return flatMap { t ->
             if (t.success) {
                 // Success with a null payload throws IllegalStateException here; autoRetry's
                 // predicate never retries that type.
-                r_2.just(checkNotNull(t.response))
+                Single.just(checkNotNull(t.response))
             } else {
                 val e = t.errorCode?.let { errorCode ->
                     when (errorCode) {
@@ -283,7 +283,7 @@ internal class BaseSystemServiceImpl(
                 }
                 // Without an error code the failure is reported as E00099 with an empty message,
                 // so callers never receive a null code.
-                r_2.error<T>(e)
+                Single.error<T>(e)
             }
         }
     }

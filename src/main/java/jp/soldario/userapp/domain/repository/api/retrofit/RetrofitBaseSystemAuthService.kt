@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.repository.api.retrofit
 
 import app.model.value.CarTypeCode2
 import app.model.value.PaymentMethodCode
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.GrantType
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.OAuthResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
@@ -20,7 +20,7 @@ interface RetrofitBaseSystemAuthService {
         @Field("grant_type") grantType: GrantType,
         @Field("client_id") clientId: CarTypeCode2,
         @Field("client_secret") clientSecret: PaymentMethodCode
-    ): r_2<OAuthResponse.Default>
+    ): Single<OAuthResponse.Default>
 
     @POST("Token")
     @FormUrlEncoded
@@ -28,7 +28,7 @@ interface RetrofitBaseSystemAuthService {
         @Field("grant_type") grantType: GrantType,
         @Field("username") username: String,
         @Field("password") password: String
-    ): r_2<OAuthResponse.WithRefreshToken>
+    ): Single<OAuthResponse.WithRefreshToken>
 
     /**
      * grantType defaults to refresh so callers pass only the client id and refresh token.
@@ -39,5 +39,5 @@ interface RetrofitBaseSystemAuthService {
         @Field("grant_type") grantType: GrantType = GrantType.REFRESH_TOKEN,
         @Field("client_id") clientId: CarTypeCode2,
         @Field("refresh_token") refreshToken: RefreshToken
-    ): r_2<OAuthResponse.WithRefreshToken>
+    ): Single<OAuthResponse.WithRefreshToken>
 }

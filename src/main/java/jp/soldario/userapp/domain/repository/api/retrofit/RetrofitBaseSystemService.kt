@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.repository.api.retrofit
 
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.data.api.base_system.response.AuthorizeCreditCardResponse
 import jp.soldario.userapp.data.api.base_system.response.GetEmptyCarsResponse
 import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse
@@ -27,17 +27,17 @@ interface RetrofitBaseSystemService {
     @POST("AuthorizeCreditCard")
     fun authorizeCreditCards(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<AuthorizeCreditCardResponse>>
+    ): Single<BaseSystemResponse.WithPayload<AuthorizeCreditCardResponse>>
 
     @POST("CancelSearchingOrder")
     fun cancelSearchingOrder(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.Basic>
+    ): Single<BaseSystemResponse.Basic>
 
     @POST("CheckOrder")
     fun checkOrder(
         @Body param: JsonRequestBody
-    ): r_2<BaseSystemResponse.Basic>
+    ): Single<BaseSystemResponse.Basic>
 
     /**
      * The payload type decides how the body is parsed, so an endpoint with a mismatched declared
@@ -46,52 +46,52 @@ interface RetrofitBaseSystemService {
     @POST("GetAppKey")
     fun getAppKey(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<AppKeyResponse>>
+    ): Single<BaseSystemResponse.WithPayload<AppKeyResponse>>
 
     @POST("GetAreaInfo")
     fun getAreaInfo(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetAreaInfoResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetAreaInfoResponse>>
 
     @POST("GetEmptyCars")
     fun getEmptyCars(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetEmptyCarsResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetEmptyCarsResponse>>
 
     @POST("GetFavoriteLocation")
     fun getFavoriteLocations(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetFavoriteLocationResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetFavoriteLocationResponse>>
 
     @POST("GetOrderHistory")
     fun getOrderHistory(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetOrderHistoryResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetOrderHistoryResponse>>
 
     @POST("GetPredeterminedRoute")
     fun getPredeterminedRoute(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetPredeterminedRouteResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetPredeterminedRouteResponse>>
 
     @POST("GetPredeterminedRoutePath")
     fun getPredeterminedRoutePath(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetPredeterminedRoutePathResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetPredeterminedRoutePathResponse>>
 
     @POST("GetRouteStatus")
     fun getRouteStatus(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetRouteStatusResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetRouteStatusResponse>>
 
     @POST("GetUserPreference")
     fun getUserPreference(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<GetUserPreferenceResponse>>
+    ): Single<BaseSystemResponse.WithPayload<GetUserPreferenceResponse>>
 
     @POST("OrderDispatch")
     fun orderDispatch(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.WithPayload<OrderDispatchResponse>>
+    ): Single<BaseSystemResponse.WithPayload<OrderDispatchResponse>>
 
     /**
      * The Basic response carries no payload beyond the common fields, so callers can check only
@@ -100,15 +100,15 @@ interface RetrofitBaseSystemService {
     @POST("PurgeRefreshToken")
     fun purgeRefreshToken(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.Basic>
+    ): Single<BaseSystemResponse.Basic>
 
     @POST("SetFcmToken")
     fun setFcmToken(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.Basic>
+    ): Single<BaseSystemResponse.Basic>
 
     @POST("SetUserPreference")
     fun setUserPreference(
         @Body params: JsonRequestBody
-    ): r_2<BaseSystemResponse.Basic>
+    ): Single<BaseSystemResponse.Basic>
 }

@@ -1,15 +1,15 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1
 
-import io.reactivex.Single as s_2
-import okhttp3.RequestBody as c0_2
-import okhttp3.ResponseBody as e0_2
+import io.reactivex.Single
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import app.core.MoshiJson
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import logging.ErrorLogger as Logger
 
 class SetDriverRateRequest : MTAPIRequest() {
@@ -67,7 +67,7 @@ class SetDriverRateRequest : MTAPIRequest() {
     override fun setResponse(resultJson: String) {}
 
     interface SetDriverRateService {
-        @o_2(value = "SetDriverRate")
-        fun send(@a_2 requestBody: c0_2): s_2<e0_2>
+        @POST(value = "SetDriverRate")
+        fun send(@Body requestBody: RequestBody): Single<ResponseBody>
     }
 }

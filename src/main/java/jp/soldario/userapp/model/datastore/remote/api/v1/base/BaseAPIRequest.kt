@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import io.reactivex.Scheduler as q_2
+import io.reactivex.Scheduler
 import app.core.MoshiJson
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.error.InvalidTokenException
@@ -11,22 +11,22 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.di2.ResourceIds
 import app.model.value.CarTypeCode2
 import app.model.value.PaymentMethodCode
-import retrofit2.Retrofit as s_2
+import retrofit2.Retrofit
 
 abstract class BaseAPIRequest : APIRequestInterface {
 
-    lateinit var subscribe: q_2
-    lateinit var observe: q_2
+    lateinit var subscribe: Scheduler
+    lateinit var observe: Scheduler
     /**
      * Defaults to showing an error dialog; subclasses may reassign it before a failure is
      * reported.
      */
     var apiId = ApiId.SHOW_OK_DIALOG // エラーダイアログを表示
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
 
     init {
         // initParam is open and runs from the constructor, so an override runs before the
@@ -51,11 +51,11 @@ abstract class BaseAPIRequest : APIRequestInterface {
         return HashMap()
     }
 
-    override fun setSubscribeSchedulers(sc: q_2) {
+    override fun setSubscribeSchedulers(sc: Scheduler) {
         subscribe = sc
     }
 
-    override fun setObserveSchedulers(sc: q_2) {
+    override fun setObserveSchedulers(sc: Scheduler) {
         observe = sc
     }
 
@@ -68,7 +68,7 @@ abstract class BaseAPIRequest : APIRequestInterface {
      * URL is the base URL alone.
      */
     fun <S> createService(serviceClazz: Class<S>, clientId: CarTypeCode2, clientSecret: PaymentMethodCode): S {
-        val retrofit = s_2.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl() + apiVersion())
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
             .client(APIClient.createClient(this, clientId, clientSecret))

@@ -2,8 +2,8 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.RequestBody as z_2
-import io.reactivex.Scheduler as q_2
+import okhttp3.RequestBody
+import io.reactivex.Scheduler
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -42,17 +42,17 @@ open class CABCardAPIRequest : APIRequestInterface {
     override fun baseUrl(): String = TaxiApplication.applicationContext.getString(
         ResourceIds.mt_base_url)
 
-    fun createJsonRequest(body: String): z_2 {
+    fun createJsonRequest(body: String): RequestBody {
         // Only the body length is written to the error log, not its content.
         ErrorLogger.instance.log("request json body length:"+body.length)
         return body.toRequestBody(CONTENT_TYPE.toMediaType())
     }
 
-    override fun setSubscribeSchedulers(sc: q_2): Nothing {
+    override fun setSubscribeSchedulers(sc: Scheduler): Nothing {
         TODO("No need to implement.")
     }
 
-    override fun setObserveSchedulers(sc: q_2): Nothing {
+    override fun setObserveSchedulers(sc: Scheduler): Nothing {
         TODO("No need to implement.")
     }
 

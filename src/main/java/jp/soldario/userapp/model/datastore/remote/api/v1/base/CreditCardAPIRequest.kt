@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import io.reactivex.Scheduler as q_2
+import io.reactivex.Scheduler
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -35,11 +35,11 @@ open class CreditCardAPIRequest : APIRequestInterface {
     override fun baseUrl(): String = TaxiApplication.applicationContext.getString(
         ResourceIds.mt_base_url)
 
-    override fun setSubscribeSchedulers(sc: q_2): Nothing {
+    override fun setSubscribeSchedulers(sc: Scheduler): Nothing {
         TODO("No need to implement.")
     }
 
-    override fun setObserveSchedulers(sc: q_2): Nothing {
+    override fun setObserveSchedulers(sc: Scheduler): Nothing {
         TODO("No need to implement.")
     }
 

@@ -2,9 +2,9 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.RequestBody as z_2
+import okhttp3.RequestBody
 import com.squareup.moshi.Moshi
-import io.reactivex.Scheduler as q_2
+import io.reactivex.Scheduler
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
@@ -14,10 +14,10 @@ import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInt
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
 import logging.ErrorLogger
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.di2.ResourceIds
 import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.Retrofit as s_2
+import retrofit2.Retrofit
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -28,9 +28,9 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
      * whichever map is current.
      */
     var headers: HashMap<String, String> = HashMap()
-    lateinit var subscribe: q_2
-    lateinit var observe: q_2
-    var disposable: b_2? = null
+    lateinit var subscribe: Scheduler
+    lateinit var observe: Scheduler
+    var disposable: Disposable? = null
 
     init {
         // Set before initParam so the header exists even if an override of initParam fails.
@@ -61,11 +61,11 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
         headers["Authorization"] = "Bearer $accessToken"
     }
 
-    override fun setSubscribeSchedulers(sc: q_2) {
+    override fun setSubscribeSchedulers(sc: Scheduler) {
         subscribe = sc
     }
 
-    override fun setObserveSchedulers(sc: q_2) {
+    override fun setObserveSchedulers(sc: Scheduler) {
         observe = sc
     }
 
@@ -74,7 +74,7 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
     }
 
     fun <S> createService(serviceClazz: Class<S>): S {
-        val retrofit = s_2.Builder()
+        val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl() + apiVersion())
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
@@ -100,7 +100,7 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
         }
     }
 
-    fun createJsonRequest(body: String): z_2 {
+    fun createJsonRequest(body: String): RequestBody {
         ErrorLogger.instance.log("request json body:"+body)
         // The body's media type includes a charset, while the Content-Type header set in init does
         // not.

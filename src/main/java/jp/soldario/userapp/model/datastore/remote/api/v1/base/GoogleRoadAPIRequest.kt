@@ -1,14 +1,14 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import io.reactivex.Scheduler as q_2
+import io.reactivex.Scheduler
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.di2.ResourceIds
-import retrofit2.Retrofit as s_2
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 abstract class GoogleRoadAPIRequest : APIRequestInterface {
     /**
@@ -16,9 +16,9 @@ abstract class GoogleRoadAPIRequest : APIRequestInterface {
      */
     val responseDataList: ArrayList<Any> = ArrayList()
 
-    lateinit var subscribe: q_2
-    lateinit var observe: q_2
-    var disposable: b_2? = null
+    lateinit var subscribe: Scheduler
+    lateinit var observe: Scheduler
+    var disposable: Disposable? = null
 
     init {
         initParam()
@@ -45,11 +45,11 @@ abstract class GoogleRoadAPIRequest : APIRequestInterface {
         return HashMap()
     }
 
-    override fun setSubscribeSchedulers(sc: q_2) {
+    override fun setSubscribeSchedulers(sc: Scheduler) {
         subscribe = sc
     }
 
-    override fun setObserveSchedulers(sc: q_2) {
+    override fun setObserveSchedulers(sc: Scheduler) {
         observe = sc
     }
 
@@ -58,9 +58,9 @@ abstract class GoogleRoadAPIRequest : APIRequestInterface {
     }
 
     fun <S> createService(serviceClazz: Class<S>): S {
-        val retrofit = s_2.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl() + apiVersion())
-            .addCallAdapterFactory(g_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(APIClient.createClient(this))
             .build()
         return retrofit.create(serviceClazz)

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 
-import retrofit2.http.Body as a_2
+import retrofit2.http.Body
 import logging.ErrorLogger
-import retrofit2.http.POST as o_2
-import io.reactivex.Single as r_2
+import retrofit2.http.POST
+import io.reactivex.Single
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -17,8 +17,8 @@ import okhttp3.ResponseBody
  */
 class GetCarInfoRequest : MTAPIRequest() {
     interface GetCarInfoService {
-        @o_2("GetCarInfo")
-        fun get(@a_2 requestBody: RequestBody): r_2<ResponseBody>
+        @POST("GetCarInfo")
+        fun get(@Body requestBody: RequestBody): Single<ResponseBody>
     }
 
     /**

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 
-import retrofit2.http.POST as o_2
+import retrofit2.http.POST
 import app.core.MoshiJson
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -22,10 +22,10 @@ class SetDestinationsRequest: MTAPIRequest() {
 
 
     interface SetDestinationsService {
-        @o_2("SetDestinations")
+        @POST("SetDestinations")
         fun send(
             @Body requestBody: RequestBody
-        ): r_2<ResponseBody>
+        ): Single<ResponseBody>
     }
 
     init {

@@ -3,12 +3,12 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.map
 import com.google.android.gms.maps.model.LatLng
 import app.core.MoshiJson
 import core.orZero
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.GoogleRoadAPIRequest
 import logging.ErrorLogger
-import io.reactivex.functions.Consumer as d_2
+import io.reactivex.functions.Consumer
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.http.GET
@@ -59,14 +59,14 @@ class NearestRoadRequest : GoogleRoadAPIRequest() {
             .subscribeOn(subscribe)
             .observeOn(observe)
             .retry(3L)
-            .subscribe(d_2{ body ->
+            .subscribe(Consumer{ body ->
                 val response = body.string()
                 ErrorLogger.log("response:" + response)
                 // データをレスポンスを設定
                 setResponse(response)
                 // 完了通知
                 responseCallback.onSuccess()
-            }, d_2 {
+            }, Consumer {
                 ErrorLogger.logError("response throw:" + it)
                 // Only HTTP errors reach the callback; other failures are logged and the caller is
                 // never notified.
@@ -94,7 +94,7 @@ class NearestRoadRequest : GoogleRoadAPIRequest() {
             @Query("key") key: String,
             @Query("points") points: String,
             @Query("timestamp") timestamp: Long
-        ): r_2<ResponseBody>
+        ): Single<ResponseBody>
 
     }
 }

@@ -1,19 +1,19 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import logging.ErrorLogger
 
-import okhttp3.RequestBody as c0_2
-import okhttp3.ResponseBody as e0_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
-import io.reactivex.functions.Consumer as d_2
+import io.reactivex.functions.Consumer
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 
-import retrofit2.http.POST as o_2
+import retrofit2.http.POST
 
 
 import app.core.MoshiJson
@@ -34,8 +34,8 @@ class SendTextToDriverRequest: MTAPIRequest() {
 
     interface SendTextToDriverService {
 
-        @o_2(value = "SendTextToDriver")
-        fun send(@retrofit2.http.Body requestBody: c0_2): s_2<e0_2>
+        @POST(value = "SendTextToDriver")
+        fun send(@retrofit2.http.Body requestBody: RequestBody): Single<ResponseBody>
     }
 
     /**
@@ -86,10 +86,10 @@ class SendTextToDriverRequest: MTAPIRequest() {
                 .subscribeOn(subscribe)
                 .observeOn(observe)
                 .subscribe(
-                    d_2<e0_2> {
+                    Consumer<ResponseBody> {
                         // The raw body text is read here and parsed only for its result code.
                         responseCodeParser("SendTextToDriver", it.string(), responseCallback)
-                    }, d_2<Throwable> {
+                    }, Consumer<Throwable> {
                         ErrorLogger.f("response throw:"+it)
                         // Transport or parse errors go to the same callback as coded failures.
                         onThrowable(it, responseCallback)

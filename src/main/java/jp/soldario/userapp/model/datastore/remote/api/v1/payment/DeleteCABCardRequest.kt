@@ -1,16 +1,16 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
-import retrofit2.http.POST as o_2
+import retrofit2.http.POST
 
 import app.core.MoshiJson
 
-import io.reactivex.functions.BiPredicate as c_2
+import io.reactivex.functions.BiPredicate
 
-import okhttp3.RequestBody as z_2
+import okhttp3.RequestBody
 
-import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.schedulers.Schedulers
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 
 import jp.soldario.userapp.domain.error.InvalidTokenException
 
@@ -20,14 +20,14 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.CABCardAPIRequest
 
 import java.net.UnknownHostException
 
-import retrofit2.Retrofit as s_2
+import retrofit2.Retrofit
 
 /**
  * Builds its own service at construction, bound to this request's base URL, API version and
  * client.
  */
 class DeleteCABCardRequest : CABCardAPIRequest() {
-    private val service: DeleteCABCardService = s_2.Builder()
+    private val service: DeleteCABCardService = Retrofit.Builder()
             .baseUrl(baseUrl() + apiVersion())
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
             .addConverterFactory(MoshiJson.instance.createConverterFactory())
@@ -38,19 +38,19 @@ class DeleteCABCardRequest : CABCardAPIRequest() {
     /**
      * Adds the auth header before encoding, so the body is sent with the given credentials.
      */
-    fun post(auth: String, requestParam: DeleteCABCardRequestParam): r_2<DeleteCABCardResponse> {
+    fun post(auth: String, requestParam: DeleteCABCardRequestParam): Single<DeleteCABCardResponse> {
         addAuthHeader(auth)
         val body = createJsonRequest(MoshiJson.instance.toJson(DeleteCABCardRequestParam::class.java, requestParam))
         return service.post(body)
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 // Retries up to three times; unknown hosts and invalid tokens fail at once
-                .retry(c_2<Int, Throwable> { retryCount, error ->
+                .retry(BiPredicate<Int, Throwable> { retryCount, error ->
                     (error !is UnknownHostException && error !is InvalidTokenException) && retryCount <= 3
                 })
     }
 
     interface DeleteCABCardService {
-        @o_2("DeleteCabCard")
-        fun post(@retrofit2.http.Body body: z_2): r_2<DeleteCABCardResponse>
+        @POST("DeleteCabCard")
+        fun post(@retrofit2.http.Body body: RequestBody): Single<DeleteCABCardResponse>
     }
 }

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import retrofit2.http.Body
-import retrofit2.http.POST as Post
+import retrofit2.http.POST
 import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -27,7 +27,7 @@ class AppKeyRequest : MTAPIRequest() {
 
 
     interface GetAppKeyService {
-        @Post("GetAppKey")
+        @POST("GetAppKey")
         fun getAuthKey(@Body requestBody: RequestBody?): Observable<ResponseBody>
     }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.BaseAPIRequest
@@ -21,7 +21,7 @@ class AppTokenRequest : BaseAPIRequest() {
             @Field("grant_type") grantType: String,
             @Field("client_id") clientId: String,
             @Field("client_secret") clientSecret: String
-        ): r_2<ResponseBody>
+        ): Single<ResponseBody>
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import logging.ErrorLogger
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -27,7 +27,7 @@ class AuthPhoneNumberRequest : MTAPIRequest() {
 
         // POST AuthPhoneNumber
         @POST("AuthPhoneNumber")
-        fun authPhoneNumber(@Body requestBody: RequestBody): r_2<ResponseBody>
+        fun authPhoneNumber(@Body requestBody: RequestBody): Single<ResponseBody>
     }
 
     // レスポンスデータ取得

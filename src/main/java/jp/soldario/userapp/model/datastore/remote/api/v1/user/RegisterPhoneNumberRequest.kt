@@ -4,7 +4,7 @@ import app.core.MoshiJson
 import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import io.reactivex.Single as AsyncSource
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -75,7 +75,7 @@ class RegisterPhoneNumberRequest : MTAPIRequest() {
 
     interface PostPhoneNumberService {
         @POST("RegisterPhoneNumber")
-        fun registerPhoneNumber(@Body requestBody: RequestBody): AsyncSource<ResponseBody>
+        fun registerPhoneNumber(@Body requestBody: RequestBody): Single<ResponseBody>
     }
 
 }

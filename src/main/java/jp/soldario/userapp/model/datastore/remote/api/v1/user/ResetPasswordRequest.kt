@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import retrofit2.http.POST as o_2
+import retrofit2.http.POST
 import logging.ErrorLogger
-import okhttp3.ResponseBody as B_2
-import okhttp3.RequestBody as z_2
-import io.reactivex.Single as r_2
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
+import io.reactivex.Single
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -83,7 +83,7 @@ class ResetPasswordRequest : MTAPIRequest() {
      * retrofitアクセスインターフェース
      */
     interface ResetPasswordService {
-        @o_2("SendResetPasswordMail")
-        fun sendResetPasswordMail(@retrofit2.http.Body requestBody: z_2): r_2<B_2>
+        @POST("SendResetPasswordMail")
+        fun sendResetPasswordMail(@retrofit2.http.Body requestBody: RequestBody): Single<ResponseBody>
     }
 }

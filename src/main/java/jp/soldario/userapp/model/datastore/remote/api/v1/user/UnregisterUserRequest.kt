@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import retrofit2.http.POST as o_2
+import retrofit2.http.POST
 import logging.ErrorLogger
-import okhttp3.ResponseBody as B_2
-import okhttp3.RequestBody as z_2
-import io.reactivex.Single as r_2
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
+import io.reactivex.Single
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
@@ -84,7 +84,7 @@ class UnregisterUserRequest : MTAPIRequest() {
      * retrofitアクセスインターフェース
      */
     interface UnregisterUserService {
-        @o_2("UnregisterUser")
-        fun send(@retrofit2.http.Body requestBody: z_2): r_2<B_2>
+        @POST("UnregisterUser")
+        fun send(@retrofit2.http.Body requestBody: RequestBody): Single<ResponseBody>
     }
 }

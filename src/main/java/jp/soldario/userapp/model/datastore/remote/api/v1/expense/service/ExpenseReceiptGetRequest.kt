@@ -7,7 +7,7 @@ import logging.ErrorLogger
 
 import app.core.MoshiJson
 
-import io.reactivex.Observable as ResponseStream
+import io.reactivex.Observable
 
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponse
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
@@ -33,7 +33,7 @@ class ExpenseReceiptGetRequest : ExpenseAPIRequest() {
         fun get(
             @Query("appKey") appKey: String,
             @Query("orderNo") orderNos: String
-        ): ResponseStream<Response<List<GetExpenseReceiptResponse>>>
+        ): Observable<Response<List<GetExpenseReceiptResponse>>>
     }
 
     fun get(

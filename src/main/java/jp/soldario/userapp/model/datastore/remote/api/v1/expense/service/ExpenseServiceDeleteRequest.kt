@@ -8,7 +8,7 @@ import logging.ErrorLogger
 
 import app.core.MoshiJson
 
-import io.reactivex.Observable as ResponseStream
+import io.reactivex.Observable
 
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponse
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
@@ -29,7 +29,7 @@ class ExpenseServiceDeleteRequest : ExpenseAPIRequest() {
         fun delete(
             @Path("serviceId") serviceId : String,
             @Query("appKey") appKey: String
-        ): ResponseStream<Response<DeleteExpenseServiceResponse>>
+        ): Observable<Response<DeleteExpenseServiceResponse>>
     }
 
     fun delete(

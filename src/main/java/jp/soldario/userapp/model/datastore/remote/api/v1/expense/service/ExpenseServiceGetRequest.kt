@@ -7,7 +7,7 @@ import logging.ErrorLogger
 
 import app.core.MoshiJson
 
-import io.reactivex.Observable as ResponseStream
+import io.reactivex.Observable
 
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponse
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
@@ -31,7 +31,7 @@ class ExpenseServiceGetRequest : ExpenseAPIRequest() {
         @GET("service")
         fun get(
             @Query("appKey") appKey: String
-        ): ResponseStream<Response<List<GetExpenseServiceResponse>>>
+        ): Observable<Response<List<GetExpenseServiceResponse>>>
     }
 
     fun get(

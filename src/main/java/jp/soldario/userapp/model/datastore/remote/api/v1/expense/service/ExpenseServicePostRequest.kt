@@ -8,7 +8,7 @@ import logging.ErrorLogger
 
 import app.core.MoshiJson
 
-import io.reactivex.Observable as ResponseStream
+import io.reactivex.Observable
 
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponse
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
@@ -28,7 +28,7 @@ class ExpenseServicePostRequest : ExpenseAPIRequest() {
         @POST("service/{serviceId}")
         fun post(
             @Path("serviceId") serviceId: String,
-            @Body requestParam: PostExpenseServiceRequest): ResponseStream<Response<PostExpenseServiceResponse>>
+            @Body requestParam: PostExpenseServiceRequest): Observable<Response<PostExpenseServiceResponse>>
     }
 
     fun post(

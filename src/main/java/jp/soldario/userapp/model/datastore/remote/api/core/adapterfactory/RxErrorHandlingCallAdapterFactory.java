@@ -93,12 +93,12 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
          */
         private boolean isBadRequest(Throwable throwable) {
             int httpCode = ((HttpException) throwable).response().code();
-            return httpCode == 400;
+            return httpCode == BAD_REQUEST_CODE;
         }
 
         private boolean isInvalidToken(Throwable throwable) {
             int httpCode = ((HttpException) throwable).response().code();
-            return httpCode == 401;
+            return httpCode == INVALID_TOKEN_CODE;
         }
 
         // HTTP 401 becomes InvalidTokenException, HTTP 400 becomes BadRequestThrowable, anything else passes through.

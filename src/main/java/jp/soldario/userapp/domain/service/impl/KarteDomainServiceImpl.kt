@@ -222,7 +222,7 @@ class KarteDomainServiceImpl(
             userIdProcessor.asFlow().distinctUntilChanged(),
             businessRepository.businessAccountFlow().distinctUntilChanged()
         ) { userId, business -> userId to business }
-            .transform { (userId, business) -> karteLaunch31(this, userId, business as List<AccountGroup>) }
+            .transform { (userId, business) -> emitBusinessAccountCount(this, userId, business as List<AccountGroup>) }
             .distinctUntilChanged()
             .onEach { karteUserIdentity.sendProperties(it) }
             .launchIn(process.lifecycleScope)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * userId が有効かつアカウントグループがある場合に、ビジネスアカウントの件数を送出する
  */
-internal suspend fun karteLaunch31(
+internal suspend fun emitBusinessAccountCount(
     collector: FlowCollector<KarteUserProperties>,
     userIdRaw: RawValue,
     accountGroupList: List<AccountGroup>

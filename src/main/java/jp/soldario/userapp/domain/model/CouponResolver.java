@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CouponResolver {
     public static final AppliedCoupon resolveAppliedCoupon(CouponHistoryId couponHistoryId, CouponReserveSystemFeeDiscountPrice couponReserveSystemFeeDiscountPrice, CouponLists couponLists) {
         Coupon coupon;
-        Object obj;
+        Object usingMatch;
         AppliedCoupon applied;
         Coupon availableCoupon;
         // With no history id nothing can be looked up, so the other arguments are ignored.
@@ -24,8 +24,7 @@ public abstract class CouponResolver {
         // result with a reserve-fee-free type and no coupon object.
         if (couponReserveSystemFeeDiscountPrice != null) {
 
-            CouponDiscountType couponDiscountType = CouponDiscountType.RESERVE_SYSTEM_FEE_FREE;
-            applied = new AppliedCoupon.Applied.Incomplete(couponHistoryId, couponDiscountType, null);
+            applied = new AppliedCoupon.Applied.Incomplete(couponHistoryId, CouponDiscountType.RESERVE_SYSTEM_FEE_FREE, null);
 
         } else if (couponLists != null) {
             Object availableMatch = null;
@@ -33,17 +32,17 @@ public abstract class CouponResolver {
             while (true) {
                 coupon = null;
                 if (!it.hasNext()) {
-                    obj = null;
+                    usingMatch = null;
                     break;
                 }
-                obj = it.next();
-                if (Intrinsics.areEqual(((Coupon) obj).getCouponHistoryId(), couponHistoryId)) {
+                usingMatch = it.next();
+                if (Intrinsics.areEqual(((Coupon) usingMatch).getCouponHistoryId(), couponHistoryId)) {
                     break;
                 }
             }
             // A match in the using list wins; the available list is searched only when the using
             // list has none, and the first match by history id is taken in each.
-            Coupon usingCoupon = (Coupon) obj;
+            Coupon usingCoupon = (Coupon) usingMatch;
             if (usingCoupon == null) {
                 Iterator availableIterator = couponLists.getAvailableList().iterator();
                 while (true) {
@@ -68,15 +67,13 @@ public abstract class CouponResolver {
             if (coupon != null) {
                 applied = new AppliedCoupon.Applied.Complete(coupon, CouponAppliedType.USER_SELECTED);
             } else {
-                AppliedCoupon.Empty empty = AppliedCoupon.Empty.INSTANCE;
-                applied = empty;
+                applied = AppliedCoupon.Empty.INSTANCE;
 
             }
         } else {
             // A history id with no fee price and no lists gives Empty, the same as an unmatched
             // id.
-            AppliedCoupon.Empty empty = AppliedCoupon.Empty.INSTANCE;
-            applied = empty;
+            applied = AppliedCoupon.Empty.INSTANCE;
 
         }
         return applied;

@@ -14,19 +14,19 @@ public final class FeatureRestrictions {
     /**
      * A prefecture absent from the map falls back to the whole settings.
      */
-    public FeatureRestrictions(Settings settings, Map<String, Settings> map) {
-        Intrinsics.checkNotNullParameter(settings, "whole");
-        Intrinsics.checkNotNullParameter(map, "byPrefecture");
-        this.whole = settings;
-        this.byPrefecture = map;
+    public FeatureRestrictions(Settings whole, Map<String, Settings> byPrefecture) {
+        Intrinsics.checkNotNullParameter(whole, "whole");
+        Intrinsics.checkNotNullParameter(byPrefecture, "byPrefecture");
+        this.whole = whole;
+        this.byPrefecture = byPrefecture;
     }
 
     public static final class Settings {
         public final Map<RestrictableFeature, Boolean> settings;
 
-        public Settings(Map<RestrictableFeature, Boolean> map) {
-            Intrinsics.checkNotNullParameter(map, "settings");
-            this.settings = map;
+        public Settings(Map<RestrictableFeature, Boolean> settings) {
+            Intrinsics.checkNotNullParameter(settings, "settings");
+            this.settings = settings;
         }
 
         public Settings(Pair<RestrictableFeature, Boolean>... settings) {
@@ -51,11 +51,11 @@ public final class FeatureRestrictions {
             Intrinsics.checkNotNullParameter(restrictableFeature, "feature");
             // A feature with no entry counts as disabled, so the no-argument constructors restrict
             // every feature.
-            Object obj = this.settings.get(restrictableFeature);
-            if (obj == null) {
-                obj = Boolean.FALSE;
+            Object enabled = this.settings.get(restrictableFeature);
+            if (enabled == null) {
+                enabled = Boolean.FALSE;
             }
-            return ((Boolean) obj).booleanValue();
+            return ((Boolean) enabled).booleanValue();
         }
 
         public String toString() {
@@ -76,10 +76,10 @@ public final class FeatureRestrictions {
      * A prefecture entry fully replaces the whole settings for that prefecture; features missing
      * from it are disabled even if enabled in the whole settings.
      */
-    public final boolean isEnabledInPrefecture(RestrictableFeature restrictableFeature, String str) {
+    public final boolean isEnabledInPrefecture(RestrictableFeature restrictableFeature, String prefecture) {
         Intrinsics.checkNotNullParameter(restrictableFeature, "feature");
-        Intrinsics.checkNotNullParameter(str, "prefecture");
-        Settings settings = this.byPrefecture.get(str);
+        Intrinsics.checkNotNullParameter(prefecture, "prefecture");
+        Settings settings = this.byPrefecture.get(prefecture);
         if (settings == null) {
             settings = this.whole;
         }

@@ -14,13 +14,11 @@ class TopViewFilter10Collector(
      */
     override suspend fun emit(value: Any?) {
         val (first, second, _) = value as Triple<*, *, *>
-        @Suppress("NAME_SHADOWING")
-        val t0 = first as OrderStatus2
-        @Suppress("NAME_SHADOWING")
-        val t1 = second as DispatchUpdate
+        val orderStatus = first as OrderStatus2
+        val dispatchUpdate = second as DispatchUpdate
         // Either condition alone forwards the original Triple unchanged; the third item is never
         // inspected.
-        if (t0.orderState == OrderState.RIDING || t1 is DispatchUpdate.Dispatched) {
+        if (orderStatus.orderState == OrderState.RIDING || dispatchUpdate is DispatchUpdate.Dispatched) {
             downstream.emit(value)
         }
     }

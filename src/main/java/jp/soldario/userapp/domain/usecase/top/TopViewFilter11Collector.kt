@@ -10,18 +10,14 @@ class TopViewFilter11Collector(
 ) : FlowCollector<Any?> {
     /**
      * Expects a Pair of RideReceiptModel and OrderModel; the cast is unchecked, so wrong items
-     * fail at the later casts.
+     * fail where they are read.
      */
     override suspend fun emit(value: Any?) {
-        val (first, second) = value as Pair<RideReceiptModel, OrderModel>
-        @Suppress("NAME_SHADOWING")
-        val t0 = first as RideReceiptModel
-        @Suppress("NAME_SHADOWING")
-        val t1 = second as OrderModel
+        val (receipt, order) = value as Pair<RideReceiptModel, OrderModel>
 
         // Forwards only when the order is not completed over an hour ago and both sides share one
         // orderNo.
-        if (!t1.isCompletedOverHour && t1.orderNo == t0.orderNo) {
+        if (!order.isCompletedOverHour && order.orderNo == receipt.orderNo) {
             downstream.emit(value)
         }
     }

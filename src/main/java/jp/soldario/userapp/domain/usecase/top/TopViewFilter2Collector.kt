@@ -11,10 +11,9 @@ class TopViewFilter2C(
      */
     override suspend fun emit(value: Any?) {
         val (first, _) = value as Pair<*, *>
-        @Suppress("NAME_SHADOWING")
-        val t0 = first as User
+        val user = first as User
         // An empty userId drops the element entirely rather than emitting a placeholder.
-        if (!t0.userId.getIsZero()) {
+        if (!user.userId.getIsZero()) {
             downstream.emit(value)
         }
     }

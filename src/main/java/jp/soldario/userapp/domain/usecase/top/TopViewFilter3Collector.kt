@@ -12,9 +12,8 @@ class TopViewFilter3C(
      */
     override suspend fun emit(value: Any?) {
         val (_, second) = value as Pair<*, *>
-        @Suppress("NAME_SHADOWING")
-        val t1 = second as Option<*>
-        if (t1.isSome()) {
+        val option = second as Option<*>
+        if (option.isSome()) {
             downstream.emit(value)
         }
     }

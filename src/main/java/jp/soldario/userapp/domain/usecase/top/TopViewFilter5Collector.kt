@@ -8,8 +8,8 @@ class TopViewFilter5C(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Non-Option values throw; an Option that is not isSome is silently dropped.
-        val t0 = value as Option<*>
-        if (t0.isSome()) {
+        val option = value as Option<*>
+        if (option.isSome()) {
             downstream.emit(value)
         }
     }

@@ -62,13 +62,11 @@ class MenuCreditCardListFragmentUseCaseImpl(
     override fun hasEnoughCreditCards(): Boolean {
         // The limit counts only CreditCard entries, so CABCard entries never count toward it; for
         // example, four of each gives false.
-        val hasCredit5 = stateStore.state.payments.filterIsInstance<PaymentMethod.Private.CreditCard>().size >= 5
-        return hasCredit5
+        return stateStore.state.payments.filterIsInstance<PaymentMethod.Private.CreditCard>().size >= 5
     }
 
     override fun hasEnoughCabCards(): Boolean {
-        val hasCab5 = stateStore.state.payments.filterIsInstance<PaymentMethod.Private.CABCard>().size >= 5
-        return hasCab5
+        return stateStore.state.payments.filterIsInstance<PaymentMethod.Private.CABCard>().size >= 5
     }
 
     /**

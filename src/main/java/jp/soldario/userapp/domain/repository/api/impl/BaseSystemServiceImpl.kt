@@ -268,10 +268,10 @@ internal class BaseSystemServiceImpl(
                         // Only G00121 carries a payload on failure; the cast fails with
                         // ClassCastException if it is not an OrderDispatchResponse.
                         BaseSystemErrorCode.G00121 -> {
-                            val p = (t.response as OrderDispatchResponse)
+                            val dispatchResponse = t.response as OrderDispatchResponse
                             // A missing error message becomes an empty string so the exception can
                             // always be built.
-                            BaseSystemApiException(errorCode, t.errorMessage ?: "", LockedOrderDispatch.fromResponse(p))
+                            BaseSystemApiException(errorCode, t.errorMessage ?: "", LockedOrderDispatch.fromResponse(dispatchResponse))
                         }
                         else -> {
                             BaseSystemApiException(errorCode, t.errorMessage ?: "")

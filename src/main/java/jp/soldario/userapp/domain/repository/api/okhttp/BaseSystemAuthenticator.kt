@@ -90,7 +90,7 @@ class BaseSystemAuthenticator(
         val authService = authServiceProvider.get()
         val baseSystemService = serviceProvider.get()
 
-        val s = rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }
+        val tokenRefresh = rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }
             .flatMap { authService.refreshUserToken(clientId = it, refreshToken = oldRefreshToken) }
             .retry(3) {
                 when (it) {
@@ -104,7 +104,7 @@ class BaseSystemAuthenticator(
             }
 
         @Suppress("BlockingMethodInNonBlockingContext")
-        val serverResponse = s
+        val serverResponse = tokenRefresh
             .map { Optionals.of(it) }
             .onErrorReturnItem(Optionals.empty())
             .blockingGet()

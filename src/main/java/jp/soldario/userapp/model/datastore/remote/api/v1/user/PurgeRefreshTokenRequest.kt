@@ -81,9 +81,9 @@ fun start(auth:String,requestParam:PurgeRefreshTokenRequestParam) {
     .retry(3L)
     .subscribe(
       {
-        val s = it.string()
-        ErrorLogger.instance.log("response:" + s)
-        setResponse(s)
+        val response = it.string()
+        ErrorLogger.instance.log("response:" + response)
+        setResponse(response)
         responseCallback.onSuccess()
         // isBusy is cleared only after onSuccess returns, so a start made from inside the callback
         // is ignored.

@@ -98,10 +98,10 @@ fun start(
     .retry(3L)
     .subscribe(
       {
-        val s = it.string()
+        val response = it.string()
         // The body carries the access and refresh tokens, so it is not logged
         ErrorLogger.instance.log("response received")
-        setResponse(s)
+        setResponse(response)
         responseCallback.onSuccess()
         isBusy = false
       }, {

@@ -47,10 +47,10 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         if (!(data instanceof MapPin.NormalCar)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
         }
-        // The 24 by 36 size is in dp (unit 1 of applyDimension); at a density of 2.0 it becomes 48
+        // The 24 by 36 size is in dp (COMPLEX_UNIT_DIP); at a density of 2.0 it becomes 48
         // by 72 pixels, truncated by the int cast.
-        int iconWidth = (int) TypedValue.applyDimension(1, 24, this.context.getResources().getDisplayMetrics());
-        int iconHeight = (int) TypedValue.applyDimension(1, 36, this.context.getResources().getDisplayMetrics());
+        int iconWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, this.context.getResources().getDisplayMetrics());
+        int iconHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, this.context.getResources().getDisplayMetrics());
         MapPin.NormalCar normalCarMarker = (MapPin.NormalCar) data;
         // A null decode result is taken to mean the resource is not a raster image, which sends it
         // to the vector path below.

@@ -51,8 +51,8 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
 
         // Width and height come from the pin in dp and are converted to pixels for the current
         // display density.
-        int iconWidth = (int) TypedValue.applyDimension(1, icon2.getIconWidth(), this.context.getResources().getDisplayMetrics());
-        int iconHeight = (int) TypedValue.applyDimension(1, icon2.getIconHeight(), this.context.getResources().getDisplayMetrics());
+        int iconWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, icon2.getIconWidth(), this.context.getResources().getDisplayMetrics());
+        int iconHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, icon2.getIconHeight(), this.context.getResources().getDisplayMetrics());
         Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), icon2.getIconResId());
         if (decodeResource != null) {
             try {

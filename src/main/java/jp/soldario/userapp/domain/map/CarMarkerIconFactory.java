@@ -45,7 +45,7 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         VectorDrawableCompat drawable;
         Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.NormalCar)) {
-            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
+            throw new IllegalArgumentException("Supplied data must be an instance of \"MarkerData.Car\".");
         }
         // The 24 by 36 size is in dp (COMPLEX_UNIT_DIP); at a density of 2.0 it becomes 48
         // by 72 pixels, truncated by the int cast.
@@ -83,6 +83,6 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
             return iconDescriptor;
         }
         // Reached only when the resource is neither a decodable raster nor a loadable vector.
-        throw new IllegalStateException("Required value was null.".toString());
+        throw new IllegalStateException("Required value was null.");
     }
 }

@@ -34,7 +34,7 @@ public final class FilterMarkerIconFactory implements MarkerIconFactory {
     public BitmapDescriptor createIcon(MapPin data) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.Filter)) {
-            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Filter\".").toString());
+            throw new IllegalArgumentException("Supplied data must be an instance of \"MarkerData.Filter\".");
         }
         // The square side is the pin height times 1.5, so a height of 40 gives a 60 by 60 bitmap;
         // a height under 1 gives 0 and makes createBitmap throw.

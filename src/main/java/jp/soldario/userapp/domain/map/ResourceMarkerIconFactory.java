@@ -45,7 +45,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
         BitmapDescriptor fromBitmap;
         Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.Icon2)) {
-            throw new IllegalArgumentException(("Supplied data must be implement \"HasIconResource\" interface.").toString());
+            throw new IllegalArgumentException("Supplied data must be implement \"HasIconResource\" interface.");
         }
         MapPin.Icon2 icon2 = (MapPin.Icon2) data;
 
@@ -86,7 +86,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
             } else {
                 // Reached only when the resource is neither a decodable raster nor a loadable
                 // vector.
-                throw new IllegalStateException("Required value was null.".toString());
+                throw new IllegalStateException("Required value was null.");
             }
         }
         return fromBitmap;

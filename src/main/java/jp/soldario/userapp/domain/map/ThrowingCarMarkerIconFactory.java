@@ -41,6 +41,6 @@ public final class ThrowingCarMarkerIconFactory implements MarkerIconFactory {
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
+        throw new IllegalArgumentException("Supplied data must be an instance of \"MarkerData.Car\".");
     }
 }

@@ -31,7 +31,7 @@ public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
     public BitmapDescriptor createIcon(MapPin data) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.WrappingCar)) {
-            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.WrappingCar\".").toString());
+            throw new IllegalArgumentException("Supplied data must be an instance of \"MarkerData.WrappingCar\".");
         }
         // The pin's bitmap is passed through as is, with no scaling or density conversion.
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCar) data).getCarBitmap());

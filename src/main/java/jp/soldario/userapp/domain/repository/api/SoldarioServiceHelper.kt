@@ -64,15 +64,15 @@ fun <T> Single<T>.retry(
 ): Single<T> {
 
     return retryWhen { errors ->
-        val i = AtomicInteger(1)
+        val attempts = AtomicInteger(1)
 
         // The counter starts at 1, so each error is paired with its attempt number.
-        errors.map { i.getAndIncrement() to it }
+        errors.map { attempts.getAndIncrement() to it }
             .flatMapSingle { (retryCount: Int, callError: Throwable) ->
-                rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }.map { mConfigParams ->
-                    Triple(retryCount, callError, mConfigParams)
+                rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }.map { clientId ->
+                    Triple(retryCount, callError, clientId)
                 }
-            }.flatMapSingle { (retryCount, callError, mConfigParams) ->
+            }.flatMapSingle { (retryCount, callError, clientId) ->
                 when {
                     // After the third retry, the original error is emitted and retrying stops.
                     retryCount > 3 -> Single.error<Unit>(callError)
@@ -83,7 +83,7 @@ fun <T> Single<T>.retry(
                             SoldarioErrorCode.E00009 -> RxJavaBridge.toV2Completable(refreshUserTokenAndPurge(
                                 baseSystemAuthService,
                                 moshi,
-                                mConfigParams,
+                                clientId,
                                 baseSystemService,
                                 appKeyRepository,
                                 refreshTokenRepository,
@@ -119,13 +119,13 @@ fun <T> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
             when (error.code()) {
                 // お客様側に対するエラー
                 400 -> {
-                    val errorTest = checkNotNull(error.response()).errorBody()
-                    if (errorTest != null && errorTest.contentType().isAllowedMediaType()) {
+                    val errorBody = checkNotNull(error.response()).errorBody()
+                    if (errorBody != null && errorBody.contentType().isAllowedMediaType()) {
                         // If the body is unreadable or fails to parse, the original HttpException
                         // is kept.
                         runCatching {
                             val eErrorResponse = moshi.adapter(SoldarioErrorResponse::class.java)
-                                .fromJson(errorTest.string())!!
+                                .fromJson(errorBody.string())!!
                             SoldarioApiException(
                                 error.response()?.raw()?.request?.url?.pathSegments
                                     ?.firstOrNull() ?: "",

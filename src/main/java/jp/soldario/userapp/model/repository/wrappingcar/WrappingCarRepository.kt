@@ -289,7 +289,7 @@ class WrappingCarRepository(private val context: Context) {
 			httpConn.requestMethod = "GET"
 			httpConn.connect()
 			// Any status other than 200, including other 2xx codes, is treated as failure.
-			if (httpConn.responseCode != 200) {
+			if (httpConn.responseCode != HttpURLConnection.HTTP_OK) {
 				throw Exception()
 			}
 

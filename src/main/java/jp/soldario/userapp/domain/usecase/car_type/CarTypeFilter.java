@@ -23,7 +23,7 @@ public interface CarTypeFilter {
         }
 
         public boolean equals(Object obj) {
-            if ((((CarTypeFilter.AllCarTypes) this) == obj) || ((obj instanceof CarTypeFilter.AllCarTypes) && ((CarTypeFilter.AllCarTypes) this).isSelected == ((CarTypeFilter.AllCarTypes) obj).isSelected)) {
+            if ((this == obj) || ((obj instanceof CarTypeFilter.AllCarTypes) && this.isSelected == ((CarTypeFilter.AllCarTypes) obj).isSelected)) {
                 return true;
             } else {
                 return false;
@@ -68,7 +68,7 @@ public interface CarTypeFilter {
         }
 
         public boolean equals(Object obj) {
-            if ((((CarTypeFilter.JpnTaxiCarTypes) this) == obj) || ((obj instanceof CarTypeFilter.JpnTaxiCarTypes) && ((CarTypeFilter.JpnTaxiCarTypes) this).isSelected == ((CarTypeFilter.JpnTaxiCarTypes) obj).isSelected && ((CarTypeFilter.JpnTaxiCarTypes) this).isPremium == ((CarTypeFilter.JpnTaxiCarTypes) obj).isPremium)) {
+            if ((this == obj) || ((obj instanceof CarTypeFilter.JpnTaxiCarTypes) && this.isSelected == ((CarTypeFilter.JpnTaxiCarTypes) obj).isSelected && this.isPremium == ((CarTypeFilter.JpnTaxiCarTypes) obj).isPremium)) {
                 return true;
             } else {
                 return false;

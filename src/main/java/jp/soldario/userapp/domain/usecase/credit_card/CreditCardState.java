@@ -31,9 +31,9 @@ public interface CreditCardState extends UiState {
         public boolean equals(Object obj) {
             // Any other object that is not a CreditCardIdle is unequal; a different CreditCardIdle
             // is equal when its model is equal.
-            if ((CreditCardState.CreditCardIdle) this != obj) {
+            if (this != obj) {
                 if (obj instanceof CreditCardState.CreditCardIdle) {
-                    if (Intrinsics.areEqual(((CreditCardState.CreditCardIdle) this).model, ((CreditCardState.CreditCardIdle) obj).model))
+                    if (Intrinsics.areEqual(this.model, ((CreditCardState.CreditCardIdle) obj).model))
                         return true;
                 } else {
                     return false;
@@ -42,7 +42,7 @@ public interface CreditCardState extends UiState {
 
             // Reached only when obj is this same instance, so the cast cannot fail and the models
             // are equal.
-            if (Intrinsics.areEqual(((CreditCardState.CreditCardIdle) this).model, ((CreditCardState.CreditCardIdle) obj).model))
+            if (Intrinsics.areEqual(this.model, ((CreditCardState.CreditCardIdle) obj).model))
                 return true;
 
             else {

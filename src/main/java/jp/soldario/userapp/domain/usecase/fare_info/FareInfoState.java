@@ -29,7 +29,7 @@ public interface FareInfoState extends UiState {
 
         public boolean equals(Object obj) {
             // Equal when it is the same instance, or another FareInfoIdle with an equal model.
-            if ((((FareInfoState.FareInfoIdle) this) != obj) && (!(obj instanceof FareInfoState.FareInfoIdle) || !Intrinsics.areEqual(((FareInfoState.FareInfoIdle) this).model, ((FareInfoState.FareInfoIdle) obj).model))) {
+            if ((this != obj) && (!(obj instanceof FareInfoState.FareInfoIdle) || !Intrinsics.areEqual(this.model, ((FareInfoState.FareInfoIdle) obj).model))) {
                 return false;
             } else {
                 return true;

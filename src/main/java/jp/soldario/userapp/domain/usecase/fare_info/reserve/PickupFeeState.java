@@ -29,7 +29,7 @@ public sealed interface PickupFeeState permits PickupFeeState.PickupPrice, Picku
         }
 
         public boolean equals(Object obj) {
-            if ((((PickupFeeState.PickupPrice) this) == obj) || ((obj instanceof PickupFeeState.PickupPrice) && Intrinsics.areEqual(((PickupFeeState.PickupPrice) this).price, ((PickupFeeState.PickupPrice) obj).price))) {
+            if ((this == obj) || ((obj instanceof PickupFeeState.PickupPrice) && Intrinsics.areEqual(this.price, ((PickupFeeState.PickupPrice) obj).price))) {
                 return true;
             } else {
                 return false;
@@ -70,7 +70,7 @@ public sealed interface PickupFeeState permits PickupFeeState.PickupPrice, Picku
         }
 
         public boolean equals(Object obj) {
-            if ((((PickupFeeState.PickupRange) this) == obj) || ((obj instanceof PickupFeeState.PickupRange) && Intrinsics.areEqual(((PickupFeeState.PickupRange) this).lowerPrice, ((PickupFeeState.PickupRange) obj).lowerPrice) && Intrinsics.areEqual(((PickupFeeState.PickupRange) this).upperPrice, ((PickupFeeState.PickupRange) obj).upperPrice))) {
+            if ((this == obj) || ((obj instanceof PickupFeeState.PickupRange) && Intrinsics.areEqual(this.lowerPrice, ((PickupFeeState.PickupRange) obj).lowerPrice) && Intrinsics.areEqual(this.upperPrice, ((PickupFeeState.PickupRange) obj).upperPrice))) {
                 return true;
             } else {
                 return false;

@@ -38,7 +38,7 @@ public sealed interface ReserveMeterFare permits ReserveMeterFare.ReserveMeterFa
         }
 
         public boolean equals(Object obj) {
-            if ((((ReserveMeterFare.ReserveMeterFareOnRoute) this) == obj) || ((obj instanceof ReserveMeterFare.ReserveMeterFareOnRoute) && Intrinsics.areEqual(((ReserveMeterFare.ReserveMeterFareOnRoute) this).meterPrice, ((ReserveMeterFare.ReserveMeterFareOnRoute) obj).meterPrice) && Intrinsics.areEqual(((ReserveMeterFare.ReserveMeterFareOnRoute) this).meterTotalPrice, ((ReserveMeterFare.ReserveMeterFareOnRoute) obj).meterTotalPrice))) {
+            if ((this == obj) || ((obj instanceof ReserveMeterFare.ReserveMeterFareOnRoute) && Intrinsics.areEqual(this.meterPrice, ((ReserveMeterFare.ReserveMeterFareOnRoute) obj).meterPrice) && Intrinsics.areEqual(this.meterTotalPrice, ((ReserveMeterFare.ReserveMeterFareOnRoute) obj).meterTotalPrice))) {
                 return true;
             } else {
                 return false;

@@ -58,7 +58,7 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
         // Each call, including a retry after a token refresh, runs on a new single-thread
         // executor, so the caller returns at once.
         Executors.newSingleThreadExecutor().execute {
-            val request =  ExpenseReceiptGetRequest().apply {
+            ExpenseReceiptGetRequest().apply {
                 setResponseListener(object : ExpenseAPIResponseInterface {
                     override fun onSuccess() {
                         // Every success is published here before the caller's callback runs, even

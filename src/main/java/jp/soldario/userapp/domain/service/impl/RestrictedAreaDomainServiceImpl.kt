@@ -1,6 +1,5 @@
 package jp.soldario.userapp.domain.service.impl
 
-import app.booking.ReserveLaunchConfig
 import choice.Choice
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.drivedata.RestrictedAreaCache
@@ -210,7 +209,7 @@ class RestrictedAreaDomainServiceImpl(
 
             val nextDateTime = when {
                 status.isSome() -> {
-                    val config = status.unwrap() as ReserveLaunchConfig
+                    val config = status.unwrap()
                     // Adds the configured offset, one extra minute and the active reserve order's
                     // minutes; e.g. an offset of 30 with 10 user minutes moves 12:00 to 12:41.
                     dateTime.plusMinutes(offsetMinutes + 1L + config.user.availablePeriodStartMinute)

@@ -160,8 +160,8 @@ class RideHistoryDomainServiceImpl(
                                 order = orderModel,
                                 orderAddress = if (addresses != null) {
                                     OrderAddress(
-                                        addresses.departureAddress.getLocalized(resources) as String,
-                                        addresses.destinationAddress.getLocalized(resources) as String
+                                        addresses.departureAddress.getLocalized(resources),
+                                        addresses.destinationAddress.getLocalized(resources)
                                     )
                                 } else {
                                     // Orders with no resolved address are shown with empty

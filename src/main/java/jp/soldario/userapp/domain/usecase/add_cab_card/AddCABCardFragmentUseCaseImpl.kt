@@ -8,7 +8,6 @@ import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
-import jp.soldario.userapp.domain.model.PaymentMethod
 import app.network2.AddCardUseCase
 
 class AddCABCardFragmentUseCaseImpl(
@@ -41,8 +40,7 @@ class AddCABCardFragmentUseCaseImpl(
         val businessAccounts = businessRepository.fetchBusinessAccounts()
         if (businessAccounts.isNotEmpty()) return
 
-        // Throws if the single entry is not a CABCard.
-        val paymentMethod = newPaymentMethods.single() as PaymentMethod.Private.CABCard
+        val paymentMethod = newPaymentMethods.single()
 
         // 未設定の支払い方法に新cabの支払い方法を設定していく
         normalOrderRepository.updateNormalDispatchSettings {

@@ -56,11 +56,11 @@ class PremiumPaymentMethodListFragmentUseCaseImpl(
             is PaymentMethodUniqueKey.Billing -> return businessRepository
                 .fetchBusinessPayment(uniqueKey.paymentId)
                 ?.let { SubscriptionPaymentMethod.Billing.fromBilling(it) }
-            is PaymentMethodUniqueKey.CABCard -> return (newPaymentRepository
-                .fetchPaymentMethodById(uniqueKey.memberId.toString()) as PaymentMethod.Private.CABCard?)
+            is PaymentMethodUniqueKey.CABCard -> return newPaymentRepository
+                .fetchPaymentMethodById(uniqueKey.memberId.toString())
                 ?.let { SubscriptionPaymentMethod.CABCard.fromCabCard(it) }
-            is PaymentMethodUniqueKey.CreditCard -> return (newPaymentRepository
-                .fetchCreditCard(uniqueKey.memberId.toString()) as PaymentMethod.Private.CreditCard?)
+            is PaymentMethodUniqueKey.CreditCard -> return newPaymentRepository
+                .fetchCreditCard(uniqueKey.memberId.toString())
                 ?.let { SubscriptionPaymentMethod.CreditCard.fromCreditCard(it) }
 
             PaymentMethodUniqueKey.Cash,

@@ -10,13 +10,13 @@ fun Iterable<Route>.separateTollRoadList(): List<Route> {
     var tmpRoute = Route(false, "", emptyList())
     var prevRoute: Route? = null
     this.forEach { route ->
-        val toggleToNormal = prevRoute != null && prevRoute!!.tollFlag == false && route.tollFlag == true
-        val toggleToToll = prevRoute != null && prevRoute!!.tollFlag == true && route.tollFlag == false
+        val toggleToToll = prevRoute != null && prevRoute!!.tollFlag == false && route.tollFlag == true
+        val toggleToNormal = prevRoute != null && prevRoute!!.tollFlag == true && route.tollFlag == false
         // A new segment starts whenever tollFlag changes between consecutive routes. It takes the
         // current route's flag.
         if (toggleToNormal || toggleToToll) {
             separatedTmp.add(tmpRoute)
-            tmpRoute = Route(toggleToNormal, "", emptyList())
+            tmpRoute = Route(toggleToToll, "", emptyList())
         }
         // Points are appended in order, so the segments keep the full path sequence.
         tmpRoute = tmpRoute.copy(latLngList = tmpRoute.latLngList.plus(route.latLngList))

@@ -5,7 +5,7 @@ package jp.soldario.userapp.domain.usecase.top
  */
 object ClearBlockedUiOnRefreshing :
     (TopDomainModel) -> TopDomainModel {
-    override fun invoke(p1: TopDomainModel): TopDomainModel {
-        return p1.copy(isBlockedUi = false)
+    override fun invoke(model: TopDomainModel): TopDomainModel {
+        return model.copy(isBlockedUi = false)
     }
 }

@@ -6,7 +6,7 @@ import app.booking.Message
  * Always replaces the current state with a reserve error notification for this message.
  */
 class ReserveErrorReducer(private val message: Message) : (TopState2) -> TopState2 {
-    override fun invoke(p1: TopState2): TopState2 {
+    override fun invoke(previous: TopState2): TopState2 {
         return TopState2.ReserveErrorNotification(message)
     }
 }

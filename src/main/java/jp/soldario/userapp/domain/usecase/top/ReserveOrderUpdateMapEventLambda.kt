@@ -8,7 +8,7 @@ import jp.soldario.userapp.view.top.view_model.TopViewEffect
 internal class ReserveOrderUpdateMapEventLambda(
     private val effect: TopViewEffect
 ) : (TopViewEffect) -> TopViewEffect {
-    override fun invoke(p1: TopViewEffect): TopViewEffect {
+    override fun invoke(previous: TopViewEffect): TopViewEffect {
         return effect
     }
 }

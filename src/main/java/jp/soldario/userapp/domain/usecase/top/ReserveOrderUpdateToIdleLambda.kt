@@ -5,7 +5,7 @@ package jp.soldario.userapp.domain.usecase.top
  * Ignores its input and always yields Refreshing.
  */
 internal object ReserveOrderUpdateToIdleLambda : (TopState2) -> TopState2 {
-    override fun invoke(p1: TopState2): TopState2 {
+    override fun invoke(previous: TopState2): TopState2 {
         return TopState2.Refreshing.INSTANCE
     }
 }

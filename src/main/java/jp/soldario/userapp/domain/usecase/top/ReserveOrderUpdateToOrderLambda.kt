@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.OrderModel
 internal class ReserveOrderUpdateToOrderLambda(
     private val order: OrderModel
 ) : (TopState2) -> TopState2 {
-    override fun invoke(p1: TopState2): TopState2 {
+    override fun invoke(previous: TopState2): TopState2 {
         return TopState2.ReserveOrderCancel(order)
     }
 }

@@ -13,7 +13,7 @@ internal class ReserveOrderUpdateToTicketLambda(
     private val userId: UserId,
     private val order: OrderModel
 ) : (TopState2) -> TopState2 {
-    override fun invoke(p1: TopState2): TopState2 {
+    override fun invoke(previous: TopState2): TopState2 {
         return TopState2.OperatorCancel(state, userId, order)
     }
 }

@@ -39,8 +39,8 @@ data class SoldarioInAppBrowsableUri(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
-        parcel.writeParcelable(uri, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(uri, flags)
     }
 
     /**

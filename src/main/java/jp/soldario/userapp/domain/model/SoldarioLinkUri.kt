@@ -43,8 +43,8 @@ data class SoldarioLinkUri(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
-        parcel.writeParcelable(uri, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(uri, flags)
     }
 
 }

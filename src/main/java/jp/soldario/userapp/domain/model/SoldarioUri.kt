@@ -147,8 +147,8 @@ data class SoldarioUri(
         return 0
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeParcelable(uri, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(uri, flags)
     }
 
     override fun toString(): String {

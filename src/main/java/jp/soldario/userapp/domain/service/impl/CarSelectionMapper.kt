@@ -18,5 +18,5 @@ object CarSelectionMapper : ThrowingFunction<Any, Any> {
     }
 
 
-    override fun apply(p0: Any): Any = toCarSelection(p0 as Pair<*, *>)
+    override fun apply(t: Any): Any = toCarSelection(t as Pair<*, *>)
 }

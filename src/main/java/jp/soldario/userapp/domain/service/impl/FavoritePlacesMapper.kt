@@ -22,5 +22,5 @@ object FavoritePlacesMapper : ThrowingFunction<Any, Any> {
         )
     }
 
-    override fun apply(p0: Any): Any = toPlaceSummary(p0 as Pair<*, *>)
+    override fun apply(t: Any): Any = toPlaceSummary(t as Pair<*, *>)
 }

@@ -53,5 +53,5 @@ object PaymentMethodSummaryMapper : ThrowingFunction<Any, Any> {
         )
     }
 
-    override fun apply(p0: Any): Any = toPaymentSummary(p0 as Pair<*, *>)
+    override fun apply(t: Any): Any = toPaymentSummary(t as Pair<*, *>)
 }

@@ -34,7 +34,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.some
 import app.core.MoshiJson
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import app.model.status.TextSource
 import app.booking.WrappingCarContents2 as WrappingCarContentInfo
 import app.booking.WrappingCarContentIdUtilsKt.isNullOrInvalid
@@ -282,7 +282,7 @@ class WrappingCarRepository(private val context: Context) {
 			val outputFileName = getFileNameFromUrl(url)
 
 			val urlc = url.openConnection()
-			Logger.e("downloadFile fileName: $outputFileName , url: $urlStr")
+			ErrorLogger.e("downloadFile fileName: $outputFileName , url: $urlStr")
 			val httpConn = urlc as HttpURLConnection
 			httpConn.allowUserInteraction = false
 			httpConn.instanceFollowRedirects = true
@@ -384,7 +384,7 @@ class WrappingCarRepository(private val context: Context) {
 			// Only parse and I/O errors fall back to rebuilding; any other exception is rethrown.
 			when (t) {
 				is JsonEncodingException, is JsonDataException, is IOException -> {
-					Logger.warn(t)
+					ErrorLogger.warn(t)
 				}
 				else -> throw t
 			}

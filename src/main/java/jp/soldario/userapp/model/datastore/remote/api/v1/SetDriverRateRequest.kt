@@ -10,7 +10,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import app.core.MoshiJson
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 
 class SetDriverRateRequest : MTAPIRequest() {
 
@@ -49,7 +49,7 @@ class SetDriverRateRequest : MTAPIRequest() {
             .subscribe(
                 { s -> responseCodeParser("SetDriverRate", s.string(), responseCallback) },
                 { e: Throwable ->
-                    Logger.error("response throw:$e")
+                    ErrorLogger.error("response throw:$e")
                     onThrowable(e, responseCallback)
                 }
             ))

@@ -7,7 +7,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import app.core.MoshiJson
 
 /**
@@ -51,10 +51,10 @@ class CancelOrderRequest : MTAPIRequest() {
             .subscribe(
                 { response: ResponseBody ->
                     val result = response.string()
-                    Logger.info("response:" + result)
+                    ErrorLogger.info("response:" + result)
                     responseCodeParser("CancelOrder", result, responseCallback)
                 }, { throwable ->
-                    Logger.e("response throw:" + throwable)
+                    ErrorLogger.e("response throw:" + throwable)
                     onThrowable(throwable, responseCallback)
                 }))
     }

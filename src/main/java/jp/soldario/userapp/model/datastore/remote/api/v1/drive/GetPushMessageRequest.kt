@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import app.core.MoshiJson
 
 /**
@@ -58,10 +58,10 @@ class GetPushMessageRequest : MTAPIRequest() {
                     val result = response.string()
                     // Errors after three retries are only logged and never reach responseCallback,
                     // so callers get no failure signal.
-                    Logger.info("response:" + result)
+                    ErrorLogger.info("response:" + result)
                     responseCodeParser("GetPushMessage", result, responseCallback)
                 }, { throwable ->
-                    Logger.e("response throw:" + throwable)
+                    ErrorLogger.e("response throw:" + throwable)
                 }))
         }
     }

@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import app.core.MoshiJson
 
 class GetMessageListRequest : MTAPIRequest() {
@@ -39,14 +39,14 @@ class GetMessageListRequest : MTAPIRequest() {
                 .subscribe(
                         { responseBody ->
                             val responseString = responseBody.string()
-                            Logger.debug("response:$responseString")
+                            ErrorLogger.debug("response:$responseString")
                             // The raw body is read once into a string here, because a ResponseBody
                             // can only be consumed once; the same string is both logged and
                             // parsed.
                             responseCodeParser("GetMessageList", responseString, responseCallback)
                         },
                         { errorResponse ->
-                            Logger.error("response throw:$errorResponse")
+                            ErrorLogger.error("response throw:$errorResponse")
                             // Both handlers use responseCallback, so setResponseListener must be
                             // called before get, or the lateinit access throws.
                             onThrowable(errorResponse, responseCallback)

@@ -12,7 +12,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 
 import app.core.MoshiJson
 
@@ -38,12 +38,12 @@ class GetTextHistoryRequest() : MTAPIRequest(){
                 ))
                 .subscribeOn(subscribe).observeOn(observe).retry(3).subscribe({
                     val result = it.string()
-                    Logger.debug("response:" + result)
+                    ErrorLogger.debug("response:" + result)
                     // The raw body is handed to the base-class parser together with the listener,
                     // which must already be set through setResponseListener.
                     responseCodeParser("GetTextHistory", result, responseCallback)
                 },{
-                    Logger.error("response throw:" + it)
+                    ErrorLogger.error("response throw:" + it)
                     onThrowable(it , responseCallback)
                 })
         )

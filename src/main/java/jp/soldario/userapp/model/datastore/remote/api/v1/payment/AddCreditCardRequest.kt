@@ -9,7 +9,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.ErrorLogger as AppLogger
+import logging.ErrorLogger
 import app.core.MoshiJson
 
 /**
@@ -66,7 +66,7 @@ class AddCreditCardRequest : MTAPIRequest() {
                             object : Consumer<Throwable> {
                                 override fun accept(t: Throwable) {
                                     // catch handling of the error.
-                                    AppLogger.error("response throw:$t")
+                                    ErrorLogger.error("response throw:$t")
                                     // Only reached after the three retries are used up.
                                     onThrowable(t, responseCallback)
                                 }

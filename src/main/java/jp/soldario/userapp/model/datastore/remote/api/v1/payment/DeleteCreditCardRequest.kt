@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -43,7 +43,7 @@ class DeleteCreditCardRequest : MTAPIRequest() {
                         responseCallback
                     )
                 }, { e ->
-                    Logger.error("response throw:$e")
+                    ErrorLogger.error("response throw:$e")
                     onThrowable(e, responseCallback)
                 }
             ))

@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.rideprogram
 import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.RideProgramAPIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.PrizeDetailTemplateAPIRequest
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -40,11 +40,11 @@ class RideProgramGetPrizeDetailTemplateRequest: PrizeDetailTemplateAPIRequest() 
                     // The body is read as raw HTML text; no JSON parsing happens despite the
                     // variable name.
                     val resultJson = it.string()
-                    Logger.debug("response:$resultJson")
+                    ErrorLogger.debug("response:$resultJson")
                     setResponse(resultJson)
                     responseCallback.onSuccess()
                 }, {
-                    Logger.error("response throw:$it")
+                    ErrorLogger.error("response throw:$it")
                     onThrowable(it, responseCallback)
                 })
     }

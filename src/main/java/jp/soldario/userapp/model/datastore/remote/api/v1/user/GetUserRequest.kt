@@ -4,7 +4,7 @@ import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -34,12 +34,12 @@ class GetUserRequest: MTAPIRequest() {
                 .retry(3L)
                 .subscribe({
                     val resultJson = it.string()
-                    Logger.debug("response:$resultJson")
+                    ErrorLogger.debug("response:$resultJson")
                     // Success is decided by responseCodeParser, which receives the callback;
                     // setResponse is not called directly here.
                     responseCodeParser("GetUser", resultJson, responseCallback)
                 }, {
-                    Logger.error("response throw:$it")
+                    ErrorLogger.error("response throw:$it")
                     onThrowable(it, responseCallback)
                 })
         )

@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import jp.soldario.userapp.domain.model.UserId
 import jp.soldario.userapp.model.datastore.local.config.Gender
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import app.booking.User as UserInfo
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -18,7 +18,7 @@ fun GetUserResponse.toDomain(): UserInfo {
                 // and becomes null.
                 LocalDate.parse(it, DateTimeFormatter.ofPattern("yyyyMMdd"))
             } catch (e: DateTimeParseException) {
-                Logger.error(e)
+                ErrorLogger.error(e)
                 null
             }
         }

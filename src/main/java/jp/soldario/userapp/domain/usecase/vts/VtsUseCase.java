@@ -17,19 +17,19 @@ public interface VtsUseCase {
 
     void close();
 
-    Object loadSpots(Continuation $completion);
+    Object loadSpots(Continuation continuation);
 
-    Object checkPremium(Continuation $completion);
+    Object checkPremium(Continuation continuation);
 
-    Object searchNearby(LatLng point, Continuation $completion);
+    Object searchNearby(LatLng point, Continuation continuation);
 
-    Object onEvent(VtsEvent event, Continuation $completion);
+    Object onEvent(VtsEvent event, Continuation continuation);
 
-    Object refresh(Continuation $completion);
+    Object refresh(Continuation continuation);
 
-    Object loadSpotDetail(VtsId id, Continuation $completion);
+    Object loadSpotDetail(VtsId id, Continuation continuation);
 
-    Object resume(Continuation<? super android.location.Location> $completion);
+    Object resume(Continuation<? super android.location.Location> continuation);
 
     /**
      * Events fed to onEvent to open or close the screen.

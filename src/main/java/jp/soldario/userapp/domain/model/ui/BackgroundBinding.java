@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.model.ui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class BackgroundBinding {
     /**
-     * A null icon clears the background to transparent color 0; any other unhandled subtype throws
+     * A null icon clears the background to Color.TRANSPARENT; any other unhandled subtype throws
      * rather than being ignored.
      */
     public static final void applyBackground(View view, Icon2 icon2) {
@@ -19,7 +20,7 @@ public abstract class BackgroundBinding {
             if (icon2 != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -35,7 +36,7 @@ public abstract class BackgroundBinding {
             if (icon2 != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            viewGroup.setBackgroundColor(0);
+            viewGroup.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

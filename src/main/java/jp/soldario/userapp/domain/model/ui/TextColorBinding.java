@@ -1,6 +1,7 @@
 package jp.soldario.userapp.domain.model.ui;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class TextColorBinding {
     /**
-     * Null falls back to opaque black (-16777216 is 0xFF000000); an unknown subtype throws.
+     * Null falls back to opaque black (Color.BLACK); an unknown subtype throws.
      */
     public static final void applyHintColor(TextView textView, TextColor textColor) {
         if (textColor instanceof TextColor.ColorValue) {
@@ -26,7 +27,7 @@ public abstract class TextColorBinding {
             if (textColor != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            textView.setHintTextColor(-16777216);
+            textView.setHintTextColor(Color.BLACK);
         }
     }
 
@@ -44,7 +45,7 @@ public abstract class TextColorBinding {
             if (textColor != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
         }
     }
 

@@ -58,11 +58,11 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         if (carBitmap != null) {
             // The raster bitmap is stretched to the fixed size without filtering, so aspect ratio
             // is not kept.
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(carBitmap, iconWidth, iconHeight, false);
-            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
-            BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
-            Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(resizedBitmap)");
-            return fromBitmap;
+            Bitmap resizedBitmap = Bitmap.createScaledBitmap(carBitmap, iconWidth, iconHeight, false);
+            Intrinsics.checkNotNullExpressionValue(resizedBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(resizedBitmap);
+            Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(resizedBitmap)");
+            return descriptor;
         }
         // Not a raster resource: fall back to rendering it as a vector drawable
         VectorDrawableCompat vectorDrawable = VectorDrawableCompat.create(this.context.getResources(), normalCarMarker.getIconResId(), null);
@@ -74,11 +74,11 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         } else {
             drawable = null;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+        Bitmap iconBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(iconBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
         if (drawable != null) {
-            drawable.draw(new Canvas(createBitmap));
-            BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
+            drawable.draw(new Canvas(iconBitmap));
+            BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromBitmap(iconBitmap);
             Intrinsics.checkNotNullExpressionValue(iconDescriptor, "fromBitmap(iconBitmap)");
             return iconDescriptor;
         }

@@ -38,13 +38,13 @@ public final class FilterMarkerIconFactory implements MarkerIconFactory {
         }
         // The square side is the pin height times 1.5, so a height of 40 gives a 60 by 60 bitmap;
         // a height under 1 gives 0 and makes createBitmap throw.
-        Bitmap createBitmap = Bitmap.createBitmap((int) (((MapPin.Filter) data).getHeight() * 1.5d), (int) (((MapPin.Filter) data).getHeight() * 1.5d), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap((data.heigh\u2026 Bitmap.Config.ARGB_8888)");
+        Bitmap bitmap = Bitmap.createBitmap((int) (((MapPin.Filter) data).getHeight() * 1.5d), (int) (((MapPin.Filter) data).getHeight() * 1.5d), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap((data.heigh\u2026 Bitmap.Config.ARGB_8888)");
         // Fills the whole square with black at alpha 0xaa (about 67 percent opacity), with no
         // other drawing.
-        new Canvas(createBitmap).drawColor(Color.parseColor("#aa000000"));
-        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(bitmap)");
-        return fromBitmap;
+        new Canvas(bitmap).drawColor(Color.parseColor("#aa000000"));
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+        Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(bitmap)");
+        return descriptor;
     }
 }

@@ -42,7 +42,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
 
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
-        BitmapDescriptor fromBitmap;
+        BitmapDescriptor descriptor;
         Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.Icon2)) {
             throw new IllegalArgumentException("Supplied data must be implement \"HasIconResource\" interface.");
@@ -53,18 +53,18 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
         // display density.
         int iconWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, icon2.getIconWidth(), this.context.getResources().getDisplayMetrics());
         int iconHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, icon2.getIconHeight(), this.context.getResources().getDisplayMetrics());
-        Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), icon2.getIconResId());
-        if (decodeResource != null) {
+        Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), icon2.getIconResId());
+        if (bitmap != null) {
             try {
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, iconWidth, iconHeight, false);
-                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bitma\u2026Width, iconHeight, false)");
-                fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
-                Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(resizedBitmap)");
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, iconWidth, iconHeight, false);
+                Intrinsics.checkNotNullExpressionValue(resizedBitmap, "createScaledBitmap(bitma\u2026Width, iconHeight, false)");
+                descriptor = BitmapDescriptorFactory.fromBitmap(resizedBitmap);
+                Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(resizedBitmap)");
                 // The decoded source is recycled on both success and failure, since only the
                 // scaled copy is handed to the descriptor.
-                decodeResource.recycle();
+                bitmap.recycle();
             } catch (Throwable th) {
-                decodeResource.recycle();
+                bitmap.recycle();
                 throw th;
             }
         } else {
@@ -77,18 +77,18 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
                 vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
                 drawable = vectorDrawable;
             }
-            Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
-            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+            Bitmap iconBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+            Intrinsics.checkNotNullExpressionValue(iconBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
             if (drawable != null) {
-                drawable.draw(new Canvas(createBitmap));
-                fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-                Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(iconBitmap)");
+                drawable.draw(new Canvas(iconBitmap));
+                descriptor = BitmapDescriptorFactory.fromBitmap(iconBitmap);
+                Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(iconBitmap)");
             } else {
                 // Reached only when the resource is neither a decodable raster nor a loadable
                 // vector.
                 throw new IllegalStateException("Required value was null.");
             }
         }
-        return fromBitmap;
+        return descriptor;
     }
 }

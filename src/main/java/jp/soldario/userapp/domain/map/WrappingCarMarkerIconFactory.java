@@ -34,8 +34,8 @@ public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
             throw new IllegalArgumentException("Supplied data must be an instance of \"MarkerData.WrappingCar\".");
         }
         // The pin's bitmap is passed through as is, with no scaling or density conversion.
-        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCar) data).getCarBitmap());
-        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(data.carBitmap)");
-        return fromBitmap;
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCar) data).getCarBitmap());
+        Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(data.carBitmap)");
+        return descriptor;
     }
 }

@@ -12,7 +12,7 @@ sealed class MessageState {
          */
         var customPadding = 0
 
-        private val padding2 = 8
+        private val fixedExtraPadding = 8
 
         override var padding: Int
             get() = customPadding
@@ -21,7 +21,7 @@ sealed class MessageState {
             }
 
         override val extraPadding: Int
-            get() = padding2
+            get() = fixedExtraPadding
     }
 
     /**
@@ -32,13 +32,13 @@ sealed class MessageState {
         override val message: Text
             get() = emptyMessage
 
-        private val extraPadding2 = 8
-        private val padding3 = 8
+        private val fixedExtraPadding = 8
+        private val fixedPadding = 8
 
         override val padding: Int
-            get() = padding3
+            get() = fixedPadding
         override val extraPadding: Int
-            get() = extraPadding2
+            get() = fixedExtraPadding
     }
 
     /**

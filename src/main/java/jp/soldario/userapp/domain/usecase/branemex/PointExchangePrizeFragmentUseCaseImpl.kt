@@ -275,13 +275,13 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
 
     private suspend fun applyCouponToReserve(applied: PaymentMethod.CouponApplicable) {
         try {
-            val applied2 = applied.withAppliedCoupon(
+            val updated = applied.withAppliedCoupon(
                 couponRepository.fetchCouponHistory()
             )
             // The reserve method is saved again only when the coupon actually changed it, avoiding
             // a needless write.
-            if (applied != applied2) {
-                reservePaymentRepository.selectPaymentMethod(applied2)
+            if (applied != updated) {
+                reservePaymentRepository.selectPaymentMethod(updated)
             }
         } catch (e: Throwable) {
             ErrorLogger.log("Failed to apply coupon to RESERVE payment method.")
@@ -298,7 +298,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
     private suspend fun fetchAndAutoApplyCoupon() {
         // Any failure while reading orders or coupons skips auto-apply entirely; the exchange
         // itself has already succeeded.
-        val (applied, applied2) = try {
+        val (applied, reservePaymentMethod) = try {
             val applied =
                 normalOrderRepository
                     .fetchNormalDispatchOrder()
@@ -317,7 +317,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
 
             // Null unless the reserve payment is coupon-capable and its coupon is empty or
             // auto-applied.
-            val applied2 =
+            val reservePaymentMethod =
                 reservePaymentRepository.fetchReservePayment()
                     ?.source
                     ?.let { it as? PaymentMethod.CouponApplicable }
@@ -330,7 +330,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
             // steps below.
             couponRepository.fetchCoupons()
 
-            applied to applied2
+            applied to reservePaymentMethod
         } catch (e: Throwable) {
             ErrorLogger.log("Failed to fetch coupons.")
             return
@@ -339,7 +339,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
         // Runs only when at least one saved payment method accepts an auto-applied coupon; both
         // targets then update concurrently, and each swallows and logs its own failure, so one
         // side failing never cancels the other.
-        if (applied || applied2 != null) {
+        if (applied || reservePaymentMethod != null) {
             coroutineScope {
                 listOf(
                     async {
@@ -348,7 +348,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
                         }
                     },
                     async {
-                        applied2?.let { applyCouponToReserve(it) }
+                        reservePaymentMethod?.let { applyCouponToReserve(it) }
                     }
                 )
             }.awaitAll()

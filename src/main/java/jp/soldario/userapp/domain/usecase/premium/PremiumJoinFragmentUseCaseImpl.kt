@@ -80,18 +80,18 @@ class PremiumJoinFragmentUseCaseImpl(
         // Runs on the Default dispatcher so the three refreshes can proceed concurrently inside
         // one scope that fetchAll waits on.
         withContext(Dispatchers.Default) {
-            val async1 = async {
+            val userRefresh = async {
                 userRepository.refresh()
             }
-            val async2 = async {
+            val paymentCardsRefresh = async {
                 newPaymentRepository.fetchPaymentCardList()
             }
-            val async3 = async {
+            val businessAccountsRefresh = async {
                 businessRepository.refreshBusinessAccounts()
             }
             // Waits for all three refreshes; if one fails, the failure is rethrown here and the
             // sibling jobs in this scope are cancelled.
-            listOf(async1, async2, async3).awaitAll()
+            listOf(userRefresh, paymentCardsRefresh, businessAccountsRefresh).awaitAll()
         }
 
     }

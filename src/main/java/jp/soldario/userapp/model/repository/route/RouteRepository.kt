@@ -175,13 +175,13 @@ class RouteRepository(
                         // present. If either request fails, the whole Single fails.
                         val predetermined =
                                 it.first { it.routeType == PredeterminedRouteType.ORDINARY }
-                        val predetermined2 =
+                        val recommended =
                                 it.first { it.routeType == PredeterminedRouteType.RECOMMENDATION }
                         // The normal-fare option is the ordinary fixed-fare route copied with no
                         // route type. It keeps the same path, fare fields and discount info, so it
                         // shares a routeHash with the ordinary route.
                         val normal = predetermined.copy(routeType = null, fareType = FareType.Normal)
-                        listOf(predetermined, predetermined2, normal)
+                        listOf(predetermined, recommended, normal)
                     }
                     .flatMap {
                         val coupledRoutes: List<RouteInfo> = it

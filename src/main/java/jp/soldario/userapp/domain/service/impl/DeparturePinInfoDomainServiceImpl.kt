@@ -59,7 +59,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import pininfo.DeparturePinInfoDomainService
 import app.model.status.MarkerState as DeparturePinInfo
 import app.search.PlaceSelection
-import rx.toV3 as asObservable
+import rx.toV3
 import app.di2.ResourceIds
 import app.launch.DispatchUpdate as ReserveOrderState
 import app.core.StringResources
@@ -244,7 +244,7 @@ class DeparturePinInfoDomainServiceImpl(
         // Each emission of the route, the dispatch order or the companies builds the pin's ETA
         // range, fare label, extra labels and coupon state at the seed's coordinate.
         return combine(
-            routeRepository.observeNormalRouteData().asObservable().asFlow(),
+            routeRepository.observeNormalRouteData().toV3().asFlow(),
             normalOrderRepository.normalOrderDetailFlow(),
             companyDbRepository.observeConfig(),
         ) { routeData, order, companies ->
@@ -286,7 +286,7 @@ class DeparturePinInfoDomainServiceImpl(
             normalDriveDataRepository.observe(),
             normalOrderRepository.emptyCarLoadingStateFlow(),
             normalServiceArea,
-            wrappingCarRepository.contentsFlow.asObservable().asFlow().filterNotNull(),
+            wrappingCarRepository.contentsFlow.toV3().asFlow().filterNotNull(),
             userRepository.userFlow().distinctUntilChanged(),
         ) as Array<Flow<Any>>, coordinate, seed).flatMapLatest {
             it
@@ -400,7 +400,7 @@ class DeparturePinInfoDomainServiceImpl(
                 .filterNotNull()
                 .distinctUntilChanged(),
             orderRepository.orderHistoryFlow().distinctUntilChanged(),
-            wrappingCarRepository.contentsFlow.asObservable().asFlow().filterNotNull(),
+            wrappingCarRepository.contentsFlow.toV3().asFlow().filterNotNull(),
         ) { emptyCar, depPlace, order, contents ->
             val coordinate = normalDepartureCoordinate(depPlace, OrderType.NORMAL, order.orNull())
             // This returns null when no car qualifies, which then replaces any earlier estimate.

@@ -10,7 +10,7 @@ import app.datasource.CompanyConfigSource
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import app.datasource.LegalServiceAreaDbRepository
 import app.datasource.LocationSettingSource
-import rx.toV3 as toV3Observable2
+import rx.toV3
 import app.search.PlaceSelection
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -91,7 +91,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
      * inputs reruns this block, including the network lookup for area info.
      */
     private val domainIntermediateFlow: Flow<DepInfo> = combine(
-        routeRepository.observeNormalRouteData().toV3Observable2().asFlow(),
+        routeRepository.observeNormalRouteData().toV3().asFlow(),
         placeRepository.departureStreamFor(OrderType.NORMAL).asFlow(),
         companyDbRepository.observeConfig(),
         normalOrderRepository.observeState()

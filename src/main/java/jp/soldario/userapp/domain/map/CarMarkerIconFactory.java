@@ -45,12 +45,12 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         VectorDrawableCompat drawable;
         Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.NormalCar)) {
-            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
+            throw new IllegalArgumentException("Supplied data must be an instance of \"MarkerData.Car\".");
         }
-        // The 24 by 36 size is in dp (unit 1 of applyDimension); at a density of 2.0 it becomes 48
+        // The 24 by 36 size is in dp (COMPLEX_UNIT_DIP); at a density of 2.0 it becomes 48
         // by 72 pixels, truncated by the int cast.
-        int iconWidth = (int) TypedValue.applyDimension(1, 24, this.context.getResources().getDisplayMetrics());
-        int iconHeight = (int) TypedValue.applyDimension(1, 36, this.context.getResources().getDisplayMetrics());
+        int iconWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, this.context.getResources().getDisplayMetrics());
+        int iconHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, this.context.getResources().getDisplayMetrics());
         MapPin.NormalCar normalCarMarker = (MapPin.NormalCar) data;
         // A null decode result is taken to mean the resource is not a raster image, which sends it
         // to the vector path below.
@@ -58,11 +58,11 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         if (carBitmap != null) {
             // The raster bitmap is stretched to the fixed size without filtering, so aspect ratio
             // is not kept.
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(carBitmap, iconWidth, iconHeight, false);
-            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
-            BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
-            Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(resizedBitmap)");
-            return fromBitmap;
+            Bitmap resizedBitmap = Bitmap.createScaledBitmap(carBitmap, iconWidth, iconHeight, false);
+            Intrinsics.checkNotNullExpressionValue(resizedBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(resizedBitmap);
+            Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(resizedBitmap)");
+            return descriptor;
         }
         // Not a raster resource: fall back to rendering it as a vector drawable
         VectorDrawableCompat vectorDrawable = VectorDrawableCompat.create(this.context.getResources(), normalCarMarker.getIconResId(), null);
@@ -74,15 +74,15 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
         } else {
             drawable = null;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+        Bitmap iconBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(iconBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
         if (drawable != null) {
-            drawable.draw(new Canvas(createBitmap));
-            BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
+            drawable.draw(new Canvas(iconBitmap));
+            BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromBitmap(iconBitmap);
             Intrinsics.checkNotNullExpressionValue(iconDescriptor, "fromBitmap(iconBitmap)");
             return iconDescriptor;
         }
         // Reached only when the resource is neither a decodable raster nor a loadable vector.
-        throw new IllegalStateException("Required value was null.".toString());
+        throw new IllegalStateException("Required value was null.");
     }
 }

@@ -1,12 +1,12 @@
 package app.dispatch
 
-import kotlinx.coroutines.MainCoroutineDispatcher as m0
-import kotlinx.coroutines.Delay as f_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Delay
 
 /**
  * MainDispatcherBase
  * ここでは MainDispatcher が導出される親クラスを定義する
  */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-sealed class MainDispatcherBase : m0(),
-  f_2
+sealed class MainDispatcherBase : MainCoroutineDispatcher(),
+  Delay

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import jp.soldario.userapp.domain.model.branemex.PointPrize
-import androidx.navigation.NavArgs as FragmentArguments
+import androidx.navigation.NavArgs
 
 data class PointExchangePrizeFragmentArgs(
     val prize: PointPrize
-) : FragmentArguments {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import androidx.navigation.NavArgs as FragmentArguments
+import androidx.navigation.NavArgs
 import org.threeten.bp.YearMonth
 
 data class PointHistoryDetailFragmentArgs(
     val yearMonth: YearMonth
-) : FragmentArguments {
+) : NavArgs {
 
     companion object {
         @JvmStatic

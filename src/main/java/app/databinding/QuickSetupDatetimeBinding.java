@@ -25,11 +25,11 @@ public abstract class QuickSetupDatetimeBinding extends ViewDataBinding {
     public QuickSetupDatetimeBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout, Button button, WheelPicker wheelPicker, ConstraintLayout constraintLayout2, Button button2, ImageView imageView, WheelPicker wheelPicker2, WheelPicker wheelPicker3) {
         super(obj, view, i10);
         this.buttonLayout = constraintLayout;
-        this.confirmButton = button;
+        this.cancelButton = button;
         this.datePicker = wheelPicker;
-        this.timeLayout = constraintLayout2;
-        this.cancelButton = button2;
-        this.closeImage = imageView;
+        this.pickerLayout = constraintLayout2;
+        this.confirmButton = button2;
+        this.headerImage = imageView;
         this.hourPicker = wheelPicker2;
         this.minutePicker = wheelPicker3;
     }
@@ -46,7 +46,7 @@ public abstract class QuickSetupDatetimeBinding extends ViewDataBinding {
     public final Button cancelButton;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView headerImage;
 
     @NonNull
     public final Button confirmButton;
@@ -61,7 +61,7 @@ public abstract class QuickSetupDatetimeBinding extends ViewDataBinding {
     public final WheelPicker minutePicker;
 
     @NonNull
-    public final ConstraintLayout timeLayout;
+    public final ConstraintLayout pickerLayout;
 
     /**
      * Null until setViewModel is called, so bindings must tolerate a missing model.

@@ -43,9 +43,9 @@ public class QuickSetupDatetimeBinding2 extends QuickSetupDatetimeBinding {
     public QuickSetupDatetimeBinding2(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0, (ConstraintLayout) objs[8], (Button) objs[4], (WheelPicker) objs[1], (ConstraintLayout) objs[7], (Button) objs[5], (ImageView) objs[6], (WheelPicker) objs[2], (WheelPicker) objs[3]);
         this.dirtyFlags = -1;
-        this.confirmButton.setTag(null);
-        this.datePicker.setTag(null);
         this.cancelButton.setTag(null);
+        this.datePicker.setTag(null);
+        this.confirmButton.setTag(null);
         this.hourPicker.setTag(null);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
@@ -110,19 +110,18 @@ public class QuickSetupDatetimeBinding2 extends QuickSetupDatetimeBinding {
             minutePickerListener = null;
         } else {
             // All listeners are fetched from the view model again on each rebind.
-            ClickAction determineListener2 = viewModel.getDetermineListener();
+            determineListener = viewModel.getDetermineListener();
             minutePickerListener = viewModel.createMinutePickerListener();
             cancelListener = viewModel.getCancelListener();
-            datePickerListener = viewModel.createHourPickerListener();
-            hourPickerListener = viewModel.createDatePickerListener();
-            determineListener = determineListener2;
+            hourPickerListener = viewModel.createHourPickerListener();
+            datePickerListener = viewModel.createDatePickerListener();
         }
         // The same mask as above, so listeners are set exactly when they were recomputed.
         if ((dirtyFlags & 3) != 0) {
-            ViewClickKt.setDebouncedClickListener(this.confirmButton, cancelListener);
-            WheelPickerExtensions.setScrollListener(this.datePicker, hourPickerListener);
-            ViewClickKt.setDebouncedClickListener(this.cancelButton, determineListener);
-            WheelPickerExtensions.setScrollListener(this.hourPicker, datePickerListener);
+            ViewClickKt.setDebouncedClickListener(this.cancelButton, cancelListener);
+            WheelPickerExtensions.setScrollListener(this.datePicker, datePickerListener);
+            ViewClickKt.setDebouncedClickListener(this.confirmButton, determineListener);
+            WheelPickerExtensions.setScrollListener(this.hourPicker, hourPickerListener);
             WheelPickerExtensions.setScrollListener(this.minutePicker, minutePickerListener);
         }
     }

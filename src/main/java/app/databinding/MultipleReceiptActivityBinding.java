@@ -205,12 +205,12 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 			mDirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		int p31 = 0;
-		Text p311 = null;
+		int progressVisibility = 0;
+		Text periodFromText = null;
 		CharSequence addressee = null;
-		Text p312 = null;
+		Text periodToText = null;
 		CharSequence mailAddress = null;
-		MultipleReceiptsUiState.ReceiptType rt = null;
+		MultipleReceiptsUiState.ReceiptType receiptType = null;
 		MultipleReceiptActivityViewModel viewModel = this.viewModel;
 		Text inputErrorMessage = null;
 		CalcActionCallback calcAction = null;
@@ -221,8 +221,8 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 		SaveActionCallback saveAction = null;
 		CloseActionCallback closeAction = null;
 		boolean isSendEmailButtonEnabled = false;
-		boolean r7 = false;
-		boolean r8 = false;
+		boolean isStandard = false;
+		boolean isReissue = false;
 		// Covers all three bits, so any change re-reads the whole ui state.
 		boolean diff0 = (dirtyFlags & 0x7L) != 0;
 		if (diff0) {
@@ -294,38 +294,38 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 				// read MultipleReceiptActivityViewModel.uiState.value.addressee
 				addressee = value.getAddressee();
 				// read MultipleReceiptActivityViewModel.uiState.value.periodToText
-				p312 = value.getPeriodToText();
+				periodToText = value.getPeriodToText();
 				// read MultipleReceiptActivityViewModel.uiState.value.mailAddress
 				mailAddress = value.getMailAddress();
 				// read MultipleReceiptActivityViewModel.uiState.value.sendEmailButtonEnabled
 				isSendEmailButtonEnabled = value.getSendEmailButtonEnabled();
 
 				// read MultipleReceiptActivityViewModel.uiState.value.receiptType
-				rt = value.getReceiptType();
+				receiptType = value.getReceiptType();
 				// read MultipleReceiptActivityViewModel.uiState.value.progressVisibility
-				p31 = value.getProgressVisibility();
+				progressVisibility = value.getProgressVisibility();
 				// read MultipleReceiptActivityViewModel.uiState.value.periodFromText
-				p311 = value.getPeriodFromText();
+				periodFromText = value.getPeriodFromText();
 			}
 
 			// With no state or receipt type, both flags stay false and the text values stay null,
 			// so the views are cleared.
-			if (rt != null) {
+			if (receiptType != null) {
 				// read MultipleReceiptActivityViewModel.uiState.value.receiptType.status
-				r7 = rt.isStandard();
+				isStandard = receiptType.isStandard();
 				// read MultipleReceiptActivityViewModel.uiState.value.receiptType.saveR
-				r8 = rt.isReissue();
+				isReissue = receiptType.isReissue();
 			}
 		}
 		if (diff0) {
 			TextViewBindingAdapter.setText(this.firstInput, addressee);
 			TextViewExtKt.applyText(this.headerSubtitle, inputErrorMessage);
 			TextViewBindingAdapter.setText(this.secondInput, mailAddress);
-			TextViewExtKt.applyText(this.secondInputButton, p311);
-			TextViewExtKt.applyText(this.optionButton, p312);
-			this.bottomContainer.setVisibility(p31);
-			ViewAdapters.setGroupSelected(this.contentLayout, r7);
-			ViewAdapters.setGroupSelected(this.footerLayout, r8);
+			TextViewExtKt.applyText(this.secondInputButton, periodFromText);
+			TextViewExtKt.applyText(this.optionButton, periodToText);
+			this.bottomContainer.setVisibility(progressVisibility);
+			ViewAdapters.setGroupSelected(this.contentLayout, isStandard);
+			ViewAdapters.setGroupSelected(this.footerLayout, isReissue);
 			this.submitButton.setEnabled(isSendEmailButtonEnabled);
 		}
 		// Text watchers are attached only on full invalidation. Reattaching them on each state

@@ -106,12 +106,12 @@ public class PaymentBinding extends QrScannerBinding {
 			mDirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		int zV = 0;
-		int fV = 0;
-		String aT = null;
-		int aV = 0;
-		ImageSource zD = null;
-		String sT = null;
+		int zoomVisibility = 0;
+		int flashVisibility = 0;
+		String amount = null;
+		int amountVisibility = 0;
+		ImageSource zoomDrawable = null;
+		String status = null;
 		PaymentData payment = this.payment;
 		boolean diff0 = (dirtyFlags & 0x3L) != 0;
 		// With a null payment, every visibility stays 0, which is VISIBLE, and the texts and image
@@ -119,28 +119,28 @@ public class PaymentBinding extends QrScannerBinding {
 		if (diff0) {
 			if (payment != null) {
 				// read payment.zoomVisibility
-				zV = payment.getSubtitleRes();
+				zoomVisibility = payment.getSubtitleRes();
 				// read payment.amount
-				aT = payment.getDetail();
+				amount = payment.getDetail();
 				// read payment.zoomDrawable
-				zD = payment.getIcon();
+				zoomDrawable = payment.getIcon();
 				// read payment.flashVisibility
-				fV = payment.getTitleRes();
+				flashVisibility = payment.getTitleRes();
 				// read payment.status
-				sT = payment.getLabel();
+				status = payment.getLabel();
 				// read payment.amountVisibility
-				aV = payment.getInputLimit();
+				amountVisibility = payment.getInputLimit();
 			}
 		}
 		if (diff0) {
-			TextViewBindingAdapter.setText(this.amountText, aT);
-			this.amountText.setVisibility(aV);
-			TextViewBindingAdapter.setText(this.statusText, sT);
-			this.flashIcon.setVisibility(fV);
-			this.zoomIn.setVisibility(zV);
+			TextViewBindingAdapter.setText(this.amountText, amount);
+			this.amountText.setVisibility(amountVisibility);
+			TextViewBindingAdapter.setText(this.statusText, status);
+			this.flashIcon.setVisibility(flashVisibility);
+			this.zoomIn.setVisibility(zoomVisibility);
 			// zoomOut shows the image while zoomIn only gets its visibility. The drawable is meant
 			// to reflect the current zoom state in a single view.
-			ImageBinding.loadImage(this.zoomOut, zD);
+			ImageBinding.loadImage(this.zoomOut, zoomDrawable);
 		}
 	}
 

@@ -22,23 +22,23 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
         Method findUncaughtExceptionPreHandler;
-        Object invoke;
+        Object preHandler;
         // The lookup is skipped on 28 and above; a missing method also ends handling here.
         if (Build.VERSION.SDK_INT >= 28 || (findUncaughtExceptionPreHandler = findUncaughtExceptionPreHandler()) == null) {
             return;
         }
         try {
             if (findUncaughtExceptionPreHandler != null) {
-                invoke = findUncaughtExceptionPreHandler.invoke(null, new Object[0]);
+                preHandler = findUncaughtExceptionPreHandler.invoke(null, new Object[0]);
             } else {
-                invoke = null;
+                preHandler = null;
             }
         } catch (IllegalAccessException | InvocationTargetException e) {
             // Rethrows the reflective failure as-is rather than wrapping it.
             throw PreHandlerExceptionHandler.<RuntimeException>sneakyThrow(e);
         }
         // Anything that is not an UncaughtExceptionHandler, including null, is ignored.
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = preHandler instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) preHandler : null;
         if (uncaughtExceptionHandler != null) {
             Thread currentThread = Thread.currentThread();
             uncaughtExceptionHandler.uncaughtException(currentThread, th);

@@ -251,8 +251,8 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             }
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. Exactly one of the expiry text and the
             // expiry label is shown, and the hidden one still keeps its space.
-            expiryTextVisibility = expiredAtMissing ? 4 : 0;
-            expiryLabelVisibility = expiredAtMissing ? 0 : 4;
+            expiryTextVisibility = expiredAtMissing ? View.INVISIBLE : View.VISIBLE;
+            expiryLabelVisibility = expiredAtMissing ? View.VISIBLE : View.INVISIBLE;
         } else {
             moneyforwardLinkText = null;
             saveHolder = null;

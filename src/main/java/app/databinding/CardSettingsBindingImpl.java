@@ -269,7 +269,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         if ((j & 0x90L) != 0L) {
             j |= visible1 ? 0x800L : 0x400L;
             // This is the inverse of showCards: the panels are hidden when cards are shown.
-            extraVisible = visible1 ? 8 : 0;
+            extraVisible = visible1 ? View.GONE : View.VISIBLE;
         } else {
             extraVisible = 0;
         }
@@ -323,7 +323,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
             }
             footerLabelVisible = visible1 ? View.VISIBLE : 8;
             // The hint shows only when cards are enabled and showCards is false.
-            footerHintVisible = isEnabled ? 0 : 8;
+            footerHintVisible = isEnabled ? View.VISIBLE : View.GONE;
         } else {
             footerLabelVisible = 0;
             footerHintVisible = 0;

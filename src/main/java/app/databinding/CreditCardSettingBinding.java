@@ -279,7 +279,7 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
                 }
             }
             // Note the inversion: the footer is shown only when there are no cards.
-            visibleCharge2 = hasCards2 ? 8 : 0;
+            visibleCharge2 = hasCards2 ? View.GONE : View.VISIBLE;
         } else {
             visibleCharge2 = 0;
         }
@@ -300,8 +300,8 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
                 dirtyFlags2 |= saveCardEnabled2 ? 35651584L : 17825792L;
             }
             if ((dirtyFlags2 & 0xc0L) != 0L) {
-                visibleCharge3 = saveCardEnabled2 ? 8 : 0;
-                visibleCharge = saveCardEnabled2 ? 0 : 8;
+                visibleCharge3 = saveCardEnabled2 ? View.GONE : View.VISIBLE;
+                visibleCharge = saveCardEnabled2 ? View.VISIBLE : View.GONE;
             } else {
                 visibleCharge3 = 0;
                 visibleCharge = 0;
@@ -347,8 +347,8 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
             if ((dirtyFlags2 & 0xe0L) != 0L) {
                 dirtyFlags2 |= showSubtitle ? 8388608L : 4194304L;
             }
-            visibleTextHint = hasCards2 ? 0 : 8;
-            visibleTextSubtitle = showSubtitle ? 0 : 8;
+            visibleTextHint = hasCards2 ? View.VISIBLE : View.GONE;
+            visibleTextSubtitle = showSubtitle ? View.VISIBLE : View.GONE;
         } else {
             visibleTextHint = 0;
             visibleTextSubtitle = 0;

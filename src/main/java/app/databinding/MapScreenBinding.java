@@ -326,7 +326,7 @@ public class MapScreenBinding extends MapBinding {
                 dirtyFlags |= isSearching ? 128 : 64;
             }
             // The overlay is shown (0) only while searching and is GONE (8) otherwise.
-            overlayVisibility = isSearching ? 0 : 8;
+            overlayVisibility = isSearching ? View.VISIBLE : View.GONE;
         } else {
             overlayVisibility = 0;
         }

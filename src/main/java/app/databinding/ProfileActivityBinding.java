@@ -781,7 +781,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
             if((dirtyFlags & 0x3022L) != 0) {
                 dirtyFlags |= showEditImage ? 2097152L : 1048576L;
             }
-            editImageVisibility = showEditImage ? 0 : 4;
+            editImageVisibility = showEditImage ? View.VISIBLE : View.INVISIBLE;
         }
         else {
             editImageVisibility = 0;
@@ -869,7 +869,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
             if((dirtyFlags & 0x3804L) != 0) {
                 dirtyFlags |= showAvatarImage ? 524288L : 262144L;
             }
-            avatarImageVisibility = showAvatarImage ? 0 : 4;
+            avatarImageVisibility = showAvatarImage ? View.VISIBLE : View.INVISIBLE;
         }
         else {
             avatarImageVisibility = 0;

@@ -348,8 +348,8 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
                 dirtyFlags |= (n) ? 0x50L : 0x28L;
             }
 
-            expiredAtVisible = (n) ? 0 : 4;
-            displayExpiredAtVisible = (n) ? 4 : 0;
+            expiredAtVisible = (n) ? View.VISIBLE : View.INVISIBLE;
+            displayExpiredAtVisible = (n) ? View.INVISIBLE : View.VISIBLE;
         }
 
         // register listeners

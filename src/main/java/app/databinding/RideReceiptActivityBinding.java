@@ -333,10 +333,10 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
 
                 // 8 is GONE and 0 is VISIBLE: a canceled discount hides the coupon price and type
                 // and shows the discount label, and otherwise the reverse.
-                viewModelDiscountCanceledVisibility = viewModelIsDiscountCanceledGetValue ? 8 : 0;
-                viewModelDiscountVisibility = viewModelIsDiscountCanceledGetValue ? 0 : 8;
+                viewModelDiscountCanceledVisibility = viewModelIsDiscountCanceledGetValue ? View.GONE : View.VISIBLE;
+                viewModelDiscountVisibility = viewModelIsDiscountCanceledGetValue ? View.VISIBLE : View.GONE;
                 // The changed-payment text is shown only when the payment method changed.
-                viewModelPaymentChangedVisibility = viewModelIsPaymentMethodChangedGetValue ? 0 : 8;
+                viewModelPaymentChangedVisibility = viewModelIsPaymentMethodChangedGetValue ? View.VISIBLE : View.GONE;
 
             // label text followed by the order number
             stringValueOfViewModelOrderNo = twentySecondTextView.getResources().getString(ResourceIds.orderNoLabel) + orderNo;

@@ -24,7 +24,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         Method findUncaughtExceptionPreHandler;
         Object preHandler;
         // The lookup is skipped on 28 and above; a missing method also ends handling here.
-        if (Build.VERSION.SDK_INT >= 28 || (findUncaughtExceptionPreHandler = findUncaughtExceptionPreHandler()) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P || (findUncaughtExceptionPreHandler = findUncaughtExceptionPreHandler()) == null) {
             return;
         }
         try {

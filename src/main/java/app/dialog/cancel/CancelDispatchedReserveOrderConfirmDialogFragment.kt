@@ -25,7 +25,7 @@ class CancelDispatchedReserveOrderConfirmDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val uiModel =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(BUNDLE_UI_MODEL, CancelDispatchedReserveOrderConfirmDialogFragmentUiModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -24,7 +24,7 @@ class CancelNormalOrderConfirmDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val uiModel =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(BUNDLE_UI_MODEL, CancelNormalOrderConfirmDialogFragmentUiModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -93,7 +93,7 @@ public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, Re
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final AppInfoListUiModel appInfoListUiModel = (AppInfoListUiModel) getItem(position);
+        final AppInfoListUiModel appInfoListUiModel = getItem(position);
         // The cast holds because onCreateViewHolder only ever creates AppInfoListViewHolder.
         RideDetailBinding binding = ((AppInfoListViewHolder) holder).getBinding();
         binding.setStatus(appInfoListUiModel.getTitle());

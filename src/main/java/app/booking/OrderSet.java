@@ -36,7 +36,7 @@ public final class OrderSet {
             boolean display = false;
             // With neither an order nor a reservation, the result is off.
             if (reserveOrder.isSome()) {
-                ReserveStatus status = ((ReserveOrder) reserveOrder.unwrap()).getReserveStatus();
+                ReserveStatus status = reserveOrder.unwrap().getReserveStatus();
                 switch (status) {
                     case BEFORE_DISPATCH:
                     case WILL_DISPATCH:
@@ -63,7 +63,7 @@ public final class OrderSet {
                         state = SwitchState.Companion.fromBoolean(orderUnwrapped.getOrderStatus() == OrderStatus.INCOMPLETE);
                         break;
                     }
-                    ReserveStatus status = ((ReserveOrder) reserveOrder.unwrap()).getReserveStatus();
+                    ReserveStatus status = reserveOrder.unwrap().getReserveStatus();
                     switch (status) {
                         case BEFORE_DISPATCH:
                         case WILL_DISPATCH:
@@ -87,7 +87,7 @@ public final class OrderSet {
                         state = SwitchState.Companion.fromBoolean(orderUnwrapped.getOrderStatus() == OrderStatus.INCOMPLETE);
                         break;
                     }
-                    ReserveOrder reserveUnwrapped = (ReserveOrder) reserveOrder.unwrap();
+                    ReserveOrder reserveUnwrapped = reserveOrder.unwrap();
                     ReserveStatus status = reserveUnwrapped.getReserveStatus();
                     switch (status) {
                         case BEFORE_DISPATCH:
@@ -128,7 +128,7 @@ public final class OrderSet {
         if (reserveOrder.isNone()) {
             state = SwitchState.Companion.fromBoolean(false);
         } else {
-            ReserveOrder reserveUnwrapped = (ReserveOrder) reserveOrder.unwrap();
+            ReserveOrder reserveUnwrapped = reserveOrder.unwrap();
             ReserveStatus status = reserveUnwrapped.getReserveStatus();
             switch (status) {
                 case BEFORE_DISPATCH:

@@ -14,6 +14,6 @@ public abstract class BraneMexTopProvider implements Factory {
      * to the use case interface.
      */
     public static BraneMexTopUseCase provide(UserRepository2 userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
-        return (BraneMexTopUseCase) Preconditions.checkNotNullFromProvides(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
+        return Preconditions.checkNotNullFromProvides(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
     }
 }

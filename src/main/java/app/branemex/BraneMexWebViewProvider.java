@@ -15,6 +15,6 @@ public abstract class BraneMexWebViewProvider implements Factory {
      * cast to the use case interface.
      */
     public static BraneMexWebViewUseCase provide(SavedStateHandle savedStateHandle, PointPrizeRepository pointPrizeRepository, AnalyticsTracker2 analyticsEventProvider, PlaceStore storeReviewConfigRepository, PackageInfoProvider packageInfoProvider, CrashReporter crashReporter) {
-        return (BraneMexWebViewUseCase) Preconditions.checkNotNullFromProvides(BraneMexWebViewUseCaseFactory.INSTANCE.createUseCase(savedStateHandle, pointPrizeRepository, analyticsEventProvider, storeReviewConfigRepository, packageInfoProvider, crashReporter));
+        return Preconditions.checkNotNullFromProvides(BraneMexWebViewUseCaseFactory.INSTANCE.createUseCase(savedStateHandle, pointPrizeRepository, analyticsEventProvider, storeReviewConfigRepository, packageInfoProvider, crashReporter));
     }
 }

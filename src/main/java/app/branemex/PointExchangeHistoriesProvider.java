@@ -10,6 +10,6 @@ public abstract class PointExchangeHistoriesProvider implements Factory {
      * singleton.
      */
     public static PointExchangeHistoriesUseCase provide(PointUseHistoryRepository pointUseHistoryRepository) {
-        return (PointExchangeHistoriesUseCase) Preconditions.checkNotNullFromProvides(PointExchangeHistoriesUseCaseFactory.INSTANCE.createUseCase(pointUseHistoryRepository));
+        return Preconditions.checkNotNullFromProvides(PointExchangeHistoriesUseCaseFactory.INSTANCE.createUseCase(pointUseHistoryRepository));
     }
 }

@@ -20,6 +20,6 @@ public abstract class PointExchangePrizeProvider implements Factory {
      * and is then cast.
      */
     public static PointExchangePrizeUseCase provide(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, NewPaymentRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
-        return (PointExchangePrizeUseCase) Preconditions.checkNotNullFromProvides(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
+        return Preconditions.checkNotNullFromProvides(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
     }
 }

@@ -12,6 +12,6 @@ public abstract class PointHistoriesProvider implements Factory {
      * interface.
      */
     public static PointHistoriesUseCase provide(PointRepository pointRepository, PointHistoryRepository pointHistoryRepository, SystemTimeProvider timeProvider) {
-        return (PointHistoriesUseCase) Preconditions.checkNotNullFromProvides(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));
+        return Preconditions.checkNotNullFromProvides(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PointHistoryDetailProvider implements Factory {
      * Forwards both arguments to the factory in the same order and casts the result of Preconditions.checkNotNullFromProvides.
      */
     public static PointHistoryDetailUseCase provide(PointHistoryRepository pointHistoryRepository, SavedStateHandle savedStateHandle) {
-        return (PointHistoryDetailUseCase) Preconditions.checkNotNullFromProvides(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));
+        return Preconditions.checkNotNullFromProvides(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));
     }
 }

@@ -9,7 +9,7 @@ public abstract class TopViewModelProvider implements dagger.internal.Factory {
      * Passes the name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result to String.
      */
     public static String getTopViewModel() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TopViewModelNames.getTopViewActivityModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TopViewModelNames.getTopViewActivityModelName());
     }
 
 }

@@ -47,7 +47,7 @@ public final class MoshiJson {
      */
     public final APIResultCode parseResultCode(java.lang.String json) throws IOException {
         final var adapter = new APIResultCodeJsonAdapter(moshi);
-        return ((APIResultCode) adapter.fromJson(json));
+        return adapter.fromJson(json);
     }
 
     // Returns an empty list when the JSON is null or cannot be parsed.

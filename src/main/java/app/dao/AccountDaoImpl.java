@@ -350,7 +350,7 @@ public final class AccountDaoImpl implements AccountDao {
   public final synchronized BusinessAccountConverter __getBusinessAccountConverter() {
     // The method is synchronized so that concurrent first calls fetch the converter only once.
     if (_businessAccountConverter == null) {
-      _businessAccountConverter = (BusinessAccountConverter) __db.getTypeConverter(BusinessAccountConverter.class);
+      _businessAccountConverter = __db.getTypeConverter(BusinessAccountConverter.class);
     }
     return _businessAccountConverter;
   }

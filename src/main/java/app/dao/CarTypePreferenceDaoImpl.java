@@ -139,7 +139,7 @@ public final class CarTypePreferenceDaoImpl implements CarTypePreferenceDao {
         // Synchronized so the converter is fetched from the database only once, even with
         // concurrent first calls.
         if (this.converter == null) {
-            this.converter = (CarTypeConverter)this.db.getTypeConverter(CarTypeConverter.class);
+            this.converter = this.db.getTypeConverter(CarTypeConverter.class);
         }
         return this.converter;
     }

@@ -576,7 +576,7 @@ public final class CompanyDaoImpl implements CompanyDao {
    public final synchronized ServiceAreaListConverter lazyServiceAreaConverter() {
       ServiceAreaListConverter _result = this.__companyConverter;
       if (_result == null) {
-         _result = (ServiceAreaListConverter)this.database.getTypeConverter(ServiceAreaListConverter.class);
+         _result = this.database.getTypeConverter(ServiceAreaListConverter.class);
          this.__companyConverter = _result;
       }
 
@@ -589,7 +589,7 @@ public final class CompanyDaoImpl implements CompanyDao {
    public final synchronized TaxiServiceListConverter lazyTaxiServiceConverter() {
       TaxiServiceListConverter _result = this.__areaConverter;
       if (_result == null) {
-         _result = (TaxiServiceListConverter)this.database.getTypeConverter(TaxiServiceListConverter.class);
+         _result = this.database.getTypeConverter(TaxiServiceListConverter.class);
          this.__areaConverter = _result;
       }
 

@@ -55,7 +55,7 @@ public final class CouponHistoryDaoImpl implements CouponHistoryDao {
 
     public final synchronized DispatchSettingsConverter getDispatchSettingsConverter() {
         if (dispatchSettingsConverter == null) {
-            dispatchSettingsConverter = (DispatchSettingsConverter) database.getTypeConverter(DispatchSettingsConverter.class);
+            dispatchSettingsConverter = database.getTypeConverter(DispatchSettingsConverter.class);
         }
         return dispatchSettingsConverter;
     }

@@ -145,7 +145,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponDiscountTypeConverter getDiscountTypeConverter() {
         CouponDiscountTypeConverter localDao = this.discountTypeConverter;
         if (localDao == null) {
-            localDao = (CouponDiscountTypeConverter) this.database.getTypeConverter(CouponDiscountTypeConverter.class);
+            localDao = this.database.getTypeConverter(CouponDiscountTypeConverter.class);
             this.discountTypeConverter = localDao;
         }
         return localDao;
@@ -154,7 +154,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponExpireDateTimeStringConverter getExpireDateTimeStringConverter() {
         CouponExpireDateTimeStringConverter localDao = this.expireDateTimeStringConverter;
         if (localDao == null) {
-            localDao = (CouponExpireDateTimeStringConverter) this.database.getTypeConverter(CouponExpireDateTimeStringConverter.class);
+            localDao = this.database.getTypeConverter(CouponExpireDateTimeStringConverter.class);
             this.expireDateTimeStringConverter = localDao;
         }
         return localDao;
@@ -163,7 +163,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponUseStatusConverter getUseStatusConverter() {
         CouponUseStatusConverter localDao = this.useStatusConverter;
         if (localDao == null) {
-            localDao = (CouponUseStatusConverter) this.database.getTypeConverter(CouponUseStatusConverter.class);
+            localDao = this.database.getTypeConverter(CouponUseStatusConverter.class);
             this.useStatusConverter = localDao;
         }
         return localDao;
@@ -172,7 +172,7 @@ public final class CouponUsingDaoImpl
     public final synchronized OrderNoConverter getOrderNoConverter() {
         OrderNoConverter localDao = this.orderNoConverter;
         if (localDao == null) {
-            localDao = (OrderNoConverter) this.database.getTypeConverter(OrderNoConverter.class);
+            localDao = this.database.getTypeConverter(OrderNoConverter.class);
             this.orderNoConverter = localDao;
         }
         return localDao;
@@ -181,7 +181,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponFareDiscountPriceConverter getFareDiscountPriceConverter() {
         CouponFareDiscountPriceConverter localDao = this.fareDiscountPriceConverter;
         if (localDao == null) {
-            localDao = (CouponFareDiscountPriceConverter) this.database.getTypeConverter(CouponFareDiscountPriceConverter.class);
+            localDao = this.database.getTypeConverter(CouponFareDiscountPriceConverter.class);
             this.fareDiscountPriceConverter = localDao;
         }
         return localDao;

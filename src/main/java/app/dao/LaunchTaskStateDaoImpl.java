@@ -166,7 +166,7 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
   public final synchronized LaunchTaskStateConverter __getLaunchTaskStateConverter() {
     // Guarded by synchronized, so the converter is looked up from the database only once.
     if (_launchTaskStateConverter == null) {
-      _launchTaskStateConverter = (LaunchTaskStateConverter) __db.getTypeConverter(LaunchTaskStateConverter.class);
+      _launchTaskStateConverter = __db.getTypeConverter(LaunchTaskStateConverter.class);
     }
     return _launchTaskStateConverter;
   }

@@ -165,7 +165,7 @@ public final class LegalServiceAreaDaoImpl implements LegalServiceAreaDao {
     */
    public final synchronized StringListConverter getCityListConverter() {
       if (this.cityListConverter == null) {
-         this.cityListConverter = (StringListConverter)this.database.getTypeConverter(StringListConverter.class);
+         this.cityListConverter = this.database.getTypeConverter(StringListConverter.class);
       }
 
       return this.cityListConverter;

@@ -137,7 +137,7 @@ public final class LegalServiceAreaUpdatedAtDaoImpl implements LegalServiceAreaU
         // Synchronized so the converter is looked up once even if the first calls come from
         // different threads.
         if (this.converter == null) {
-            this.converter = (ZonedDateTimeConverter)this.db.getTypeConverter(ZonedDateTimeConverter.class);
+            this.converter = this.db.getTypeConverter(ZonedDateTimeConverter.class);
         }
         return this.converter;
     }

@@ -297,7 +297,7 @@ public final class NewMessageDaoImpl implements NewMessageDao {
    public final synchronized OrderNoConverter getConverter() {
       OrderNoConverter _result = this.__orderNoConverter;
       if (_result == null) {
-         _result = (OrderNoConverter)this.database.getTypeConverter(OrderNoConverter.class);
+         _result = this.database.getTypeConverter(OrderNoConverter.class);
          this.__orderNoConverter = _result;
       }
 

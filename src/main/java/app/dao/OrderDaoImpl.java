@@ -2840,154 +2840,154 @@ public final class OrderDaoImpl implements OrderDao {
      */
     public final synchronized OrderNoConverter getOrderNoConverter() {
         if (__orderNoConverter == null) {
-            __orderNoConverter = (OrderNoConverter) __db.getTypeConverter(OrderNoConverter.class);
+            __orderNoConverter = __db.getTypeConverter(OrderNoConverter.class);
         }
         return __orderNoConverter;
     }
 
     public final synchronized OrderStatusConverter getOrderStatusConverter() {
         if (__orderStatusConverter == null) {
-            __orderStatusConverter = (OrderStatusConverter) __db.getTypeConverter(OrderStatusConverter.class);
+            __orderStatusConverter = __db.getTypeConverter(OrderStatusConverter.class);
         }
         return __orderStatusConverter;
     }
 
     public final synchronized ZonedDateTimeConverter getDateTimeConverter() {
         if (__dateTimeConverter == null) {
-            __dateTimeConverter = (ZonedDateTimeConverter) __db.getTypeConverter(ZonedDateTimeConverter.class);
+            __dateTimeConverter = __db.getTypeConverter(ZonedDateTimeConverter.class);
         }
         return __dateTimeConverter;
     }
 
     public final synchronized ReserveCodeConverter getReserveCodeConverter() {
         if (__reserveCodeConverter == null) {
-            __reserveCodeConverter = (ReserveCodeConverter) __db.getTypeConverter(ReserveCodeConverter.class);
+            __reserveCodeConverter = __db.getTypeConverter(ReserveCodeConverter.class);
         }
         return __reserveCodeConverter;
     }
 
     public final synchronized FareTypeSelectionConverter getFareTypeSelectionConverter() {
         if (__fareTypeSelectionConverter == null) {
-            __fareTypeSelectionConverter = (FareTypeSelectionConverter) __db.getTypeConverter(FareTypeSelectionConverter.class);
+            __fareTypeSelectionConverter = __db.getTypeConverter(FareTypeSelectionConverter.class);
         }
         return __fareTypeSelectionConverter;
     }
 
     public final synchronized LatLngConverter getLatLngConverter() {
         if (__latLngConverter == null) {
-            __latLngConverter = (LatLngConverter) __db.getTypeConverter(LatLngConverter.class);
+            __latLngConverter = __db.getTypeConverter(LatLngConverter.class);
         }
         return __latLngConverter;
     }
 
     public final synchronized OrderPaymentTypeConverter getOrderPaymentTypeConverter() {
         if (__orderPaymentTypeConverter == null) {
-            __orderPaymentTypeConverter = (OrderPaymentTypeConverter) __db.getTypeConverter(OrderPaymentTypeConverter.class);
+            __orderPaymentTypeConverter = __db.getTypeConverter(OrderPaymentTypeConverter.class);
         }
         return __orderPaymentTypeConverter;
     }
 
     public final synchronized ZenmeDexMemberIdConverter getZenmeDexMemberIdConverter() {
         if (__zenmeDexMemberIdConverter == null) {
-            __zenmeDexMemberIdConverter = (ZenmeDexMemberIdConverter) __db.getTypeConverter(ZenmeDexMemberIdConverter.class);
+            __zenmeDexMemberIdConverter = __db.getTypeConverter(ZenmeDexMemberIdConverter.class);
         }
         return __zenmeDexMemberIdConverter;
     }
 
     public final synchronized CabMemberIdConverter getCabMemberIdConverter() {
         if (__cabMemberIdConverter == null) {
-            __cabMemberIdConverter = (CabMemberIdConverter) __db.getTypeConverter(CabMemberIdConverter.class);
+            __cabMemberIdConverter = __db.getTypeConverter(CabMemberIdConverter.class);
         }
         return __cabMemberIdConverter;
     }
 
     public final synchronized BusinessPaymentIdConverter getBusinessPaymentIdConverter() {
         if (__businessPaymentIdConverter == null) {
-            __businessPaymentIdConverter = (BusinessPaymentIdConverter) __db.getTypeConverter(BusinessPaymentIdConverter.class);
+            __businessPaymentIdConverter = __db.getTypeConverter(BusinessPaymentIdConverter.class);
         }
         return __businessPaymentIdConverter;
     }
 
     public final synchronized CouponHistoryIdConverter getCouponHistoryIdConverter() {
         if (__couponHistoryIdConverter == null) {
-            __couponHistoryIdConverter = (CouponHistoryIdConverter) __db.getTypeConverter(CouponHistoryIdConverter.class);
+            __couponHistoryIdConverter = __db.getTypeConverter(CouponHistoryIdConverter.class);
         }
         return __couponHistoryIdConverter;
     }
 
     public final synchronized CompanyCodeConverter getCompanyCodeConverter() {
         if (__companyCodeConverter == null) {
-            __companyCodeConverter = (CompanyCodeConverter) __db.getTypeConverter(CompanyCodeConverter.class);
+            __companyCodeConverter = __db.getTypeConverter(CompanyCodeConverter.class);
         }
         return __companyCodeConverter;
     }
 
     public final synchronized RadioNoConverter getRadioNoConverter() {
         if (__radioNoConverter == null) {
-            __radioNoConverter = (RadioNoConverter) __db.getTypeConverter(RadioNoConverter.class);
+            __radioNoConverter = __db.getTypeConverter(RadioNoConverter.class);
         }
         return __radioNoConverter;
     }
 
     public final synchronized CarStatusConverter getCarStatusConverter() {
         if (__carStatusConverter == null) {
-            __carStatusConverter = (CarStatusConverter) __db.getTypeConverter(CarStatusConverter.class);
+            __carStatusConverter = __db.getTypeConverter(CarStatusConverter.class);
         }
         return __carStatusConverter;
     }
 
     public final synchronized CancelReasonCodeConverter getCancelReasonCodeConverter() {
         if (__cancelReasonCodeConverter == null) {
-            __cancelReasonCodeConverter = (CancelReasonCodeConverter) __db.getTypeConverter(CancelReasonCodeConverter.class);
+            __cancelReasonCodeConverter = __db.getTypeConverter(CancelReasonCodeConverter.class);
         }
         return __cancelReasonCodeConverter;
     }
 
     public final synchronized CarTypeCodeConverter getCarTypeCodeConverter() {
         if (__carTypeCodeConverter == null) {
-            __carTypeCodeConverter = (CarTypeCodeConverter) __db.getTypeConverter(CarTypeCodeConverter.class);
+            __carTypeCodeConverter = __db.getTypeConverter(CarTypeCodeConverter.class);
         }
         return __carTypeCodeConverter;
     }
 
     public final synchronized TaxiServiceEntityListConverter getTaxiServicesConverter() {
         if (__taxiServiceEntityListConverter == null) {
-            __taxiServiceEntityListConverter = (TaxiServiceEntityListConverter) __db.getTypeConverter(TaxiServiceEntityListConverter.class);
+            __taxiServiceEntityListConverter = __db.getTypeConverter(TaxiServiceEntityListConverter.class);
         }
         return __taxiServiceEntityListConverter;
     }
 
     public final synchronized BaseSystemErrorCodeConverter getBaseSystemErrorCodeConverter() {
         if (__baseSystemErrorCodeConverter == null) {
-            __baseSystemErrorCodeConverter = (BaseSystemErrorCodeConverter) __db.getTypeConverter(BaseSystemErrorCodeConverter.class);
+            __baseSystemErrorCodeConverter = __db.getTypeConverter(BaseSystemErrorCodeConverter.class);
         }
         return __baseSystemErrorCodeConverter;
     }
 
     public final synchronized FareTypeConverter getFareTypeConverter() {
         if (__fareTypeConverter == null) {
-            __fareTypeConverter = (FareTypeConverter) __db.getTypeConverter(FareTypeConverter.class);
+            __fareTypeConverter = __db.getTypeConverter(FareTypeConverter.class);
         }
         return __fareTypeConverter;
     }
 
     public final synchronized CompanyCodeListConverter getCompanyCodesConverter() {
         if (__companyCodeListConverter == null) {
-            __companyCodeListConverter = (CompanyCodeListConverter) __db.getTypeConverter(CompanyCodeListConverter.class);
+            __companyCodeListConverter = __db.getTypeConverter(CompanyCodeListConverter.class);
         }
         return __companyCodeListConverter;
     }
 
     public final synchronized CarTypeCodeListConverter getCarTypesConverter() {
         if (__carTypeCodeListConverter == null) {
-            __carTypeCodeListConverter = (CarTypeCodeListConverter) __db.getTypeConverter(CarTypeCodeListConverter.class);
+            __carTypeCodeListConverter = __db.getTypeConverter(CarTypeCodeListConverter.class);
         }
         return __carTypeCodeListConverter;
     }
 
     public final synchronized GenderConverter getGenderConverter() {
         if (__genderConverter == null) {
-            __genderConverter = (GenderConverter) __db.getTypeConverter(GenderConverter.class);
+            __genderConverter = __db.getTypeConverter(GenderConverter.class);
         }
         return __genderConverter;
     }

@@ -434,7 +434,7 @@ public final class RideReceiptDaoImpl implements QueryDao {
     */
    public final synchronized OrderPaymentTypeConverter getConverter() {
       if (this.converter == null) {
-         this.converter = (OrderPaymentTypeConverter)this.database.getTypeConverter(OrderPaymentTypeConverter.class);
+         this.converter = this.database.getTypeConverter(OrderPaymentTypeConverter.class);
       }
 
       return this.converter;

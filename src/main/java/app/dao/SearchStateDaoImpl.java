@@ -145,7 +145,7 @@ public final class SearchStateDaoImpl implements RideReceiptDao {
     public final synchronized SearchStateConverter lazyDao() {
         // Synchronized so concurrent first calls fetch the converter only once.
         if (this.converter == null) {
-            this.converter = (SearchStateConverter)this.db.getTypeConverter(SearchStateConverter.class);
+            this.converter = this.db.getTypeConverter(SearchStateConverter.class);
         }
         return this.converter;
     }

@@ -92,7 +92,7 @@ public final class SearchTypeDaoImpl implements SearchTypeDao {
     public final synchronized SearchTypeConverter lazyDao() {
         // Synchronized so concurrent first uses fetch the converter only once.
         if (this.converter == null) {
-            this.converter = (SearchTypeConverter)this.db.getTypeConverter(SearchTypeConverter.class);
+            this.converter = this.db.getTypeConverter(SearchTypeConverter.class);
         }
         return this.converter;
     }

@@ -104,7 +104,7 @@ public final class SystemMaintenanceDaoImpl
     public final synchronized ZonedDateTimeConverter getDao() {
         final ZonedDateTimeConverter obj = cachedDao;
         if (obj == null) {
-            cachedDao = (ZonedDateTimeConverter) database.getTypeConverter(ZonedDateTimeConverter.class);
+            cachedDao = database.getTypeConverter(ZonedDateTimeConverter.class);
             return cachedDao;
         }
         return obj;

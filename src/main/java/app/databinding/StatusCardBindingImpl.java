@@ -212,7 +212,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 // old one when the item changes or becomes null.
                 updateLiveDataRegistration(0, slots2);
                 if (slots2 != null) {
-                    slots = (Text) slots2.getValue();
+                    slots = slots2.getValue();
                 } else {
                     slots = null;
                 }
@@ -223,7 +223,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 LiveData<Text> loading2 = reserveOrderSetupState != null ? reserveOrderSetupState.getLoading() : null;
                 updateLiveDataRegistration(1, loading2);
                 if (loading2 != null) {
-                    loading = (Text) loading2.getValue();
+                    loading = loading2.getValue();
                 } else {
                     loading = null;
                 }
@@ -234,7 +234,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 LiveData<Text> disclaimer2 = reserveOrderSetupState != null ? reserveOrderSetupState.getDisclaimer() : null;
                 updateLiveDataRegistration(2, disclaimer2);
                 if (disclaimer2 != null) {
-                    disclaimer = (Text) disclaimer2.getValue();
+                    disclaimer = disclaimer2.getValue();
                 } else {
                     disclaimer = null;
                 }
@@ -246,7 +246,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 updateLiveDataRegistration(3, errorMessage);
                 // A missing value unboxes to 0, which is View.VISIBLE, so a null item shows the
                 // group.
-                visibility2 = ViewDataBinding.safeUnbox(errorMessage != null ? (Integer) errorMessage.getValue() : null);
+                visibility2 = ViewDataBinding.safeUnbox(errorMessage != null ? errorMessage.getValue() : null);
             } else {
                 visibility2 = 0;
             }
@@ -254,7 +254,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 LiveData<ImageSource> icon2 = reserveOrderSetupState != null ? reserveOrderSetupState.getIcon() : null;
                 updateLiveDataRegistration(4, icon2);
                 if (icon2 != null) {
-                    icon = (ImageSource) icon2.getValue();
+                    icon = icon2.getValue();
                 } else {
                     icon = null;
                 }
@@ -265,7 +265,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 LiveData<Integer> selectedSlot = reserveOrderSetupState != null ? reserveOrderSetupState.getSelectedSlot() : null;
                 updateLiveDataRegistration(5, selectedSlot);
                 // A null item or null value unboxes to 0, so the primary group stays visible.
-                visibility = ViewDataBinding.safeUnbox(selectedSlot != null ? (Integer) selectedSlot.getValue() : null);
+                visibility = ViewDataBinding.safeUnbox(selectedSlot != null ? selectedSlot.getValue() : null);
             } else {
                 visibility = 0;
             }
@@ -273,7 +273,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 LiveData<Text> closeEvent2 = reserveOrderSetupState != null ? reserveOrderSetupState.getCloseEvent() : null;
                 updateLiveDataRegistration(6, closeEvent2);
                 if (closeEvent2 != null) {
-                    closeEvent = (Text) closeEvent2.getValue();
+                    closeEvent = closeEvent2.getValue();
                 } else {
                     closeEvent = null;
                 }

@@ -45,7 +45,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
                 // Inset by separator_margin on both sides. For example, with margin 16 and parent
                 // edges 0 and 360, the bar spans 16 to 344.
                 int left = (int) (parent.getLeft() + separatorStart);
-                int top = (int) (child.getBottom());
+                int top = child.getBottom();
                 int right = (int) (parent.getRight() - separatorStart);
                 // The bar starts at the child's bottom edge and is separator_height pixels tall.
                 int bottom = (int) (child.getBottom() + separatorTop);

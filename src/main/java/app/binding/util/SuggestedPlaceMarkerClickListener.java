@@ -52,7 +52,7 @@ public final class SuggestedPlaceMarkerClickListener implements GoogleMap.OnMapC
         while (it.hasNext()) {
             arrayList.add(new MarkerWrapper(it.next()));
         }
-        MarkerWrapper markerWrapper = (MarkerWrapper) HasCoordinateKt.findNearest((Collection) arrayList, latLng);
+        MarkerWrapper markerWrapper = (MarkerWrapper) HasCoordinateKt.findNearest(arrayList, latLng);
         if (markerWrapper != null) {
             return markerWrapper.getMarker();
         }

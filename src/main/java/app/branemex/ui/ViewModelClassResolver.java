@@ -3,6 +3,6 @@ package app.branemex.ui;
 public abstract class ViewModelClassResolver implements dagger.internal.Factory {
     public static String findViewModelClass() {
         // Passes the view model class name to dagger.internal.Preconditions.checkNotNullFromProvides and casts the result to String.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(BraneMexViewModelName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(BraneMexViewModelName.getViewModelClassName());
     }
 }

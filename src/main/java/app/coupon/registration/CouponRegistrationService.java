@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
-import java.util.List;
 
 import jp.soldario.userapp.domain.model.Coupon;
 import jp.soldario.userapp.domain.model.CouponDiscountType;
@@ -66,7 +65,7 @@ public final class CouponRegistrationService {
         int total = 0;
 
         // The discount price is the sum over all histories; the other fields come from the first one.
-        for (CouponHistory history : (List<CouponHistory>) registerFriendCodeResponse.getCouponHistoryList()) {
+        for (CouponHistory history : registerFriendCodeResponse.getCouponHistoryList()) {
             Integer price = history.getPrice();
             // A null price counts as 0, so prices 300, null and 200 give 500; the int sum is not
             // checked for overflow.
@@ -75,7 +74,7 @@ public final class CouponRegistrationService {
 
         // first takes the first element of the list; an empty history list fails here after the loop
         // has already summed nothing.
-        CouponHistory couponHistory = (CouponHistory) CollectionsKt.first(registerFriendCodeResponse.getCouponHistoryList());
+        CouponHistory couponHistory = CollectionsKt.first(registerFriendCodeResponse.getCouponHistoryList());
         CouponHistoryId idOrCouponHistoryToken = couponHistory.getId();
         CouponDiscountType discountType = couponHistory.getDiscountType();
         CouponExpireDateTimeString couponExpireDateTimeString = new CouponExpireDateTimeString(couponHistory.getExpireDateTime().toString());

@@ -10,6 +10,6 @@ public abstract class AutoFareAgreedDaoAccessor implements dagger.internal.Facto
      * Supplies the auto fare agreed DAO backed by the in-memory database.
      */
     public static AutoFareAgreedDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (AutoFareAgreedDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideAutoFareAgreedDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideAutoFareAgreedDao(memory));
     }
 }

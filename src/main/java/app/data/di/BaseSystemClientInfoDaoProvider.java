@@ -13,6 +13,6 @@ public abstract class BaseSystemClientInfoDaoProvider implements Factory {
      * Preconditions.checkNotNullFromProvides.
      */
     public static BaseSystemClientInfoDao provideBaseSystemClientInfoDaoInstance(DatabaseProviders databaseProviders, SoldarioSystemDatabase soldarioSystemDatabase) {
-        return (BaseSystemClientInfoDao) Preconditions.checkNotNullFromProvides(databaseProviders.provideBaseSystemClientInfoDao(soldarioSystemDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideBaseSystemClientInfoDao(soldarioSystemDatabase));
     }
 }

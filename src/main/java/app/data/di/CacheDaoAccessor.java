@@ -10,6 +10,6 @@ public abstract class CacheDaoAccessor implements dagger.internal.Factory {
      * Supplies the cache DAO from the in-memory database.
      */
     public static CacheDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (CacheDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideCacheDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideCacheDao(memory));
     }
 }

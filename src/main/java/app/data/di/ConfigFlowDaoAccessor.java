@@ -10,6 +10,6 @@ public abstract class ConfigFlowDaoAccessor implements dagger.internal.Factory {
      * Supplies the config flow DAO from the in-memory database.
      */
     public static ConfigFlowDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ConfigFlowDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideConfigFlowDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideConfigFlowDao(memory));
     }
 }

@@ -10,6 +10,6 @@ public abstract class CouponHistoryDaoAccessor implements dagger.internal.Factor
      * Supplies the coupon history DAO backed by the in-memory database.
      */
     public static CouponHistoryDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (CouponHistoryDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponHistoryDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponHistoryDao(memory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class CouponHistorySourceAccessor implements dagger.internal.Fac
 
     public static CouponHistorySource getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the coupon history source backed by the in-memory database.
-        return (CouponHistorySource) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponHistorySource(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponHistorySource(memory));
     }
 }

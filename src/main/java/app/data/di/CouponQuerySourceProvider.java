@@ -9,6 +9,6 @@ public abstract class CouponQuerySourceProvider implements dagger.internal.Facto
     * CouponQuerySource.
     */
    public static CouponQuerySource provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (CouponQuerySource) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponQuerySource(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponQuerySource(database));
    }
 }

@@ -9,6 +9,6 @@ public abstract class CouponSyncDaoProvider implements dagger.internal.Factory {
     * the result type.
     */
    public static CouponSyncDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (CouponSyncDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponSyncDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponSyncDao(database));
    }
 }

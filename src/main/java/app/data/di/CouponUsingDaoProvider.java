@@ -9,6 +9,6 @@ public abstract class CouponUsingDaoProvider implements dagger.internal.Factory 
     * the static signature.
     */
    public static CouponUsingDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (CouponUsingDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponUsingDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponUsingDao(database));
    }
 }

@@ -8,6 +8,6 @@ public abstract class FavoritePlaceDaoAccessor implements dagger.internal.Factor
 
     public static FavoritePlaceDao getDao(DatabaseProviders databaseProviders, SoldarioSystemDatabase soldarioSystem) {
         // Supplies the favorite place DAO from the SoldarioSystemDatabase, not the app one.
-        return (FavoritePlaceDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideFavoritePlaceDao(soldarioSystem));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideFavoritePlaceDao(soldarioSystem));
     }
 }

@@ -8,6 +8,6 @@ public abstract class FcmTokenDaoProvider implements dagger.internal.Factory {
     * Backed by SoldarioAppDatabase; the receiver's provideFcmTokenDao does the construction.
     */
    public static FcmTokenDao provide(DatabaseProviders receiver, SoldarioAppDatabase database) {
-      return (FcmTokenDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideFcmTokenDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideFcmTokenDao(database));
    }
 }

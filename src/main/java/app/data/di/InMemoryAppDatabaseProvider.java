@@ -9,6 +9,6 @@ public abstract class InMemoryAppDatabaseProvider implements dagger.internal.Fac
     * Built from a Context; the in-memory DAO providers above all take its result as input.
     */
    public static InMemoryAppDatabase provide(DatabaseProviders receiver, Context context) {
-      return (InMemoryAppDatabase) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideInMemoryAppDatabase(context));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideInMemoryAppDatabase(context));
    }
 }

@@ -9,6 +9,6 @@ public abstract class LandmarkCrossRefDaoProvider implements dagger.internal.Fac
     * the result type.
     */
    public static LandmarkCrossRefDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (LandmarkCrossRefDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideLandmarkCrossRefDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideLandmarkCrossRefDao(database));
    }
 }

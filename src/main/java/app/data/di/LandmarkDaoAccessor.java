@@ -10,6 +10,6 @@ public abstract class LandmarkDaoAccessor implements dagger.internal.Factory {
      * Supplies the landmark DAO from the in-memory database.
      */
     public static LandmarkDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (LandmarkDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLandmarkDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLandmarkDao(memory));
     }
 }

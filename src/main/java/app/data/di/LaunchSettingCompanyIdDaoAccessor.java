@@ -10,6 +10,6 @@ public abstract class LaunchSettingCompanyIdDaoAccessor implements dagger.intern
      * Supplies the launch setting company id DAO backed by the in-memory database.
      */
     public static LaunchSettingCompanyIdDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (LaunchSettingCompanyIdDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLaunchSettingCompanyIdDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLaunchSettingCompanyIdDao(memory));
     }
 }

@@ -10,6 +10,6 @@ public abstract class LaunchSettingCompanySchemeOrderInfoDaoAccessor implements 
      * Supplies the launch setting company scheme order info DAO, backed by the in-memory database.
      */
     public static LaunchSettingCompanySchemeOrderInfoDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (LaunchSettingCompanySchemeOrderInfoDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLaunchSettingCompanySchemeOrderInfoDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLaunchSettingCompanySchemeOrderInfoDao(memory));
     }
 }

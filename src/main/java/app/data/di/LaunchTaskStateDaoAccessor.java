@@ -10,6 +10,6 @@ public abstract class LaunchTaskStateDaoAccessor implements dagger.internal.Fact
      * Supplies the launch task state DAO backed by the in-memory database.
      */
     public static LaunchTaskStateDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (LaunchTaskStateDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLaunchTaskStateDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLaunchTaskStateDao(memory));
     }
 }

@@ -10,6 +10,6 @@ public abstract class LegalServiceAreaDaoAccessor implements dagger.internal.Fac
      * Supplies the legal service area DAO from the SoldarioAppDatabase, not the in-memory one.
      */
     public static LegalServiceAreaDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (LegalServiceAreaDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLegalServiceAreaDao(soldarioApp));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLegalServiceAreaDao(soldarioApp));
     }
 }

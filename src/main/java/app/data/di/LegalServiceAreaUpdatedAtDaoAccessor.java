@@ -10,6 +10,6 @@ public abstract class LegalServiceAreaUpdatedAtDaoAccessor implements dagger.int
      * Supplies the legal service area updated-at DAO from the SoldarioAppDatabase, not memory.
      */
     public static LegalServiceAreaUpdatedAtDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (LegalServiceAreaUpdatedAtDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLegalServiceAreaUpdatedAtDao(soldarioApp));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideLegalServiceAreaUpdatedAtDao(soldarioApp));
     }
 }

@@ -8,6 +8,6 @@ public abstract class LinkageDaoProvider implements dagger.internal.Factory {
     * Backed by InMemoryAppDatabase; the receiver's provideLinkageDao does the construction.
     */
    public static LinkageDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (LinkageDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideLinkageDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideLinkageDao(database));
    }
 }

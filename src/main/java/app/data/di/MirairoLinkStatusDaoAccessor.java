@@ -10,6 +10,6 @@ public abstract class MirairoLinkStatusDaoAccessor implements dagger.internal.Fa
      * Supplies NewMessageDao from the SoldarioAppDatabase rather than the in-memory one.
      */
     public static NewMessageDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (NewMessageDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideMirairoLinkStatusDao(soldarioApp));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideMirairoLinkStatusDao(soldarioApp));
     }
 }

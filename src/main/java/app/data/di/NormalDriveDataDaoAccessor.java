@@ -7,6 +7,6 @@ public abstract class NormalDriveDataDaoAccessor implements dagger.internal.Fact
 
     public static NormalDriveDataDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the normal drive data DAO backed by the in-memory database.
-        return (NormalDriveDataDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideNormalDriveDataDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideNormalDriveDataDao(memory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class NormalPushDataDaoAccessor implements dagger.internal.Facto
 
     public static NormalPushDataDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the normal push data DAO backed by the in-memory database.
-        return (NormalPushDataDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideNormalPushDataDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideNormalPushDataDao(memory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class NoticeDaoProvider implements dagger.internal.Factory {
     * Backed by SoldarioAppDatabase; the receiver's provideNoticeDao does the construction.
     */
    public static NoticeDao provide(DatabaseProviders receiver, SoldarioAppDatabase database) {
-      return (NoticeDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideNoticeDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideNoticeDao(database));
    }
 }

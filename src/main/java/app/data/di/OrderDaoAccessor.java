@@ -8,6 +8,6 @@ public abstract class OrderDaoAccessor implements dagger.internal.Factory {
 
     public static OrderDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the order DAO from the in-memory database.
-        return (OrderDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideOrderDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideOrderDao(memory));
     }
 }

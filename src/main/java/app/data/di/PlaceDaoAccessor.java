@@ -8,6 +8,6 @@ public abstract class PlaceDaoAccessor implements dagger.internal.Factory {
 
     public static PaymentMethodDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the place DAO from the in-memory database.
-        return (PaymentMethodDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePlaceDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePlaceDao(memory));
     }
 }

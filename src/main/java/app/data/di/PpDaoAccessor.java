@@ -8,6 +8,6 @@ public abstract class PpDaoAccessor implements dagger.internal.Factory {
 
     public static PpDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
         // Supplies PpDao from the SoldarioAppDatabase.
-        return (PpDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePpDao(soldarioApp));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePpDao(soldarioApp));
     }
 }

@@ -8,6 +8,6 @@ public abstract class PrefectureDaoAccessor implements dagger.internal.Factory {
 
     public static PrefectureDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the prefecture DAO from the in-memory database.
-        return (PrefectureDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePrefectureDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePrefectureDao(memory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class QrPaymentTypeDaoAccessor implements dagger.internal.Factor
 
     public static QrPaymentTypeDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the QR payment type DAO backed by the in-memory database.
-        return (QrPaymentTypeDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideQrPaymentTypeDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideQrPaymentTypeDao(memory));
     }
 }

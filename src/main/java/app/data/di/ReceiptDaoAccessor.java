@@ -10,6 +10,6 @@ public abstract class ReceiptDaoAccessor implements dagger.internal.Factory {
      * Supplies the receipt DAO from the in-memory database.
      */
     public static ReceiptDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ReceiptDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideReceiptDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideReceiptDao(memory));
     }
 }

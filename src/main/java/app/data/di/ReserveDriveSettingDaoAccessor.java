@@ -10,6 +10,6 @@ public abstract class ReserveDriveSettingDaoAccessor implements dagger.internal.
      * Supplies the reserve drive setting DAO backed by the in-memory database.
      */
     public static ReserveDriveSettingDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ReserveDriveSettingDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveDriveSettingDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveDriveSettingDao(memory));
     }
 }

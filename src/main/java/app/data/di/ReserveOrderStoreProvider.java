@@ -8,6 +8,6 @@ public abstract class ReserveOrderStoreProvider implements dagger.internal.Facto
     * Backed by InMemoryAppDatabase; the receiver's provideReserveOrderStore does the construction.
     */
    public static ReserveOrderStore provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (ReserveOrderStore) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideReserveOrderStore(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideReserveOrderStore(database));
    }
 }

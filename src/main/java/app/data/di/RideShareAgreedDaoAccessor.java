@@ -10,6 +10,6 @@ public abstract class RideShareAgreedDaoAccessor implements dagger.internal.Fact
      * Supplies the ride share agreed DAO backed by the in-memory database.
      */
     public static RideShareAgreedDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (RideShareAgreedDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideRideShareAgreedDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideRideShareAgreedDao(memory));
     }
 }

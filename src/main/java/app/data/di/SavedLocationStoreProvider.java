@@ -8,6 +8,6 @@ public abstract class SavedLocationStoreProvider implements dagger.internal.Fact
     * Backed by SoldarioAppDatabase, not the in-memory database, unlike the coupon and user providers.
     */
    public static SavedLocationStore provide(DatabaseProviders receiver, SoldarioAppDatabase database) {
-      return (SavedLocationStore) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSavedLocationStore(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSavedLocationStore(database));
    }
 }

@@ -10,6 +10,6 @@ public abstract class ScheduledOrderAgreedDaoAccessor implements dagger.internal
      * Supplies the scheduled order agreed DAO backed by the in-memory database.
      */
     public static ScheduledOrderAgreedDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ScheduledOrderAgreedDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideScheduledOrderAgreedDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideScheduledOrderAgreedDao(memory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class SettingDaoProvider implements dagger.internal.Factory {
     * Backed by InMemoryAppDatabase; the receiver's provideSettingDao does the construction.
     */
    public static SettingDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (SettingDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSettingDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSettingDao(database));
    }
 }

@@ -8,6 +8,6 @@ public abstract class SettingsStoreAccessor implements dagger.internal.Factory {
 
     public static SettingsStore getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
         // Supplies the settings store from the SoldarioAppDatabase.
-        return (SettingsStore) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideSettingsStore(soldarioApp));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideSettingsStore(soldarioApp));
     }
 }

@@ -10,6 +10,6 @@ public abstract class SoldarioSystemDatabaseProvider implements dagger.internal.
     * here.
     */
    public static SoldarioSystemDatabase provide(DatabaseProviders receiver, Context context) {
-      return (SoldarioSystemDatabase) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSoldarioSystemDatabase(context));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSoldarioSystemDatabase(context));
    }
 }

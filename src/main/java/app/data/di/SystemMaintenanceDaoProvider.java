@@ -8,6 +8,6 @@ public abstract class SystemMaintenanceDaoProvider implements dagger.internal.Fa
     * Backed by SoldarioAppDatabase; the receiver's provideSystemMaintenanceDao does the construction.
     */
    public static SystemMaintenanceDao provide(DatabaseProviders receiver, SoldarioAppDatabase database) {
-      return (SystemMaintenanceDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSystemMaintenanceDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSystemMaintenanceDao(database));
    }
 }

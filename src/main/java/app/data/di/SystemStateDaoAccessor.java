@@ -10,6 +10,6 @@ public abstract class SystemStateDaoAccessor implements dagger.internal.Factory 
      * Supplies the system state DAO from the in-memory database.
      */
     public static SystemStateDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (SystemStateDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideSystemStateDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideSystemStateDao(memory));
     }
 }

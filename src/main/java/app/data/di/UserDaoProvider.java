@@ -8,6 +8,6 @@ public abstract class UserDaoProvider implements dagger.internal.Factory {
     * Backed by InMemoryAppDatabase; the receiver's provideUserDao does the construction.
     */
    public static UserDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (UserDao) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideUserDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideUserDao(database));
    }
 }

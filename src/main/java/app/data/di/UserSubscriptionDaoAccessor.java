@@ -10,6 +10,6 @@ public abstract class UserSubscriptionDaoAccessor implements dagger.internal.Fac
      * Supplies the user subscription DAO backed by the in-memory database.
      */
     public static UserSubscriptionDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (UserSubscriptionDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideUserSubscriptionDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideUserSubscriptionDao(memory));
     }
 }

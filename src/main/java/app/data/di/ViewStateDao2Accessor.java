@@ -10,6 +10,6 @@ public abstract class ViewStateDao2Accessor implements dagger.internal.Factory {
      * Supplies the second view state DAO from the in-memory database.
      */
     public static ViewStateDao2 getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ViewStateDao2) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideViewStateDao2(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideViewStateDao2(memory));
     }
 }

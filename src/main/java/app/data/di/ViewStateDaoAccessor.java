@@ -10,6 +10,6 @@ public abstract class ViewStateDaoAccessor implements dagger.internal.Factory {
      * Supplies the view state DAO from the in-memory database.
      */
     public static ViewStateDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ViewStateDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideViewStateDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideViewStateDao(memory));
     }
 }

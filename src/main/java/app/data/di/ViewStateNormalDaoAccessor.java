@@ -10,6 +10,6 @@ public abstract class ViewStateNormalDaoAccessor implements dagger.internal.Fact
      * Supplies the normal view state DAO backed by the in-memory database.
      */
     public static ViewStateNormalDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ViewStateNormalDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideViewStateNormalDao(memory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideViewStateNormalDao(memory));
     }
 }

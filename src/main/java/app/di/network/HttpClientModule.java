@@ -9,6 +9,6 @@ public abstract class HttpClientModule implements Factory {
      * Dependency provider that checks the created client is not null.
      */
     public static OkHttpClient provideHttpClient(NetworkModule networkModule) {
-        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createHttpClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createHttpClient());
     }
 }

@@ -14,6 +14,6 @@ public abstract class ZenmedexApiModule implements Factory {
      * not null.
      */
     public static RetrofitZenmedexApiService provideZenmedexApiService(NetworkModule networkModule, StringResources stringResources, OkHttpClient client) {
-        return (RetrofitZenmedexApiService) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createZenmedexApiService(stringResources, client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createZenmedexApiService(stringResources, client));
     }
 }

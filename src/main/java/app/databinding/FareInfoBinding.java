@@ -32,46 +32,46 @@ public abstract class FareInfoBinding extends ViewDataBinding {
      */
     public FareInfoBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppBarLayout appBarLayout, View view2, Guideline guideline, AppCompatTextView appCompatTextView, Space space, MaterialButton materialButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, MaterialButton materialButton2, LinearLayoutCompat linearLayoutCompat, AppCompatTextView appCompatTextView5, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView8, MaterialButton materialButton3, FrameLayout frameLayout, LinearLayoutCompat linearLayoutCompat2, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11, AppCompatTextView appCompatTextView12, ConstraintLayout constraintLayout5, AppCompatTextView appCompatTextView13, ConstraintLayout constraintLayout6, AppCompatTextView appCompatTextView14, FrameLayout frameLayout2, LinearLayoutCompat linearLayoutCompat3, AppCompatTextView appCompatTextView15, AppCompatTextView appCompatTextView16, AppCompatTextView appCompatTextView17, AppCompatTextView appCompatTextView18, AppCompatTextView appCompatTextView19, Toolbar toolbar) {
         super(obj, view, i10);
-        this.rootLayout = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.appBar = appBarLayout;
+        this.bannerLayout = constraintLayout;
+        this.bottomLayout = constraintLayout2;
+        this.appBarLayout = appBarLayout;
         this.separator = view2;
         this.guideline = guideline;
         this.fareTitle = appCompatTextView;
-        this.spacer = space;
-        this.confirmButton = materialButton;
+        this.bottomSpace = space;
+        this.bannerButton = materialButton;
         this.iconFirst = appCompatImageView;
         this.iconSecond = appCompatImageView2;
         this.iconThird = appCompatImageView3;
-        this.labelFirst = appCompatTextView2;
+        this.bannerTitle = appCompatTextView2;
         this.labelSecond = appCompatTextView3;
         this.labelThird = appCompatTextView4;
-        this.actionButton = materialButton2;
-        this.infoContainer = linearLayoutCompat;
-        this.infoText = appCompatTextView5;
-        this.priceContainer = constraintLayout3;
-        this.priceFirst = appCompatTextView6;
-        this.priceSecond = appCompatTextView7;
+        this.submitButton = materialButton2;
+        this.contentList = linearLayoutCompat;
+        this.contentTitle = appCompatTextView5;
+        this.contentBody = constraintLayout3;
+        this.bannerMessage = appCompatTextView6;
+        this.bottomMessage = appCompatTextView7;
         this.summaryLayout = constraintLayout4;
-        this.summaryText = appCompatTextView8;
-        this.summaryButton = materialButton3;
-        this.summaryFrame = frameLayout;
-        this.summaryContainer = linearLayoutCompat2;
-        this.summaryLabel = appCompatTextView9;
+        this.noteText = appCompatTextView8;
+        this.bottomButton = materialButton3;
+        this.meterFrame = frameLayout;
+        this.meterList = linearLayoutCompat2;
+        this.meterTitle = appCompatTextView9;
         this.detailFirst = appCompatTextView10;
         this.detailSecond = appCompatTextView11;
         this.detailThird = appCompatTextView12;
         this.detailLayout = constraintLayout5;
         this.detailLabel = appCompatTextView13;
-        this.footerLayout = constraintLayout6;
+        this.contentLayout = constraintLayout6;
         this.footerText = appCompatTextView14;
-        this.footerFrame = frameLayout2;
-        this.footerContainer = linearLayoutCompat3;
-        this.footerFirst = appCompatTextView15;
+        this.predeterminedFrame = frameLayout2;
+        this.predeterminedList = linearLayoutCompat3;
+        this.predeterminedTitle = appCompatTextView15;
         this.footerSecond = appCompatTextView16;
         this.footerThird = appCompatTextView17;
-        this.footerFourth = appCompatTextView18;
-        this.footerFifth = appCompatTextView19;
+        this.headerTitle = appCompatTextView18;
+        this.headerSubtitle = appCompatTextView19;
         this.toolbar = toolbar;
     }
 
@@ -82,16 +82,16 @@ public abstract class FareInfoBinding extends ViewDataBinding {
     public abstract void setViewModel(NormalOrderFareInfoActivityViewModel normalOrderFareInfoActivityViewModel);
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton submitButton;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton bannerButton;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomLayout;
 
     @NonNull
     public final ConstraintLayout detailLayout;
@@ -109,22 +109,22 @@ public abstract class FareInfoBinding extends ViewDataBinding {
     public final AppCompatTextView detailThird;
 
     @NonNull
-    public final LinearLayoutCompat footerContainer;
+    public final LinearLayoutCompat predeterminedList;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final AppCompatTextView footerFifth;
+    public final AppCompatTextView headerSubtitle;
 
     @NonNull
-    public final AppCompatTextView footerFirst;
+    public final AppCompatTextView predeterminedTitle;
 
     @NonNull
-    public final FrameLayout footerFrame;
+    public final FrameLayout predeterminedFrame;
 
     @NonNull
-    public final AppCompatTextView footerFourth;
+    public final AppCompatTextView headerTitle;
 
     @NonNull
     public final AppCompatTextView footerSecond;
@@ -148,13 +148,13 @@ public abstract class FareInfoBinding extends ViewDataBinding {
     public final AppCompatImageView iconThird;
 
     @NonNull
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView contentTitle;
 
     @NonNull
-    public final LinearLayoutCompat infoContainer;
+    public final LinearLayoutCompat contentList;
 
     @NonNull
-    public final AppCompatTextView labelFirst;
+    public final AppCompatTextView bannerTitle;
 
     @NonNull
     public final AppCompatTextView labelSecond;
@@ -169,34 +169,34 @@ public abstract class FareInfoBinding extends ViewDataBinding {
     public NormalOrderFareInfoActivityViewModel viewModel;
 
     @NonNull
-    public final AppCompatTextView priceFirst;
+    public final AppCompatTextView bannerMessage;
 
     @NonNull
-    public final ConstraintLayout priceContainer;
+    public final ConstraintLayout contentBody;
 
     @NonNull
-    public final AppCompatTextView priceSecond;
+    public final AppCompatTextView bottomMessage;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bannerLayout;
 
     @NonNull
     public final View separator;
 
     @NonNull
-    public final AppCompatTextView summaryLabel;
+    public final AppCompatTextView meterTitle;
 
     @NonNull
-    public final AppCompatTextView summaryText;
+    public final AppCompatTextView noteText;
 
     @NonNull
-    public final MaterialButton summaryButton;
+    public final MaterialButton bottomButton;
 
     @NonNull
-    public final FrameLayout summaryFrame;
+    public final FrameLayout meterFrame;
 
     @NonNull
-    public final LinearLayoutCompat summaryContainer;
+    public final LinearLayoutCompat meterList;
 
     @NonNull
     public final ConstraintLayout summaryLayout;
@@ -205,7 +205,7 @@ public abstract class FareInfoBinding extends ViewDataBinding {
     public final AppCompatTextView fareTitle;
 
     @NonNull
-    public final Space spacer;
+    public final Space bottomSpace;
 
     @NonNull
     public final Toolbar toolbar;

@@ -35,8 +35,7 @@ public final class CommaSeparatedIdListConverter {
                 // so spaces count as part of the id.
                 destination.add(CompanyId.of(CompanyId.requireValid(item)));
             }
-            List<CompanyId> result = (List<CompanyId>) destination;
-            return result;
+            return (List<CompanyId>) destination;
         }
         return null;
     }

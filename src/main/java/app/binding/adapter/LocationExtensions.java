@@ -10,7 +10,6 @@ public abstract class LocationExtensions
 	 * Altitude, accuracy and time are dropped.
 	 */
 	public static final LatLng toLatLng (Location location) {
-		LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-		return latLng;
+		return new LatLng(location.getLatitude(), location.getLongitude());
 	}
 }

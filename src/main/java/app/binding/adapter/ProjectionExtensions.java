@@ -41,7 +41,6 @@ public abstract class ProjectionExtensions
 		double centerDistance = SphericalDistance.distanceMeters(visibleRegion.latLngBounds.getCenter(), centerEast);
 		Point centerPoint = projection.toScreenLocation(visibleRegion.latLngBounds.getCenter());
 		Point centerEastPoint = projection.toScreenLocation(centerEast);
-		double f = (offset * (centerDistance / (centerEastPoint.x - centerPoint.x)));
-		return f;
+		return offset * (centerDistance / (centerEastPoint.x - centerPoint.x));
 	}
 }

@@ -12,8 +12,7 @@ public abstract class ResourcesExtensions
 	 */
 	public static final Locale getPrimaryLocale(Resources resources) {
 		Configuration configuration = resources.getConfiguration();
-		Locale locale = configuration.getLocales().get(0);
-		return locale;
+		return configuration.getLocales().get(0);
 	}
 
 	/**
@@ -21,7 +20,6 @@ public abstract class ResourcesExtensions
 	 */
 	public static final boolean isJapaneseLocale (Resources resources) {
 		Resources configuration = resources;
-		boolean result = kotlin.jvm.internal.Intrinsics.areEqual(getPrimaryLocale(configuration).getLanguage(), Locale.JAPANESE.getLanguage());
-		return result;
+		return kotlin.jvm.internal.Intrinsics.areEqual(getPrimaryLocale(configuration).getLanguage(), Locale.JAPANESE.getLanguage());
 	}
 }

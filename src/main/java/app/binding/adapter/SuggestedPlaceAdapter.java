@@ -47,7 +47,6 @@ public final class SuggestedPlaceAdapter extends BaseAdapter
 		binding.setPrimaryText(place.getName().getLandmark().toText().resolve(this.context.getResources()));
 		binding.setSecondaryText(place.getName().getTaxiStop().toText().resolve(this.context.getResources()));
 		
-		View root = binding.getRoot();
-		return root;
+		return binding.getRoot();
 	}
 }

@@ -133,8 +133,7 @@ public abstract class TextUtils2
                 sb.append("0123456789ABCDEF".charAt(b >> 4 & 0xF));
                 sb.append("0123456789ABCDEF".charAt(b & 0xF));
             }
-            final String string2 = sb.toString();
-            return string2;
+            return sb.toString();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

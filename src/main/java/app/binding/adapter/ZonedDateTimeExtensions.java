@@ -8,7 +8,6 @@ public abstract class ZonedDateTimeExtensions
 	 * Midnight of the same local date in the same zone.
 	 */
 	public static final ZonedDateTime startOfDay (ZonedDateTime time) {
-		ZonedDateTime beganTime = time.toLocalDate().atStartOfDay(time.getZone());
-		return beganTime;
+		return time.toLocalDate().atStartOfDay(time.getZone());
 	}
 }

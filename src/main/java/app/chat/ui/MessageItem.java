@@ -132,8 +132,7 @@ public sealed interface MessageItem permits MessageItem.DriverMessage, MessageIt
 
     static
     {
-      MessageItemMapper mapper = new MessageItemMapper();
-      instance = mapper;
+      instance = new MessageItemMapper();
     }
   }
 

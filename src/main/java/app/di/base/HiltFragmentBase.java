@@ -109,8 +109,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Get cloned inflater to set the factory since it cannot be done to a shared inflater.
-		LayoutInflater clonedInflater = cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
-		return clonedInflater;
+		return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.mediator
 
 import app.datasource.PushDataDbRepository
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.data.repository.RadioRepository
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import logging.ErrorLogger
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers as AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.rx.Change as ChangeStream
 
 class PushMessageMediator(
@@ -39,7 +39,7 @@ class PushMessageMediator(
     private val pushDataDbRepository: PushDataDbRepository,
 ) {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val jobs = mutableListOf<Job>()
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -95,9 +95,9 @@ class PushMessageMediator(
 
         // 事前予約プッシュ通知
         val subscribe = reserveNotificationRepository.notificationHistoryStream
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.io())
-            .subscribe(ThrowingConsumer { notificationHistory ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(Consumer { notificationHistory ->
                 @Suppress("EXPERIMENTAL_API_USAGE")
                 GlobalScope.launch {
                     try {

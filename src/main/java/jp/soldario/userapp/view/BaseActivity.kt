@@ -12,7 +12,7 @@ import app.core.DialogEventBus
 import app.core.PerformanceTimer
 import app.core.StreamHolder
 import app.map.state.DialogData
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import java.util.Locale
 import jp.soldario.userapp.R
 import jp.soldario.userapp.data.repository.AppSettingsRepository
@@ -38,8 +38,8 @@ abstract class BaseActivity : InjectableActivity {
         private var lastActivityName = ""
     }
 
-    private var errorDialog: b_2? = null
-    private var progressDialog: b_2? = null
+    private var errorDialog: MaterialDialog? = null
+    private var progressDialog: MaterialDialog? = null
 
     /**
      * 画面遷移アニメーションのタイプ設定
@@ -157,7 +157,7 @@ abstract class BaseActivity : InjectableActivity {
         }
     }
 
-    fun enqueueDialog(materialDialog: b_2, type: DialogQueue.DialogType, onAutoDismiss: () -> Unit): Boolean =
+    fun enqueueDialog(materialDialog: MaterialDialog, type: DialogQueue.DialogType, onAutoDismiss: () -> Unit): Boolean =
         when {
             // Returns false without showing anything when the subclass suppresses this dialog
             // type.

@@ -22,7 +22,7 @@ import app.dao.SearchingOrderDao
 import app.dao.SettingsStore
 import app.dao.SystemMaintenanceDao
 
-import androidx.room.migration.AutoMigrationSpec as a_2
+import androidx.room.migration.AutoMigrationSpec
 
 import android.content.Context
 
@@ -103,5 +103,5 @@ abstract class SoldarioAppDatabase : RoomDatabase() {
         }
     }
 
-    class DatabaseCallback : a_2
+    class DatabaseCallback : AutoMigrationSpec
 }

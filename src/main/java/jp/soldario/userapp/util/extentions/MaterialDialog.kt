@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes
 import app.databinding.DialogTextBinding as DialogCouponBinding
 import app.databinding.ListContentBinding2 as DialogListBinding
 import app.databinding.PlainLayoutBinding
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import java.util.Calendar
 import java.util.Date
@@ -32,8 +32,8 @@ import jp.soldario.userapp.view.BaseActivity
 import app.binding.adapter.SuggestedPlaceAdapter
 import app.binding.adapter.setClickableLinks
 
-fun Activity.createBaseDialog(): AppDialog {
-    return AppDialog(this)
+fun Activity.createBaseDialog(): MaterialDialog {
+    return MaterialDialog(this)
 }
 
 fun Activity.show3buttonDialog(
@@ -48,9 +48,9 @@ fun Activity.show3buttonDialog(
     onButton3Click: () -> Unit = {},
     dialogType: DialogQueue.DialogType = DialogQueue.DialogType.None,
     onAutoDismiss: () -> Unit = {}
-): AppDialog {
+): MaterialDialog {
 
-    val dialog: AppDialog = createBaseDialog()
+    val dialog: MaterialDialog = createBaseDialog()
 
     // Not cancellable, so back press and outside touches do nothing; only a button or the queue
     // closes it.
@@ -137,9 +137,9 @@ fun Activity.show3buttonDialog(
 fun Activity.showDatePickerDialog(
     selectedDate: Date?,
     onSelected: (year: Int, month: Int, day: Int) -> Unit
-): AppDialog {
+): MaterialDialog {
 
-    val dialog: AppDialog = createBaseDialog()
+    val dialog: MaterialDialog = createBaseDialog()
 
     // Cancellable, so backing out closes it with no callback, leaving the previous value
     // untouched.
@@ -195,9 +195,9 @@ fun Activity.showCustomDialog(
     onButton3Click: (() -> Unit)? = null,
     dialogType: DialogQueue.DialogType = DialogQueue.DialogType.None,
     onAutoDismiss: () -> Unit = {}
-): AppDialog {
+): MaterialDialog {
 
-    val dialog: AppDialog = createBaseDialog()
+    val dialog: MaterialDialog = createBaseDialog()
 
     dialog.cancelable(false)
 
@@ -283,9 +283,9 @@ fun Activity.showCustomDialog(
 fun Activity.showGenderDialog(
     gender: Gender?,
     onSelected: (gender: Gender) -> Unit
-): AppDialog {
+): MaterialDialog {
 
-    val dialog: AppDialog = createBaseDialog()
+    val dialog: MaterialDialog = createBaseDialog()
 
     dialog.cancelable(true)
 
@@ -326,7 +326,7 @@ fun <T> Activity.showListDialog(
     itemList: List<T>,
     selectedSuggestedPlace: (T) -> Unit,
     onButtonClick: () -> Unit
-): AppDialog {
+): MaterialDialog {
     val dialog = createBaseDialog()
 
     dialog.window?.let {
@@ -357,7 +357,7 @@ fun <T> Activity.showListDialog(
  * callback, any other Activity shows it at once and those two arguments are ignored. The dialog is
  * returned either way, so callers must not assume it is already visible.
  */
-fun Activity.showMaterialDialog(dialog: AppDialog, type: DialogQueue.DialogType = DialogQueue.DialogType.None, onAutoDismiss: () -> Unit = {}): AppDialog {
+fun Activity.showMaterialDialog(dialog: MaterialDialog, type: DialogQueue.DialogType = DialogQueue.DialogType.None, onAutoDismiss: () -> Unit = {}): MaterialDialog {
     if (this is BaseActivity) {
         this.enqueueDialog(dialog, type, onAutoDismiss)
     } else {
@@ -366,9 +366,9 @@ fun Activity.showMaterialDialog(dialog: AppDialog, type: DialogQueue.DialogType 
     return dialog
 }
 
-fun Activity.showProgressDialog(): AppDialog {
+fun Activity.showProgressDialog(): MaterialDialog {
 
-    val dialog: AppDialog = createBaseDialog()
+    val dialog: MaterialDialog = createBaseDialog()
 
     dialog.window?.let {
         it.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -389,7 +389,7 @@ fun Activity.showProgressDialog(): AppDialog {
 }
 
 // The dialog is returned without being shown.
-fun Activity.showCouponDialog(title: String, description: String, price: String, validDate: String): AppDialog {
+fun Activity.showCouponDialog(title: String, description: String, price: String, validDate: String): MaterialDialog {
 
     val dialog = createBaseDialog()
     dialog.window?.let {
@@ -445,9 +445,9 @@ fun Activity.showSmsVerificationDialog(
     onShowFaqButtonClick: () -> Unit,
     onSmsResendButtonClick: () -> Unit,
     onCloseButton: () -> Unit
-): AppDialog {
+): MaterialDialog {
 
-    val dialog: AppDialog = createBaseDialog()
+    val dialog: MaterialDialog = createBaseDialog()
 
     dialog.cancelable(false)
 

@@ -19,7 +19,7 @@ import logging.ErrorLogger
 import app.di2.ColorIds
 import ui.styleids.StyleableIds
 import app.rx.EmptyActions
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import java.util.Timer
 import java.util.TimerTask
 
@@ -128,13 +128,13 @@ internal class FullScreenRippleEffectView : View {
         fillPaint.apply {
             isAntiAlias = true
             style = Paint.Style.FILL
-            color = ContextColors.getColor(context, ColorIds.rippleFill)
+            color = ContextCompat.getColor(context, ColorIds.rippleFill)
         }
         textPaint.apply {
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
             textSize = 48F
-            color = ContextColors.getColor(context, ColorIds.rippleText)
+            color = ContextCompat.getColor(context, ColorIds.rippleText)
         }
         reset()
         val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableIds.rippleStyleable, 0, 0)

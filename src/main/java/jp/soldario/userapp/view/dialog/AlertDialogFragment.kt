@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import jp.soldario.userapp.domain.model.ui.Text
 
@@ -94,7 +94,7 @@ open class AlertDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialogBuilder(requireContext(), AppStyles.alertDialogTheme)
+        val builder = MaterialAlertDialogBuilder(requireContext(), AppStyles.alertDialogTheme)
                 .setTitle(title.resolve(resources))
                 .setMessage(message.resolve(resources))
                 .setPositiveButton(positiveButtonCaption.resolve(resources)) { _, _ -> result.putSerializable(RESULT_KEY_RESULT, Result.POSITIVE) }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import app.binding.util.setDebouncedClickListener
 import app.databinding.DialogButtonBarBinding
 import app.di2.AppStyles
@@ -289,7 +289,7 @@ class SimpleDialogFragment : DialogFragment() {
             // The listener is attached even when the button stays hidden. The result is sent
             // before dismiss so that onDismiss does not clear it first.
             positiveButton.setDebouncedClickListener {
-                setFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
+                setFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK, bundleOf())
                 if (positiveButtonClickDismiss) {
                     dismiss()
                 }
@@ -300,7 +300,7 @@ class SimpleDialogFragment : DialogFragment() {
                 neutralButton.setTextColor(neutralButtonColor)
             }
             neutralButton.setDebouncedClickListener {
-                setFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK, emptyBundle())
+                setFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK, bundleOf())
                 if (neutralButtonClickDismiss) {
                     dismiss()
                 }
@@ -311,7 +311,7 @@ class SimpleDialogFragment : DialogFragment() {
                 negativeButton.setTextColor(negativeButtonColor)
             }
             negativeButton.setDebouncedClickListener {
-                setFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
+                setFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, bundleOf())
                 if (negativeButtonClickDismiss) {
                     dismiss()
                 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import app.databinding.ActionSheetBinding
 import app.di2.AppStyles
 import app.binding.util.setDebouncedClickListener
@@ -351,7 +351,7 @@ class SoldarioDialogFragment() : DialogFragment() {
         // The listener is attached whether or not a caption was set. The result is sent before the
         // optional dismiss, so the callback runs even when the dialog closes.
         binding.titleText.setDebouncedClickListener {
-            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK, emptyBundle())
+            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK, bundleOf())
             if (isLinkClickDismiss) dismiss()
         }
         // positiveButtonCaption
@@ -365,7 +365,7 @@ class SoldarioDialogFragment() : DialogFragment() {
         // Every tap posts an empty bundle under the positive key, then dismisses only if the
         // builder's flag was true. The flag defaults to true.
         binding.thirdButton.setDebouncedClickListener {
-            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
+            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK, bundleOf())
             if (isPositiveButtonClickDismiss) dismiss()
         }
         // neutralButtonCaption
@@ -379,7 +379,7 @@ class SoldarioDialogFragment() : DialogFragment() {
         // Same ordering as the positive button: the result is posted first, then the optional
         // dismiss.
         binding.secondButton.setDebouncedClickListener {
-            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK, emptyBundle())
+            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK, bundleOf())
             if (isNeutralButtonClickDismiss) dismiss()
         }
         // negativeButtonCaption
@@ -393,7 +393,7 @@ class SoldarioDialogFragment() : DialogFragment() {
         // Same ordering as the positive button: the result is posted first, then the optional
         // dismiss.
         binding.firstButton.setDebouncedClickListener {
-            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
+            setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, bundleOf())
             if (isNegativeButtonClickDismiss) dismiss()
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import jp.soldario.userapp.util.ActivityAnimType
 import databinding.FriendReferralBinding
-import com.wada811.databinding.dataBinding as viewBinding
+import com.wada811.databinding.dataBinding
 import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.R
 import util.Navigator
@@ -24,7 +24,7 @@ class FriendReferralActivity : BaseActivity(R.layout.friend_referral) {
     }
 
 
-    private val binding: FriendReferralBinding by viewBinding()
+    private val binding: FriendReferralBinding by dataBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import autodispose2.autoDispose
 import bindingadapter.WebViewBindingAdapter
 import app.binding.adapter.setToolbarColor
 import app.binding.adapter.setTransitionAnim
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.PremiumTopBindingImpl as PremiumFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
@@ -91,7 +91,7 @@ class PremiumFragment : PremiumBaseFragment(app.di2.ResourceIds4.premium_fragmen
 
   override fun onPrepareOptionsMenu(menu: Menu) {
     setToolbarColor(
-      ContextColors.getColor(requireContext(), ColorIds.toolbarColor),
+      ContextCompat.getColor(requireContext(), ColorIds.toolbarColor),
       ResourceIds.toolbarTitle,
       DrawableIds.toolbarIcon
     )

@@ -15,7 +15,7 @@ import app.binding.util.DialogShower
 import app.binding.adapter.getExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
-import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.infra.autoDisposeObservable
@@ -87,7 +87,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         ).autoDisposeObservable(
             this,
             Lifecycle.Event.ON_PAUSE
-        ).subscribe(ThrowingConsumer<Boolean> { loading: Boolean? ->
+        ).subscribe(Consumer<Boolean> { loading: Boolean? ->
             if (loading!!) {
                 this.showDialog(this)
             } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import jp.soldario.userapp.util.ActivityAnimType
 import databinding.RideShareDisclaimerBinding
-import com.wada811.databinding.dataBinding as viewBinding
+import com.wada811.databinding.dataBinding
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment as ErrorDialog
 import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel
@@ -31,7 +31,7 @@ import util.Navigator
  */
 class RideShareDisclaimerActivity : BaseActivity(R.layout.ride_share_disclaimer) {
 
-    private val binding: RideShareDisclaimerBinding by viewBinding()
+    private val binding: RideShareDisclaimerBinding by dataBinding()
     private val viewModel by viewModels<RideShareDisclaimerActivityViewModel>()
 
     override fun finish() {

@@ -22,7 +22,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.wada811.databinding.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
-import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -164,7 +164,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
         )
     }
 
-    private fun createAppConfigErrorDialog(): MessageDialog {
+    private fun createAppConfigErrorDialog(): MaterialDialog {
         // Every error and consent dialog resets the performance timer, so time spent waiting on
         // the user is not counted.
         PerformanceTimer.INSTANCE.reset()
@@ -176,7 +176,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
         )
     }
 
-    private fun createForceUpdateDialog(): MessageDialog {
+    private fun createForceUpdateDialog(): MaterialDialog {
         PerformanceTimer.INSTANCE.reset()
         return showCustomDialog(
             title = getString(ResourceIds4.TEXT_APPINFO_CONFIRM_LATEST_VERSION),
@@ -207,7 +207,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
         )
     }
 
-    private fun createEulaUpdateDialog(): MessageDialog? {
+    private fun createEulaUpdateDialog(): MaterialDialog? {
         // The flag is never reset, so this instance shows the EULA dialog at most once, even when
         // the state comes back to Launching after another state.
         if (eulaUpdateShown) return null
@@ -235,7 +235,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
         )
     }
 
-    private fun createPrivacyPolicyUpdateDialog(): MessageDialog? {
+    private fun createPrivacyPolicyUpdateDialog(): MaterialDialog? {
         // Same guard as the EULA dialog: a repeated Resumed state must not open a second privacy
         // policy dialog while this activity instance lives.
         if (privacyPolicyUpdateShown) return null
@@ -265,7 +265,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
         title: String,
         message: String,
         url: String,
-    ): MessageDialog {
+    ): MaterialDialog {
         PerformanceTimer.INSTANCE.reset()
 
         val link = getString(ResourceIds4.TEXT_COMMON_SEE_MORE)

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.top
 
-import com.google.android.material.navigation.NavigationBarItemView as a_2
+import com.google.android.material.navigation.NavigationBarItemView
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -9,7 +9,7 @@ import resources.Ids
 
 /** メニュー項目押下時の処理。 */
 class DrawerMenuAction(
-    private val view: a_2,
+    private val view: NavigationBarItemView,
     private val activity: TopViewActivity,
 ) : ClickAction {
 

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.view.top
 
-import com.google.android.material.navigation.NavigationBarMenuView as b_2
+import com.google.android.material.navigation.NavigationBarMenuView
 import android.view.View
 
-private object FooterBadgeFilter : (View) -> b_2? {
+private object FooterBadgeFilter : (View) -> NavigationBarMenuView? {
     /**
-     * Returns null for any child that is not a b_2, so mapNotNull drops it.
+     * Returns null for any child that is not a NavigationBarMenuView, so mapNotNull drops it.
      */
-    fun asMenuItem(child: View): b_2? = child as? b_2
+    fun asMenuItem(child: View): NavigationBarMenuView? = child as? NavigationBarMenuView
     override fun invoke(child: View) = asMenuItem(child)
 }

@@ -1,13 +1,13 @@
 package jp.soldario.userapp.view.top
 
-import com.google.android.material.navigation.NavigationBarItemView as a_2
-import com.google.android.material.navigation.NavigationBarMenuView as b_2
+import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarMenuView
 import androidx.core.view.children
 
-private object FooterBadgeItemsSelector : (b_2) -> Sequence<a_2> {
+private object FooterBadgeItemsSelector : (NavigationBarMenuView) -> Sequence<NavigationBarItemView> {
     /**
-     * Lazily keeps only the direct children of menuView that are a_2, for footer badges.
+     * Lazily keeps only the direct children of menuView that are NavigationBarItemView, for footer badges.
      */
-    inline fun itemViewsOf(menuView: b_2): Sequence<a_2> = menuView.children.mapNotNull(FooterBadgeItemFilter)
-    override fun invoke(menuView: b_2) = itemViewsOf(menuView)
+    inline fun itemViewsOf(menuView: NavigationBarMenuView): Sequence<NavigationBarItemView> = menuView.children.mapNotNull(FooterBadgeItemFilter)
+    override fun invoke(menuView: NavigationBarMenuView) = itemViewsOf(menuView)
 }

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.view.top
 
-import com.google.android.material.navigation.NavigationBarItemView as a_2
+import com.google.android.material.navigation.NavigationBarItemView
 import android.view.View
 
-internal object ItemViewFilter : (View) -> a_2? {
+internal object ItemViewFilter : (View) -> NavigationBarItemView? {
     /**
-     * Returns null for any view that is not an a_2, so mapNotNull drops it.
+     * Returns null for any view that is not a NavigationBarItemView, so mapNotNull drops it.
      */
-    fun asItemView(itemView: View): a_2? = itemView as? a_2
+    fun asItemView(itemView: View): NavigationBarItemView? = itemView as? NavigationBarItemView
     override fun invoke(itemView: View) = asItemView(itemView)
 }

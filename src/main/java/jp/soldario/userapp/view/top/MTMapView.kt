@@ -86,7 +86,7 @@ import jp.soldario.userapp.util.extentions.toPx
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.util.SuggestedPlaceMarkerClickListener
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import app.model.status.TextSource
 import app.ride.map.MapCircleUtils
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -1785,7 +1785,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
    * here.
    */
   object MapEnabledConsumer
-    : ValueConsumer<Pair<Boolean, GoogleMap>> {
+    : Consumer<Pair<Boolean, GoogleMap>> {
     override fun accept(value: Pair<Boolean, GoogleMap>) {
       val (isEnabled, googleMap) = value
       MapCircleUtils.setScrollEnabled(googleMap, isEnabled)

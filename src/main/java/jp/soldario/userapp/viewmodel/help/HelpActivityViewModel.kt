@@ -13,7 +13,7 @@ import autodispose2.autoDispose
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
 import androidx.documentfile.provider.DocumentFile
-import io.reactivex.rxjava3.disposables.Disposable as ResourceHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import help.HelpRepository
 import app.binding.adapter.hideLoading
 import app.binding.adapter.isEmailValid
@@ -70,7 +70,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     val historyErrorData: MutableLiveData<APIErrorCode> = MutableLiveData()
 
     // MapImage
-    private var mapDisposable: ResourceHandle? = null
+    private var mapDisposable: Disposable? = null
     val staticMapData: MutableLiveData<Bitmap> = MutableLiveData()
     var pickupAddress: String? = null
     var dropOffAddress: String? = null

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import io.reactivex.rxjava3.functions.Function as l_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.util.OrderResult
 
@@ -9,7 +9,7 @@ import jp.soldario.userapp.util.OrderResult
  * order.
  */
 internal object CombineContentsMapper :
-    l_2<Pair<Pair<OrderResult, OrderState>, OrderResult>, Triple<OrderResult, OrderState, OrderResult>> {
+    Function<Pair<Pair<OrderResult, OrderState>, OrderResult>, Triple<OrderResult, OrderState, OrderResult>> {
     override fun apply(
         pair: Pair<Pair<OrderResult, OrderState>, OrderResult>
     ): Triple<OrderResult, OrderState, OrderResult> {

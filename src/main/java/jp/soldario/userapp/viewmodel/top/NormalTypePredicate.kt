@@ -1,13 +1,13 @@
 package jp.soldario.userapp.viewmodel.top
 
-import io.reactivex.rxjava3.functions.Predicate as n_2
+import io.reactivex.rxjava3.functions.Predicate
 import jp.soldario.userapp.state.OrderType
 
 /**
  * Passes only when the triple's first element is NORMAL.
  */
 object NormalTypePredicate :
-    n_2<Triple<OrderType, *, *>> {
+    Predicate<Triple<OrderType, *, *>> {
     override fun test(it: Triple<OrderType, *, *>): Boolean {
         return it.first == OrderType.NORMAL
     }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.state.OrderType
 
@@ -11,7 +11,7 @@ import jp.soldario.userapp.state.OrderType
  */
 class DeparturePairMapper(
     private val type : OrderType
-) : i_2<DeparturePlace, Pair<OrderType, DeparturePlace>> {
+) : Function<DeparturePlace, Pair<OrderType, DeparturePlace>> {
     /**
      * 出発地の位置情報をオーダータイプとペアで変換する。
      * 

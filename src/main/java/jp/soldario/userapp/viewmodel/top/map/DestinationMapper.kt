@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import choice.Choice
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.state.OrderStatus2
@@ -14,7 +14,7 @@ import jp.soldario.userapp.state.OrderStatus2
 class DestinationMapper(
     private val orderStatus : OrderStatus2,
     private val choice : Choice
-) : i_2<DestinationPlace, MapViewModel.ViewStateAndDestination> {
+) : Function<DestinationPlace, MapViewModel.ViewStateAndDestination> {
     /**
      * Builds the same value as DestinationStateMapper, so the order status and choice are fixed
      * when this mapper is made.

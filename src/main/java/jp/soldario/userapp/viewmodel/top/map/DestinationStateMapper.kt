@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import choice.Choice
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.state.OrderStatus2
@@ -15,7 +15,7 @@ import jp.soldario.userapp.state.OrderStatus2
 class DestinationStateMapper(
     private val orderStatus : OrderStatus2,
     private val choice : Choice
-) : i_2<DestinationPlace, MapViewModel.ViewStateAndDestination> {
+) : Function<DestinationPlace, MapViewModel.ViewStateAndDestination> {
 
     /**
      * 目的地を用いてViewStateAndDestinationを生成します。

@@ -124,8 +124,8 @@ import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
 import app.map.state.MapData
 import app.map.state.RoutePolyline
-import io.reactivex.rxjava3.functions.Function as i
-import io.reactivex.rxjava3.functions.Predicate as k
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import androidx.lifecycle.Observer
 import choice.Choice
 import jp.soldario.userapp.domain.model.place.isWithinRange
@@ -1352,44 +1352,44 @@ class MapViewModel(
          * The order type comes from the status given here, not from the pair; the pair's second
          * element is ignored.
          */
-        fun latLngToPair(orderStatus: OrderStatus2) = i<Pair<LatLng, *>, Pair<OrderType, LatLng>> { (latLng, _) ->
+        fun latLngToPair(orderStatus: OrderStatus2) = Function<Pair<LatLng, *>, Pair<OrderType, LatLng>> { (latLng, _) ->
             orderStatus.orderType to latLng
         }
 
-        fun cameraPositionToLatLng() = i<CameraPosition, LatLng> { it.target }
+        fun cameraPositionToLatLng() = Function<CameraPosition, LatLng> { it.target }
 
         fun cameraPositionToPair() =
-            i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
+            Function<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
 
         fun cameraPositionToLatLngPair() =
-            i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
+            Function<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
 
-        fun cameraPositionToLatLng2() = i<CameraPosition, LatLng> { it.target }
+        fun cameraPositionToLatLng2() = Function<CameraPosition, LatLng> { it.target }
 
-        fun firstOfPair() = i<Pair<List<*>, *>, List<*>> { (list, _) -> list }
+        fun firstOfPair() = Function<Pair<List<*>, *>, List<*>> { (list, _) -> list }
 
-        fun secondOfPair() = i<Pair<*, Option<*>>, Option<*>> { it.second }
+        fun secondOfPair() = Function<Pair<*, Option<*>>, Option<*>> { it.second }
 
-        fun isReservation() = i<OrderType, Boolean> {
+        fun isReservation() = Function<OrderType, Boolean> {
             it == OrderType.RESERVATION
         }
 
-        fun isReservation1() = k<OrderType> {
+        fun isReservation1() = Predicate<OrderType> {
             it == OrderType.RESERVATION
         }
 
-        fun orderTypeOf() = i<OrderStatus2, OrderType> { it.orderType }
+        fun orderTypeOf() = Function<OrderStatus2, OrderType> { it.orderType }
 
         /**
          * Keeps only triples whose middle Option holds a value.
          */
-        fun hasValue() = k<Triple<*, Option<*>, *>> { (_, option, _) -> option.isPresent() }
+        fun hasValue() = Predicate<Triple<*, Option<*>, *>> { (_, option, _) -> option.isPresent() }
 
         fun changedReservation(callback: () -> Unit) = Observer<Boolean> {
             callback()
         }
 
-        fun findAvailable() = i<PlaceState, Boolean> { serviceArea ->
+        fun findAvailable() = Function<PlaceState, Boolean> { serviceArea ->
             when (serviceArea) {
                 is PlaceState.AvailablePlace -> true
                 // Only an available place counts; no place, an unavailable or an unresolved one map to false.

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.viewmodel.top.map
 
 import function.ThrowingFunction
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType
 
 // 状態から注文タイプへのマッピングを提供するシングルトンobject。
-object OrderTypeMapper : i_2<OrderStatus2, OrderType>, ThrowingFunction<OrderStatus2, OrderType> {
+object OrderTypeMapper : Function<OrderStatus2, OrderType>, ThrowingFunction<OrderStatus2, OrderType> {
     /**
      * Maps an order status to its order type alone.
      * Only the order type is kept; a change in order state alone yields the same value.

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.util.Option
 
 /**
  * PairBuilder は、2 つの要素を含むペアを生成するためのユーティリティクラスです。
  */
-object PairBuilder : i_2<Pair<*, *>, Pair<*, *>> {
+object PairBuilder : Function<Pair<*, *>, Pair<*, *>> {
     /**
      * ペアを構築します。
      * 第2要素の Option は中身の値に展開します。

@@ -1,13 +1,13 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Predicate as k_2
+import io.reactivex.rxjava3.functions.Predicate
 import jp.soldario.userapp.util.Option
 
 /**
  * ペアのフラグを評価する Predicate。
  * このクラスは、2 つの要素のうち第 2 要素に関するフラグの存在を判定します。
  */
-object PairFlagPredicate : k_2<Pair<*, *>> {
+object PairFlagPredicate : Predicate<Pair<*, *>> {
     /**
      * フラグの存在を評価する。
      *

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function4 as h_2
+import io.reactivex.rxjava3.functions.Function4
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.state.OrderType
 import places.SuggestedPlaces as Result2
@@ -9,7 +9,7 @@ import places.SuggestedPlaces as Result2
  * 場所の更新を結合するためのクラス。
  * 予約表示状態、オーダータイプと座標情報、お気に入りの場所、提案された場所の結果から PlaceUpdate を生成します。
  */
-class PlaceUpdateCombiner : h_2<Boolean, Pair<OrderType, LatLng>, List<*>, Result2, PlaceUpdate> {
+class PlaceUpdateCombiner : Function4<Boolean, Pair<OrderType, LatLng>, List<*>, Result2, PlaceUpdate> {
     /**
      * 場所情報を結合して PlaceUpdate を生成します。
      * 

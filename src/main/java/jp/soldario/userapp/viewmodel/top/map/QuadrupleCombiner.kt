@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function4 as h_2
+import io.reactivex.rxjava3.functions.Function4
 import choice.Choice
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.extentions.Quadruple
@@ -9,7 +9,7 @@ import jp.soldario.userapp.util.extentions.Quadruple
  * 4つのパラメータを組み合わせて Quadruple を生成するクラス。
  * 引数を受け取り、新しい4つの要素からなる Quadruple オブジェクトを作成します。
  */
-class QuadrupleCombiner : h_2<PlaceUpdate, OrderStatus2, OrderStatus2, Choice, Quadruple<PlaceUpdate, OrderStatus2, OrderStatus2, Choice>> {
+class QuadrupleCombiner : Function4<PlaceUpdate, OrderStatus2, OrderStatus2, Choice, Quadruple<PlaceUpdate, OrderStatus2, OrderStatus2, Choice>> {
     /**
      * PlaceUpdate、2つの OrderStatus2 オブジェクト、および Choice を受け取り、それらを Quadruple として返します。
      *

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function4 as h_2
+import io.reactivex.rxjava3.functions.Function4
 import app.map.state.DispatchState
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId
@@ -11,7 +11,7 @@ import jp.soldario.userapp.util.Optionals
  * 派遣状態の組み合わせを行うクラス。
  * 現在の派遣状態、通信状態、車両ID、派遣モードをもとに表示する派遣状態を決定します。
  */
-class StateCombiner : h_2<Option<DispatchState>, Boolean, WrappingCarContentId, AppMode.NormalDispatchMode, Option<DispatchState>> {
+class StateCombiner : Function4<Option<DispatchState>, Boolean, WrappingCarContentId, AppMode.NormalDispatchMode, Option<DispatchState>> {
     /**
      * 派遣状態を決定する。
      *

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import choice.Choice
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.Option
@@ -9,7 +9,7 @@ import jp.soldario.userapp.util.Option
  * 3つのパラメータを持つマッパーオブジェクトです。
  * (OrderStatus2, Option<*>, Choice) -> (OrderStatus2, Any?, Choice)
  */
-object TripleMapper : i_2<Triple<OrderStatus2, Option<*>, Choice>, Triple<OrderStatus2, Any?, Choice>> {
+object TripleMapper : Function<Triple<OrderStatus2, Option<*>, Choice>, Triple<OrderStatus2, Any?, Choice>> {
     /**
      * 3つのパラメータをマッピングします。
      *

@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * ３つの要素をペアにするマッパーです。
  */
-object TriplePairMapper : i_2<Triple<*, *, *>, Pair<*, *>> {
+object TriplePairMapper : Function<Triple<*, *, *>, Pair<*, *>> {
     /**
      * ３つの要素のうち第1要素と第2要素からペアを作成します。
      *

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.NoPlace
@@ -13,7 +13,7 @@ import jp.soldario.userapp.util.Optionals
  * 出発場所のマッピングを行うシングルトンobject。
  * 事前の Triple をもとに、出発場所の情報を含む Pair を生成します。
  */
-object TriplePlaceMapper : i_2<Triple<Pair<OrderType, DeparturePlace>, *, *>, Pair<OrderType, Option<LatLng>>> {
+object TriplePlaceMapper : Function<Triple<Pair<OrderType, DeparturePlace>, *, *>, Pair<OrderType, Option<LatLng>>> {
     /**
      * マッピング処理。
      * 与えられた Triple をもとに、注文タイプと出発場所の情報を含むペアを生成します。

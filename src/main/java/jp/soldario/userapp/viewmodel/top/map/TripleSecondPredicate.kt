@@ -1,12 +1,12 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Predicate as k_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Triple 型の第2要素を検査するオブジェクト。
  * 第2要素が true かどうかを判定します。
  */
-object TripleSecondPredicate : k_2<Triple<*, *, *>> {
+object TripleSecondPredicate : Predicate<Triple<*, *, *>> {
     /**
      * 第2要素を検査する関数。
      *

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function
 import com.google.android.gms.maps.model.CameraPosition
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.CameraPosition
  */
 class ZoomPredicate(
     private val flag : Boolean
-) : i_2<CameraPosition,Boolean> {
+) : Function<CameraPosition,Boolean> {
     /**
      * ズームイン状態を判断します。
      * @param t カメラの位置情報

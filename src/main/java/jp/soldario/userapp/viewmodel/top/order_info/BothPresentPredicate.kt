@@ -1,13 +1,13 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import io.reactivex.rxjava3.functions.Predicate as n_2
+import io.reactivex.rxjava3.functions.Predicate
 
 import jp.soldario.userapp.util.OrderResult
 
 /**
  * Passes only when both the first and third results are present; the second is not checked.
  */
-internal object BothPresentPredicate : n_2<Triple<*, *, *>> {
+internal object BothPresentPredicate : Predicate<Triple<*, *, *>> {
 
     override fun test(p: Triple<*, *, *>): Boolean {
         val car = p.first as OrderResult

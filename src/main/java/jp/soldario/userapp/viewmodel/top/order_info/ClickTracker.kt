@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import android.view.View
 
-import io.karte.android.visualtracking.internal.VTHook as e_2
+import io.karte.android.visualtracking.internal.VTHook
 
 /**
  * Forwards each click to the tracking hook with the listener method signature and the view as
@@ -11,7 +11,7 @@ import io.karte.android.visualtracking.internal.VTHook as e_2
 internal object ClickTracker : View.OnClickListener {
 
     override fun onClick(view: View) {
-        e_2.a(
+        VTHook.a(
             "android.view.View\$OnClickListener#onClick",
             arrayOf(view)
         )

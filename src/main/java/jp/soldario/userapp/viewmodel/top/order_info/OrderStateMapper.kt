@@ -1,13 +1,13 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import io.reactivex.rxjava3.functions.Function as l_2
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
 
 /**
  * [OrderStatus2]からステータスを取り出す。
  */
-internal object OrderStateMapper : l_2<OrderStatus2, OrderState> {
+internal object OrderStateMapper : Function<OrderStatus2, OrderState> {
 
     /**
      * [OrderStatus2]を[OrderState]に変換する。

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import io.reactivex.rxjava3.functions.Function4 as h_2
+import io.reactivex.rxjava3.functions.Function4
 
 import jp.soldario.userapp.util.OrderResult
 
@@ -9,7 +9,7 @@ import jp.soldario.userapp.util.OrderResult
  * fires.
  */
 internal object QuadCombiner :
-    h_2<OrderResult, OrderResult, OrderResult, OrderResult, Triple<OrderResult, OrderResult, OrderResult>> {
+    Function4<OrderResult, OrderResult, OrderResult, OrderResult, Triple<OrderResult, OrderResult, OrderResult>> {
 
     override fun apply(
         t1: OrderResult,

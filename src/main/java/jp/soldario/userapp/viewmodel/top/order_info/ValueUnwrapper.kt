@@ -1,13 +1,13 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import io.reactivex.rxjava3.functions.Function as l_2
+import io.reactivex.rxjava3.functions.Function
 
 import jp.soldario.userapp.util.OrderResult
 
 /**
  * Unwraps the first and third results and leaves the second wrapped, since it may be absent.
  */
-internal object ValueUnwrapper : l_2<Triple<*, *, *>, Triple<*, *, *>> {
+internal object ValueUnwrapper : Function<Triple<*, *, *>, Triple<*, *, *>> {
     fun unwrap(p: Triple<*, *, *>): Triple<*, *, *> {
         val o1 = p.first as OrderResult
         val o0 = p.second as OrderResult

@@ -13,7 +13,7 @@ import app.barcode.BarcodeDetector
 import app.barcode.BarcodeTracker
 import app.barcode.BarcodeTrackerFactory
 import com.google.android.gms.vision.MultiProcessor
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions as DetectorOptions
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import java.util.concurrent.Executors
 import logging.ErrorLogger
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -119,7 +119,7 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
         if (cameraSource == null) {
             val detector = BarcodeDetector()
             // format flag 256 (QR code)
-            detector.initialize(DetectorOptions.Builder().setBarcodeFormats(256).build())
+            detector.initialize(BarcodeScannerOptions.Builder().setBarcodeFormats(256).build())
             // Every tracked barcode goes to detectionForwarder.
             detector.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(detectionForwarder)).build())
 

@@ -74,7 +74,7 @@ open class TaxiApplication() : ResourceLocales() {
         RsaKeyStoreManager.INSTANCE.ensureKeyPair(this)
         initDisplayMetrics()
         registerLifecycleCallbacks()
-        createNotificationChannel2()
+        createNotificationChannel()
         MapsInitializer.initialize(this)
         // Injected fields are used only after super.onCreate, which is where injection has run.
         appsFlyerLibWrapper.start()
@@ -208,7 +208,7 @@ open class TaxiApplication() : ResourceLocales() {
         }
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         val name: CharSequence = getString(ResourceIds.notificationChannelName)
         // High importance lets notifications on this channel appear as heads-up; the channel must
         // exist before any notification is posted to it, and recreating it with the same id

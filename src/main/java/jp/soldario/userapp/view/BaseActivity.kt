@@ -162,7 +162,7 @@ abstract class BaseActivity : InjectableActivity {
             // Returns false without showing anything when the subclass suppresses this dialog
             // type.
             isDialogSuppressed(type) -> false
-            else -> dialogQueue.show2(materialDialog, type, onAutoDismiss)
+            else -> dialogQueue.showByType(materialDialog, type, onAutoDismiss)
         }
 
     override fun finish() {

@@ -127,7 +127,7 @@ class ReserveFareInfoRepositoryImpl(
             } else {
                 createDistancedDiscountThresholdPlace(serviceArea, departurePoint.place) ?: Currency.zero
             }
-            val distancedDiscount = getDistancedDiscountFee2(route)
+            val distancedDiscount = getDistancedDiscountFee(route)
             val discountRate = getDisabilityDiscountRate(route)
             val currencyDiscount = getDisabilityDiscountFee(route)
 
@@ -301,7 +301,7 @@ class ReserveFareInfoRepositoryImpl(
 
             val currencyDiscount = getDisabilityDiscountFee(reserveRouteData2)
             val discountRate = getDisabilityDiscountRate(reserveRouteData2)
-            val distancedDiscount = getDistancedDiscountFee2(reserveRouteData2)
+            val distancedDiscount = getDistancedDiscountFee(reserveRouteData2)
 
             val appliedCoupon = resolveAppliedCoupon(
                 reserveOrder.couponHistoryId,
@@ -428,7 +428,7 @@ class ReserveFareInfoRepositoryImpl(
         }
     }
 
-    private fun getDistancedDiscountFee2(data: RouteData): Currency {
+    private fun getDistancedDiscountFee(data: RouteData): Currency {
         val predeterminedRoute = data.predeterminedRoute
         val meterRoute = data.getMeterRoute()
         return when {

@@ -20,7 +20,7 @@ class DialogQueue {
      * Returns true only when the dialog was actually shown. Permission dialogs are always shown.
      * Other types are refused while a Permission dialog is in the queue.
      */
-    fun show2(dialog: Dialog, type: DialogType, onAutoDismiss: () -> Unit): Boolean {
+    fun showByType(dialog: Dialog, type: DialogType, onAutoDismiss: () -> Unit): Boolean {
         val data = DialogData(dialog, type, onAutoDismiss)
         return when (data.type) {
             DialogType.Permission -> enqueuePermission(data)

@@ -73,7 +73,7 @@ class MTWebView : WebView {
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                webViewListener?.onPageFinished4()
+                webViewListener?.onPageFinished()
             }
 
             override fun onReceivedError(
@@ -178,7 +178,7 @@ class MTWebView : WebView {
      * resource of the page, not only the main document.
      */
     interface WebViewListener {
-        fun onPageFinished4()
+        fun onPageFinished()
         fun onError()
     }
 

@@ -203,7 +203,7 @@ class EditAreaActivity : EditAreaActivityBase() {
             // back returns to the edit screen.
             if (it) supportFragmentManager.commit {
                 setTransitionAnim(TransitionAnim.PUSH)
-                replace(R.id.contentView, EditPickupLocationFragment.newInstance2(orderType))
+                replace(R.id.contentView, EditPickupLocationFragment.newInstance(orderType))
                 addToBackStack(null)
             }
         }

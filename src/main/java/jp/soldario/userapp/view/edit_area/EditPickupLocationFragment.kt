@@ -39,7 +39,7 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.edit_
     // 配車種別.
     private val orderType: OrderType by lazy {
         // Throws if the arguments are missing or hold no OrderType, so create this fragment only
-        // through newInstance2.
+        // through newInstance.
         requireArguments().getSerializable(ARGS_ORDER_TYPE) as OrderType
     }
 
@@ -79,7 +79,7 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.edit_
          *
          * @return [EditPickupLocationFragment] のインスタンス.
          */
-        fun newInstance2(orderType: OrderType): EditPickupLocationFragment {
+        fun newInstance(orderType: OrderType): EditPickupLocationFragment {
             return EditPickupLocationFragment().apply {
                 arguments = bundleOf(
                     ARGS_ORDER_TYPE to orderType

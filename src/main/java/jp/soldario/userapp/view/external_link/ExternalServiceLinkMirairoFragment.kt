@@ -59,7 +59,7 @@ class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBas
                     getString(R.string.TEXT_MIRAIRO_LINKED_FAQ),
                     "<a href='${getString(R.string.URL_MIRAIRO_FAQ)}'>${getString(R.string.TEXT_MIRAIRO_LINKED_FAQ_LINK)}</a>"
                 )
-                setText(viewModel.fromHtml2(text))
+                setText(viewModel.fromHtml(text))
                 // Without LinkMovementMethod the anchor renders as styled text but taps on it do
                 // nothing.
                 movementMethod = LinkMovementMethod.getInstance()

@@ -160,7 +160,7 @@ class ExternalServiceLinkWebViewFragment :
                 }
             }
 
-            override fun onPageFinished4() {
+            override fun onPageFinished() {
                 // The flag set in onReceiveError hides the WebView once for the failed page, then
                 // resets so the next successful load shows it again.
                 if (connectionError) {

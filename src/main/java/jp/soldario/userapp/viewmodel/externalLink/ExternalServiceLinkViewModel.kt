@@ -374,7 +374,7 @@ class ExternalServiceLinkViewModel(
         }
     }
 
-    fun fromHtml2(html: String): Spanned {
+    fun fromHtml(html: String): Spanned {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 

@@ -240,7 +240,7 @@ class FcmMessageService : Hilt_FcmMessageService() {
     ): PendingIntent {
         // API 34 and above block background activity starts from a PendingIntent unless the
         // creator opts in, so the options bundle is attached only there.
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val options = ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(
                 ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED
             )

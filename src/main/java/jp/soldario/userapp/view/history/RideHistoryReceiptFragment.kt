@@ -192,7 +192,7 @@ class RideHistoryReceiptFragment : HiltRideHistoryReceiptFragment(R.layout.ride_
                             is Event.PayCancellationFee -> {
                                 // The deprecated transition call is used only below API 34. On
                                 // newer versions no transition is set here.
-                                if (Build.VERSION.SDK_INT < 34) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     @Suppress("DEPRECATION")
                                     requireActivity().overridePendingTransition(R.anim.slide_in, 0)
                                 }

@@ -75,7 +75,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
      */
     private fun overrideEnterTransition() {
         // 34未満は、トランジションアニメの指定はない。
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 OVERRIDE_TRANSITION_OPEN,
                 AnimIds.enterAnimation,
@@ -90,7 +90,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
      * animation still plays there.
      */
     private fun overrideExitTransition() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 OVERRIDE_TRANSITION_CLOSE,
                 0,

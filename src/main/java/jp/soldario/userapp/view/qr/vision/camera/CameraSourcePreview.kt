@@ -119,7 +119,7 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
         if (cameraSource == null) {
             val detector = BarcodeDetector()
             // format flag 256 (QR code)
-            detector.initialize(BarcodeScannerOptions.Builder().setBarcodeFormats(256).build())
+            detector.initialize(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
             // Every tracked barcode goes to detectionForwarder.
             detector.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(detectionForwarder)).build())
 

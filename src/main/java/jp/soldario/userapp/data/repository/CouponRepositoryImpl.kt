@@ -106,8 +106,7 @@ class CouponRepositoryImpl(
     }
 
     override suspend fun deleteCoupon(): CouponData? {
-        val couponData = couponDataDbRepository.fetchCoupons()
-        return couponData
+        return couponDataDbRepository.fetchCoupons()
     }
 
     override suspend fun fetchAvailableCoupons() {

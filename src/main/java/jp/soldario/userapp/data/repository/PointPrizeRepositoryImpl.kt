@@ -15,8 +15,7 @@ internal class PointPrizeRepositoryImpl(
 ) : PointPrizeRepository {
 
     override suspend fun fetchPointPrizes(pointPrizeId: Int): PointPrize {
-        val pointPrize = pointPrizeDetailApiRepository.pointPrizeDetail(pointPrizeId).toPointPrize()
-        return pointPrize
+        return pointPrizeDetailApiRepository.pointPrizeDetail(pointPrizeId).toPointPrize()
     }
 
     override suspend fun fetchPointPrizeCategories(): List<PointPrize> {

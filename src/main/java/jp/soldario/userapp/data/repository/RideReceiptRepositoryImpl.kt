@@ -180,8 +180,7 @@ class RideReceiptRepositoryImpl(
     // Unpaid amount is the total minus coupon and subscription discounts. Example: total 3000,
     // coupon 500, subscription 200 gives 2300. It is null for cash orders or when the total is
     // unknown.
-    val unpaidAmount = totalAmount?.minus(systemFee)
-    return unpaidAmount
+    return totalAmount?.minus(systemFee)
   }
 
   private fun computeTotalAmount(order: OrderModel, reserveOrder: ReserveOrder?): Int? {

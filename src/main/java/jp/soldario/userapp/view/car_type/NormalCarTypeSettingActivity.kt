@@ -54,8 +54,7 @@ class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_settin
 
         binding.viewModel = viewModel
         binding.recyclerView.apply {
-            val listAdapter = NormalCarTypeListAdapter()
-            adapter = listAdapter
+            adapter = NormalCarTypeListAdapter()
             addItemDecoration(NormalCarTypeListItemDecoration(binding.recyclerView.context))
         }
 

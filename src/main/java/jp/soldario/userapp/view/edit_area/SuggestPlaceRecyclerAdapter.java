@@ -35,8 +35,7 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
         // once and reused.
         SuggestPlaceData suggestPlaceData = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", true, false);
         this.googlePlaceholder = suggestPlaceData;
-        SuggestPlaceData suggestPlaceData2 = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", false, true);
-        this.otherPlaceholder = suggestPlaceData2;
+        this.otherPlaceholder = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", false, true);
         // Starts with just the Google placeholder, so the item count is 1 before any results
         // arrive.
         this.dataList = CollectionsKt.arrayListOf(suggestPlaceData);
@@ -61,19 +60,18 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
         ArrayList<SuggestPlaceData> arrayList = this.dataList;
         SuggestPlaceData suggestPlaceData = arrayList.get(i);
         Intrinsics.checkExpressionValueIsNotNull(suggestPlaceData, "dataList[position]");
-        final SuggestPlaceData suggestPlaceData2 = suggestPlaceData;
         SuggestPlaceBinding binding = suggestPlaceViewHolder.getBinding();
-        binding.setSuggestPlace(suggestPlaceData2);
+        binding.setSuggestPlace(suggestPlaceData);
         // Logo rows get no click listener, but a recycled holder keeps any listener bound to it
         // earlier.
-        if (!suggestPlaceData2.isGoogleLogoData() && !suggestPlaceData2.isElneviaLogoData()) {
+        if (!suggestPlaceData.isGoogleLogoData() && !suggestPlaceData.isElneviaLogoData()) {
             suggestPlaceViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
                     OnSuggestPlaceSelectedListener onSuggestPlaceSelectedListener = SuggestPlaceRecyclerAdapter.this.listener;
                     if (onSuggestPlaceSelectedListener != null) {
-                        onSuggestPlaceSelectedListener.onPlaceSelected(suggestPlaceData2);
+                        onSuggestPlaceSelectedListener.onPlaceSelected(suggestPlaceData);
                     }
                 }
             });

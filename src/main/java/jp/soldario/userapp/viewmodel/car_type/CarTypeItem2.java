@@ -70,10 +70,10 @@ public interface CarTypeItem2 {
       // Maps each car type of the setting to a list item, marking the selected one.
       public final List<CarTypeItem2> toCarTypeItems(NormalCarTypeSetting model) {
          Intrinsics.checkNotNullParameter(model, "model");
-         Iterable carTypes = (Iterable)model.getCarTypeList();
+         Iterable carTypes = model.getCarTypeList();
          // The size hint is only a starting capacity; the result has one item per car type, in the
          // same order.
-         Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(carTypes, 10)));
+         Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(carTypes, 10));
          Iterator iterator = carTypes.iterator();
 
          while(iterator.hasNext()) {

@@ -245,8 +245,7 @@ class ExternalServiceLinkViewModel(
      * makes the earlier flow fail with LAUNCH_REQUEST.
      */
     fun generateOAuthUrl(): String {
-        val uuid = UUID.randomUUID().toString()
-        oauthState = uuid
+        oauthState = UUID.randomUUID().toString()
         val singleSignOnUrl = context.getString(ResourceIds.singleSignOnUrl)
         return "${singleSignOnUrl}v1/auth?state=$oauthState"
     }

@@ -143,8 +143,7 @@ internal class FriendReferralCouponListViewModel(
 
     suspend fun getUrl(): String {
         // Yields an empty string when any part of the launch config chain is null.
-        val url = useCase.getLaunchConfig()?.friendProgram?.detailUrl ?: ""
-        return url
+        return useCase.getLaunchConfig()?.friendProgram?.detailUrl ?: ""
     }
 
     fun openUrl(url: Uri) {

@@ -41,8 +41,7 @@ public interface PointText {
     @NonNull
     @Override
     public String format(@NonNull Context context) {
-      String string = context.getString(R.string.TP_TXT_COMMON_NOT_REGISTERED);
-      return string;
+      return context.getString(R.string.TP_TXT_COMMON_NOT_REGISTERED);
     }
 
   }

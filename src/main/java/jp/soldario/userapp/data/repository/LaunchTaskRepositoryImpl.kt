@@ -754,8 +754,8 @@ class LaunchTaskRepositoryImpl(
         if (key.isEmpty()) return
 
         withContext(Dispatchers.IO) {
-            val decryptKey2 = (decryptKeyApiRepository.fetchDecryptKey() as DecryptKeyResponse).decryptKey
-            val decrypted = soldarioAuthDataRepository.decryptClientSecret(decryptKey2)
+            val decryptKey = (decryptKeyApiRepository.fetchDecryptKey() as DecryptKeyResponse).decryptKey
+            val decrypted = soldarioAuthDataRepository.decryptClientSecret(decryptKey)
             soldarioAuthDataRepository.setRideProgramClientSecret(decrypted)
             val response = authTokenApiRepository.fetchAuthToken() as AuthTokenResponse
             soldarioAuthDataRepository.setRideProgramAuthToken(response.authToken)

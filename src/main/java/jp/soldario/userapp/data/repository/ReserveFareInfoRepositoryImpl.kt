@@ -268,7 +268,7 @@ class ReserveFareInfoRepositoryImpl(
             val isFlatRate = userLaunch.global.reserveTypes
                 .findType(reserveOrder.reserveTypeId)?.isFlatRate == true
 
-            val reserveRouteData2 = createRouteData(
+            val reserveRouteData = createRouteData(
                 destinationPlace,
                 reserveOrder,
             )
@@ -279,10 +279,10 @@ class ReserveFareInfoRepositoryImpl(
 
             val isNight = isNightOrShift(
                 reserveOrder.reserveDatetime.dateTime,
-                reserveRouteData2.selectedRoute.requireTime.toLong()
+                reserveRouteData.selectedRoute.requireTime.toLong()
             )
             val fare = createFare(
-                reserveRouteData2,
+                reserveRouteData,
                 reserveCandidateCompanies,
                 companyName,
                 serviceArea?.name,
@@ -299,9 +299,9 @@ class ReserveFareInfoRepositoryImpl(
                 createDistancedDiscountThresholdPlace(serviceArea, departurePlace) ?: Currency.zero
             }
 
-            val currencyDiscount = getDisabilityDiscountFee(reserveRouteData2)
-            val discountRate = getDisabilityDiscountRate(reserveRouteData2)
-            val distancedDiscount = getDistancedDiscountFee(reserveRouteData2)
+            val currencyDiscount = getDisabilityDiscountFee(reserveRouteData)
+            val discountRate = getDisabilityDiscountRate(reserveRouteData)
+            val distancedDiscount = getDistancedDiscountFee(reserveRouteData)
 
             val appliedCoupon = resolveAppliedCoupon(
                 reserveOrder.couponHistoryId,

@@ -67,17 +67,17 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
         // two mappings must stay in step.
         switch (companion.fromViewNumber(i)) {
             case SECTION_TITLE:
-                ListItemBinding inflate = ListItemBinding.inflate(from, viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
-                return new SectionTitleViewHolder(inflate);
+                ListItemBinding sectionTitleBinding = ListItemBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(sectionTitleBinding, "inflate(layoutInflater, parent, false)");
+                return new SectionTitleViewHolder(sectionTitleBinding);
             case FAVORITE_CELL:
-                FavoriteAreaItemBinding inflate2 = FavoriteAreaItemBinding.inflate(from, viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate2, "inflate(layoutInflater, parent, false)");
-                return new FavoriteCellViewHolder(inflate2);
+                FavoriteAreaItemBinding favoriteCellBinding = FavoriteAreaItemBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(favoriteCellBinding, "inflate(layoutInflater, parent, false)");
+                return new FavoriteCellViewHolder(favoriteCellBinding);
             case SEARCH_HISTORY_CELL:
-                CardBinding inflate3 = CardBinding.inflate(from, viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate3, "inflate(layoutInflater, parent, false)");
-                return new SearchHistoryViewHolder(inflate3);
+                CardBinding searchHistoryBinding = CardBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(searchHistoryBinding, "inflate(layoutInflater, parent, false)");
+                return new SearchHistoryViewHolder(searchHistoryBinding);
             default:
                 // Reached only if a view type has no layout here; adding a type without a case
                 // fails at inflation.
@@ -115,9 +115,9 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
                 binding.iconView.setImageResource(favoriteAreaData.getDrawableId());
                 break;
             case SEARCH_HISTORY_CELL:
-                CardBinding binding2 = ((SearchHistoryViewHolder) viewHolder).getBinding();
-                binding2.setViewModel(favoriteAreaData);
-                binding2.rootLayout.setOnClickListener(new View.OnClickListener() {
+                CardBinding searchHistoryBinding = ((SearchHistoryViewHolder) viewHolder).getBinding();
+                searchHistoryBinding.setViewModel(favoriteAreaData);
+                searchHistoryBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * view.
  */
 public abstract class SoldarioPlayerViewExtensionsKt {
-    public static final void loadUrl(SoldarioPlayerView soldarioPlayerView, String str) {
+    public static final void loadUrl(SoldarioPlayerView soldarioPlayerView, String url) {
         Intrinsics.checkNotNullParameter(soldarioPlayerView, "<this>");
-        Intrinsics.checkNotNullParameter(str, "url");
-        soldarioPlayerView.loadUrl(str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        soldarioPlayerView.loadUrl(url);
     }
 
     /**

@@ -9,11 +9,11 @@ import jp.soldario.userapp.util.OrderResult
  */
 internal object ValueUnwrapper : Function<Triple<*, *, *>, Triple<*, *, *>> {
     fun unwrap(p: Triple<*, *, *>): Triple<*, *, *> {
-        val o1 = p.first as OrderResult
-        val o0 = p.second as OrderResult
-        val o2 = p.third as OrderResult
+        val first = p.first as OrderResult
+        val second = p.second as OrderResult
+        val third = p.third as OrderResult
         // get() on the first and third assumes a presence check was made beforehand.
-        return Triple(o1.unwrap(), o0, o2.unwrap())
+        return Triple(first.unwrap(), second, third.unwrap())
     }
 
     override fun apply(p: Triple<*, *, *>): Triple<*, *, *> = unwrap(p)

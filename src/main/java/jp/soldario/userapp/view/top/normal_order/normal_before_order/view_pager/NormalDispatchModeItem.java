@@ -323,7 +323,7 @@ public interface NormalDispatchModeItem {
             }
             // Clickable is forced to false when the limited car list is empty, whatever the caller
             // passed.
-            var limitedItem2 = new NormalDispatchModeItem.NormalDispatchModeLimitedItem(
+            var limitedModeItem = new NormalDispatchModeItem.NormalDispatchModeLimitedItem(
                     limitedItem,
                     PaymentItem.Companion.create(sr, m.getDispatchSettingsMiveRia().getPaymentMethod()),
                     FareTypeStyle.MAPPER.styleFor(m.getDispatchSettingsMiveRia().getFareType()),
@@ -334,7 +334,7 @@ public interface NormalDispatchModeItem {
             return CollectionsKt.listOf(new NormalDispatchModeItem[]{
                     rideShareItem,
                     taxiItem,
-                    limitedItem2
+                    limitedModeItem
             });
         }
 
@@ -345,14 +345,14 @@ public interface NormalDispatchModeItem {
         public static List<NormalDispatchModeItem> createDefaultItems() {
             // Every default item shares one empty payment and the Normal fare style, and none of
             // them is clickable.
-            var car2 = new NormalCarIcon(ResourceIds2.defaultCarIcon, ResourceIds.defaultCarLabel);
+            var carIcon = new NormalCarIcon(ResourceIds2.defaultCarIcon, ResourceIds.defaultCarLabel);
             final PaymentItem credit = PaymentItem.Companion.empty();
             final var fare = FareTypeStyle.MAPPER.styleFor(FareType.Normal);
             // The list order matches createItems: ride share, taxi, limited. The limited entry
             // starts as a placeholder.
             return CollectionsKt.listOf(new NormalDispatchModeItem[]{
                     new NormalDispatchModeItem.NormalDispatchModeRideShareItem(RideShareCarInfo.INSTANCE, credit, fare, false),
-                    new NormalDispatchModeItem.NormalDispatchModeTaxiItem(car2, credit, fare, false),
+                    new NormalDispatchModeItem.NormalDispatchModeTaxiItem(carIcon, credit, fare, false),
                     new NormalDispatchModeItem.NormalDispatchModeLimitedItem(PagerItem.Placeholder.INSTANCE, credit, fare, false)
             });
         }

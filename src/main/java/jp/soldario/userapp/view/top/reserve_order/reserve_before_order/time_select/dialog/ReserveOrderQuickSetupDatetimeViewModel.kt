@@ -363,8 +363,8 @@ class ReserveOrderQuickSetupDatetimeViewModel(
             .filter { (selectedDate, time, _) -> selectedDate.isSome() && time.isSome() }
             .map { (selectedDate, time, candidates) ->
                 val date = selectedDate.unwrap()
-                val time2 = time.unwrap()
-                return@map Triple(date, time2, candidates)
+                val selectedTime = time.unwrap()
+                return@map Triple(date, selectedTime, candidates)
             }
             .map { (date, time, candidates) ->
                 val hourIndex = candidates.toHour(time.hour)
@@ -382,7 +382,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
                     hours[hourIndex]
                 val selectedMinute = minutes[minuteIndex]
 
-                val selectedHour2 = if (selectedHour.isEnabled.not()) {
+                val correctedHour = if (selectedHour.isEnabled.not()) {
                     val firstEnabled =
                         hours.first { it.isEnabled }
                     firstEnabled.value
@@ -390,11 +390,11 @@ class ReserveOrderQuickSetupDatetimeViewModel(
                     selectedHour.value
                 }
 
-                val selectedMinute2 = if (selectedMinute.isEnabled.not()) {
+                val correctedMinute = if (selectedMinute.isEnabled.not()) {
                     // 時が補正された場合は補正後の時の分候補から探す
                     if (selectedHour.isEnabled.not()) {
                         val firstEnabledMinute =
-                            candidates.getMinutes(date, selectedHour2).firstOrNull { it.isEnabled }
+                            candidates.getMinutes(date, correctedHour).firstOrNull { it.isEnabled }
                         // -1 marks "no enabled minute". The 0..59 range check after this lambda
                         // drops such a result, so no corrected time is emitted.
                         firstEnabledMinute?.value ?: -1
@@ -408,7 +408,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
                 // Worked case: requested 9:30 with hour 9 disabled and hour 10 first enabled.
                 // Minutes come from hour 10's list, giving (date, 10, first enabled minute of 10).
-                return@map Triple(date, selectedHour2, selectedMinute2)
+                return@map Triple(date, correctedHour, correctedMinute)
             }
             .filter { (_, hour, minute) ->
                 hour >= 0 && hour < 24 && minute >= 0 && minute < 60

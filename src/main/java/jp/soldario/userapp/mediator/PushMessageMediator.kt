@@ -4,7 +4,7 @@ import app.datasource.PushDataDbRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.RadioRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.ReserveOrder
@@ -32,7 +32,7 @@ import app.rx.Change as ChangeStream
 class PushMessageMediator(
     private val messageRepository: RadioRepository,
     private val orderRepository: OrderHistoryRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val reserveNotificationRepository: ReserveNotificationRepository,
     private val reserveRepository: ReserveOrderListRepository,
     private val appState: AppState,

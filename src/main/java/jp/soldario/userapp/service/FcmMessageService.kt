@@ -18,7 +18,7 @@ import attribution.SessionStore
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController
 import dagger.hilt.android.AndroidEntryPoint
-import app.datasource.SoldarioLaunchStateDbRepository as LaunchStateDbRepository
+import app.datasource.SoldarioLaunchStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.SearchHistorySource
 import app.event.PushMessageHandler
@@ -66,7 +66,7 @@ class FcmMessageService : Hilt_FcmMessageService() {
     lateinit var orderDbRepository: OrderDbRepository
 
     @Inject
-    lateinit var analyticsRepository: LaunchStateDbRepository
+    lateinit var analyticsRepository: SoldarioLaunchStateDbRepository
 
     @Inject
     lateinit var pushMessageApiRepository: CurrentOrderApi

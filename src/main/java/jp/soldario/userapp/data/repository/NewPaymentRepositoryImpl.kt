@@ -40,7 +40,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.CabResultCode
 import jp.soldario.userapp.model.datastore.remote.api.core.ZenmeDexResponseCode
 import jp.soldario.userapp.state.AppState
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.util.Option.Some
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -64,7 +64,7 @@ import creditcard.CreditCardRegistrationResult
 public class NewPaymentRepositoryImpl(
     private val moshi: Moshi,
     private val appState: AppState,
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderHistoryRepository,
     private val getCreditCardApiRepository: GetCreditCardApiRepository,
     private val updateCreditCardInformationApiRepository: UpdateCreditCardInformationApiRepository,
     private val addCabCardApiRepository: AddCabCardApiRepository,

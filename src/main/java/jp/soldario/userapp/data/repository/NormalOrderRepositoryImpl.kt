@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsTracker2
 import app.datasource.LaunchSettingCompanyIdDbRepository
-import app.dao.LaunchSettingCompanySchemeOrderInfoDao as LaunchSettingCompanySchemeOrderInfoDbRepository
+import app.dao.LaunchSettingCompanySchemeOrderInfoDao
 import app.entity.CompanySchemeOrderInfoEntity
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository
@@ -90,7 +90,7 @@ import app.model.marker.Marker2
 import app.model.marker.MarkerAlternate
 import app.model.marker.MarkerCommon
 import app.model.marker.MarkerExtra
-import app.model.marker.NormalDepartureAreaState as MarkerState
+import app.model.marker.NormalDepartureAreaState
 import app.model.marker.Option
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.AppConfigModel
@@ -194,7 +194,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val routeRepository: RouteRepository,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
     internal val couponRepository: CouponRepository,
-    private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
+    private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDao,
     private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
     private val searchRadius: SearchRadius,
@@ -758,9 +758,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private var dispatchJob2: Job? = null
 
-    internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
+    internal val orderStateFlow = MutableStateFlow(NormalDepartureAreaState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
 
-    private val markerState: StateFlow<MarkerState> = orderStateFlow.asStateFlow()
+    private val markerState: StateFlow<NormalDepartureAreaState> = orderStateFlow.asStateFlow()
 
     /**
      * Logs how many cars a wrapping-car entry returned, keyed by the entry's id.
@@ -836,7 +836,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // is written before the network call so the feature flag shows even when the request
         // fails.
         this.orderStateFlow.update {
-            MarkerState(
+            NormalDepartureAreaState(
                 if (specificationAvailable) Option.Enabled.INSTANCE else Option.Disabled.INSTANCE,
                 Marker2.Pending.INSTANCE
             )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import receipt2.RideReceiptModel
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 
 class RideReceiptRepositoryImpl(
   private val context: Context,
@@ -32,7 +32,7 @@ class RideReceiptRepositoryImpl(
   private val orderRepository: OrderHistoryRepository,
   private val reserveRepository: ReserveOrderListRepository,
   private val qrPaymentTypeDbRepository: QrPaymentTypeDbRepository,
-  private val newPaymentRepository: PaymentMethodRepository,
+  private val newPaymentRepository: NewPaymentRepository,
   private val resources: StringResources,
 ) : OrderStatusRepository {
 

@@ -6,7 +6,7 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
-import app.datasource.FavoritePlaceSource as FavoritePlaceDbRepository
+import app.datasource.FavoritePlaceSource
 import jp.soldario.userapp.domain.model.UserId
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
@@ -22,7 +22,7 @@ import jp.soldario.userapp.R
 
 internal class ShortCutRepositoryImpl(
     private val context: Context,
-    private val favoritePlaceDbRepository: FavoritePlaceDbRepository,
+    private val favoritePlaceDbRepository: FavoritePlaceSource,
     private val userRepository: UserRepository2
 ) : FavoritePlaceRepository {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.appinfo.AppInfoActivityBase
 import com.wada811.databinding.dataBinding
-import app.databinding.ToolbarFragmentBinding3 as ToolbarFragmentBinding
+import app.databinding.ToolbarFragmentBinding3
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
 import res.LayoutIds
@@ -13,7 +13,7 @@ import res.ViewIds
 
 class AppInfoActivity : AppInfoActivityBase(LayoutIds.app_info_activity) {
 
-    private val binding: ToolbarFragmentBinding by dataBinding()
+    private val binding: ToolbarFragmentBinding3 by dataBinding()
 
     /**
      * Lazy because the intent is not available until the activity is created; null when no anchor

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.databinding.ButtonTextBinding2 as ButtonTextBinding
+import app.databinding.ButtonTextBinding2
 import app.binding.adapter.openUrl
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.R
@@ -25,7 +25,7 @@ class RegisterCouponCodeErrorDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val b = ButtonTextBinding.inflate(requireActivity().layoutInflater)
+        val b = ButtonTextBinding2.inflate(requireActivity().layoutInflater)
         b.titleText.text = Text.create(messageId).resolve(resources)
         b.bodyText.setOnClickListener {
             // Opening the FAQ link also dismisses the dialog, because it cannot be cancelled by

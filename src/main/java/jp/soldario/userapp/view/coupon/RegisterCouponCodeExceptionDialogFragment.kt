@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogButtonsBinding2 as DialogButtonsBinding
+import app.databinding.DialogButtonsBinding2
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.R
 
@@ -27,7 +27,7 @@ class RegisterCouponCodeExceptionDialogFragment : DialogFragment() {
     }
 
     private fun createDialog(@StringRes resId: Int): Dialog {
-        val b = DialogButtonsBinding.inflate(requireActivity().layoutInflater)
+        val b = DialogButtonsBinding2.inflate(requireActivity().layoutInflater)
         b.titleText.text = Text.create(resId).resolve(resources)
         b.closeButton.setOnClickListener {
             dismiss()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CountryCodeItemBinding3 as CountryCodeItemBinding
+import app.databinding.CountryCodeItemBinding3
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData
 
 /**
@@ -58,7 +58,7 @@ class CountryCodeView(ctx: Context, attrs: AttributeSet?) : RecyclerView(ctx, at
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            CountryCodeItemBinding.inflate(LayoutInflater.from(context), parent, false).let { binding ->
+            CountryCodeItemBinding3.inflate(LayoutInflater.from(context), parent, false).let { binding ->
                 return CountryCodeViewHolder(binding)
             }
         }
@@ -84,5 +84,5 @@ class CountryCodeView(ctx: Context, attrs: AttributeSet?) : RecyclerView(ctx, at
         }
     }
 
-    class CountryCodeViewHolder(val binding: CountryCodeItemBinding) : ViewHolder(binding.root)
+    class CountryCodeViewHolder(val binding: CountryCodeItemBinding3) : ViewHolder(binding.root)
 }

@@ -15,7 +15,7 @@ import databinding.FooterItemBinding
 import databinding.TicketItemBinding
 import io.karte.android.visualtracking.internal.VTHook
 import resources.ResourceIds
-import jp.soldario.userapp.util.MTDateFormat as DateFormatter
+import jp.soldario.userapp.util.MTDateFormat
 import app.binding.adapter.isJapaneseLocale
 
 class RideProgramTicketHistoryView @JvmOverloads constructor(
@@ -117,7 +117,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                 if (ticket.expireDatetime.isNotEmpty()) {
                     val format = context.getString(ResourceIds.TEXT_COMMON_AVAILABLE_UNTIL)
                     expiry = String
-                        .format(format, DateFormatter.dotDateFormat.format(DateFormatter.parseDate(ticket.expireDatetime)))
+                        .format(format, MTDateFormat.dotDateFormat.format(MTDateFormat.parseDate(ticket.expireDatetime)))
                 } else {
                     expiry = ""
                 }
@@ -135,7 +135,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                     dateAndDescription = "${
                         String.format(
                             format,
-                            DateFormatter.dotDateFormat.format(DateFormatter.parseDate(ticket.obtainDatetime))
+                            MTDateFormat.dotDateFormat.format(MTDateFormat.parseDate(ticket.obtainDatetime))
                         )} / ${description}"
                 } else {
                     dateAndDescription = ""

@@ -15,7 +15,7 @@ import databinding.FooterItemBinding
 import databinding.PrizeItemBinding
 import io.karte.android.visualtracking.internal.VTHook
 import resources.ResourceIds
-import jp.soldario.userapp.util.MTDateFormat as DateFormatter
+import jp.soldario.userapp.util.MTDateFormat
 import app.binding.adapter.isJapaneseLocale
 
 class RideProgramWinningHistoryView @JvmOverloads constructor(
@@ -118,7 +118,7 @@ class RideProgramWinningHistoryView @JvmOverloads constructor(
                     expiration = String
                         .format(
                             format,
-                            DateFormatter.dotDateFormat.format(DateFormatter.parseDate(prize.exchangeExpireDatetime))
+                            MTDateFormat.dotDateFormat.format(MTDateFormat.parseDate(prize.exchangeExpireDatetime))
                         )
                 } else {
                     expiration = ""

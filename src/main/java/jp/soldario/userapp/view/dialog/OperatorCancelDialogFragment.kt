@@ -11,7 +11,7 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.core.VibrationController
-import app.databinding.ButtonBarBinding2 as ButtonBarBinding
+import app.databinding.ButtonBarBinding2
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import app.di2.AppStyles
 
@@ -37,7 +37,7 @@ class OperatorCancelDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), AppStyles.dialogTheme)
-        val binding = ButtonBarBinding.inflate(layoutInflater)
+        val binding = ButtonBarBinding2.inflate(layoutInflater)
 
         binding.titleText.setText(message)
 

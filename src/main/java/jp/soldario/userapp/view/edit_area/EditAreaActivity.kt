@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import jp.soldario.userapp.R
 import com.google.android.gms.maps.model.LatLng
-import app.databinding.CoordinatorAppBarBinding as AppBarBinding
+import app.databinding.CoordinatorAppBarBinding
 import app.binding.adapter.openUrl
 import app.binding.adapter.setTransitionAnim
 import app.editarea.inject.EditAreaActivityBase
@@ -111,7 +111,7 @@ class EditAreaActivity : EditAreaActivityBase() {
     private val editAreaViewModel: EditAreaActivityViewModel by viewModels()
     private val outOfAreaInfoViewModel: AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel by viewModels()
     private val flatRateInfoViewModel: AirportFlatRateDestinationInfoDialogFragmentViewModel by viewModels()
-    private var binding: AppBarBinding? = null
+    private var binding: CoordinatorAppBarBinding? = null
     /**
      * Plays the slide exit animation on every finish path, matching the enter animation set in
      * onCreate.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.payment.list.BaseQrPaymentMethodListActivity
 import com.wada811.databinding.dataBinding
 import app.core.StreamHolder
-import app.databinding.ToolbarFragmentBinding2 as FragmentToolbarBinding
+import app.databinding.ToolbarFragmentBinding2
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.adapter.getExtra
@@ -37,7 +37,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         navigator.dismissDialog()
     }
 
-    private val binding: FragmentToolbarBinding by dataBinding()
+    private val binding: ToolbarFragmentBinding2 by dataBinding()
 
     override fun finish() {
         // The exit animation is applied after super.finish() so it overrides the default close

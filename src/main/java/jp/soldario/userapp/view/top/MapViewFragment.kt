@@ -46,7 +46,7 @@ import jp.soldario.userapp.viewmodel.top.map.MapViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import app.map.state.AnimationResource
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
@@ -293,7 +293,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
             when (initStatus) {
                 LocatoinInitStatus.PERMISSION_CHECK, LocatoinInitStatus.INIT_MAP_SYNC -> {
-                    Logger.log("Location permission check.")
+                    ErrorLogger.log("Location permission check.")
                 }
                 LocatoinInitStatus.FAST_LOCATION_FROM_HISTORY -> {
                     binding.mapView.setMyLocationEnabled(appState.getViewState(OrderType.NORMAL).orderState != OrderState.RIDING)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import jp.soldario.userapp.R
 import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityUiModel as NormalOrderFareInfoUiModel
 
@@ -94,7 +94,7 @@ class NormalOrderFareInfoActivityViewModel(
                     // Once the domain state is updated, a Pending order also emits ShowRouteDetail
                     // on the shared event flow. The ViewModel's own collector ignores it, and the
                     // emit suspends until every subscriber has taken it.
-                    if (uiModel.model.orderState is NormalOrderState.Pending) {
+                    if (uiModel.model.orderState is NormalOrderProgress.Pending) {
                         mutableUiEvents.emit(NormalOrderFareInfoEvent.ShowRouteDetail)
                     }
                 }
@@ -262,8 +262,8 @@ class NormalOrderFareInfoActivityViewModel(
                 val autoFare = model.meterFare?.toFareResult()?.value
                 // For RideShare, Matched and Accepted both count as matched. While matched, the
                 // meter shows as selected only under the Normal fare type.
-                val isMatched = model.orderState is NormalOrderState.Matched ||
-                        model.orderState is NormalOrderState.Accepted
+                val isMatched = model.orderState is NormalOrderProgress.Matched ||
+                        model.orderState is NormalOrderProgress.Accepted
                 val isMeterSelectedAndNormal = isMatched &&
                         model.fareType == FareType.Normal
                 val isPredeterminedSelectedAndNormal = model.fareType == FareType.Predetermined

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.datasource.QrPaymentTypeDbRepository
 import app.dao.QrPaymentTypeDao
 import app.entity.QrPaymentTypeEntity
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 import jp.soldario.userapp.domain.model.MultilingualString
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.QrPaymentTypeResponse
 import jp.soldario.userapp.domain.model.qr.QrPaymentType
@@ -23,7 +23,7 @@ class QrPaymentTypeDbRepositoryImpl constructor(private val dao: QrPaymentTypeDa
     override suspend fun fetchQrPaymentTypes(): List<QrPaymentType> {
         val list = dao.loadPaymentTypes()
         // Logs the full row list on every read.
-        Logger.debug("Room QrPaymentType getAll:$list")
+        ErrorLogger.debug("Room QrPaymentType getAll:$list")
         return list.map { it.toDomain() }
     }
 

@@ -10,7 +10,7 @@ import jp.soldario.userapp.analytics.firebase.FavoriteSettingTypeValue
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
-import jp.soldario.userapp.domain.usecase.favorite_setting.FavoriteSettingActivityUseCase as FavoritePlaceUseCase
+import jp.soldario.userapp.domain.usecase.favorite_setting.FavoriteSettingActivityUseCase
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import base.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,7 @@ import java.io.IOException
 
 class FavoriteActivityViewModel(
     private val analyticsEventProvider: AnalyticsTracker2,
-    private val useCase: FavoritePlaceUseCase
+    private val useCase: FavoriteSettingActivityUseCase
 ) : BaseViewModel() {
 
     sealed interface ViewEvent {

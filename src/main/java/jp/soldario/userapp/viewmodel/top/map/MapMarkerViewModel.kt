@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
-import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
+import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
@@ -36,7 +36,7 @@ class MapMarkerViewModel(
   appState: AppState,
   order: Flow<Option<OrderModel>>,
   placeRepository: PlaceSelection,
-  reserveOrderRepository: ReserveOrderRepository,
+  reserveOrderRepository: SessionRepository,
   googleMapReady: Flowable<Boolean>
 ) : BaseViewModel(parent) {
 

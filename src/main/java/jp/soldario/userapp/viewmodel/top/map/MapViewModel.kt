@@ -2,7 +2,6 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import app.model.status.TextSource as MapStyle
 import base.BaseViewModel
-import choice.Choice as ReserveState
 import app.rx.ChangeOperators
 import app.rx.Change
 import rx.toV3
@@ -51,7 +50,7 @@ import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.EmptyCarLoadingState
-import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
+import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.data.repository.RouteRepository2 as ReserveRouteDataRepository
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.LandmarkId
@@ -118,7 +117,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import usecase.MapViewFragmentUseCase
 import places.CoordinatePlace
 import jp.soldario.userapp.domain.model.place.NamedPlace
-import places.HasCoordinate as Place
+import places.HasCoordinate
 import places.SuggestedPlaces
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
@@ -151,7 +150,7 @@ class MapViewModel(
     private val searchRadius: SearchRadius,
     private val serviceAreaDomainService: ServiceAreaDomainService,
     private val departurePinInfoDomainService: DeparturePinInfoDomainService,
-    private val reserveOrderRepository: ReserveOrderRepository,
+    private val reserveOrderRepository: SessionRepository,
     private val normalOrderRepository: NormalOrderRepository2,
     private val restrictedAreaDomainService: RestrictedAreaDomainService,
     private val userTrackingDomainService: DeparturePlaceRepository,
@@ -215,8 +214,8 @@ class MapViewModel(
                     Flowable.just(emptyList())
                 } else {
                     when (reserveState) {
-                        is ReserveState.SecondChoice -> useCase.observeFavoritePlaces().asFlowable()
-                        is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> Flowable.just(emptyList())
+                        is Choice.SecondChoice -> useCase.observeFavoritePlaces().asFlowable()
+                        is Choice.FirstChoice, is Choice.ThirdChoice -> Flowable.just(emptyList())
                     }
                 }
             }
@@ -241,13 +240,13 @@ class MapViewModel(
                     .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
                 is ViewState.Reserve -> when (viewStateAndDestination.reserveState) {
-                    is ReserveState.SecondChoice -> idleCameraProcessors.getValue(OrderType.RESERVATION)
+                    is Choice.SecondChoice -> idleCameraProcessors.getValue(OrderType.RESERVATION)
                         .map { it.target }
                         .distinctUntilChanged()
                         .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
                     // Outside Reservation, the reserve tab shows no suggestions.
-                    is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> Flowable.just(SuggestedPlaces(emptyList()))
+                    is Choice.FirstChoice, is Choice.ThirdChoice -> Flowable.just(SuggestedPlaces(emptyList()))
                 }
             }
         }
@@ -396,7 +395,7 @@ class MapViewModel(
         appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.tokenFlow().asFlowable(),
     )
-        .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState is ReserveState.SecondChoice }
+        .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState is Choice.SecondChoice }
         .distinctUntilChanged()
         .toLiveData()
     val toolButtons = toolButtonsViewModel.toolButtons.asLiveData()
@@ -494,8 +493,8 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (viewState, reserveState) ->
                 val shouldShowRoute = when (reserveState) {
-                    is ReserveState.SecondChoice -> false
-                    is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> true
+                    is Choice.SecondChoice -> false
+                    is Choice.FirstChoice, is Choice.ThirdChoice -> true
                 }
                 val shouldShowDriveData = when (viewState.orderState) {
                     OrderState.UNKNOWN, OrderState.BEFORE, OrderState.RESERVING, OrderState.SEARCHING -> false
@@ -535,7 +534,7 @@ class MapViewModel(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (coordinate, reserveState) ->
-                if (reserveState is ReserveState.FirstChoice) {
+                if (reserveState is Choice.FirstChoice) {
                     postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLngZoom(coordinate, 16.5f)))
                 }
             }
@@ -761,7 +760,7 @@ class MapViewModel(
                 }
 
                 OrderType.RESERVATION -> idleCameraProcessors.getValue(orderType)
-                    .filter { reserveState is ReserveState.SecondChoice }
+                    .filter { reserveState is Choice.SecondChoice }
                     .distinctUntilChanged { position: CameraPosition -> position.target }
                     .map { it.target }
             }
@@ -803,7 +802,7 @@ class MapViewModel(
                     OrderState.BEFORE -> {
                         // For a reservation, the departure follows the camera only while the
                         // reserve state is Reservation.
-                        if (orderType == OrderType.RESERVATION && reserveState !is ReserveState.SecondChoice) {
+                        if (orderType == OrderType.RESERVATION && reserveState !is Choice.SecondChoice) {
                             return@subscribe
                         }
                         val departure = resolveAndUpdateDeparturePlace(
@@ -995,10 +994,10 @@ class MapViewModel(
 
     private fun resolveAndUpdateDeparturePlace(
         orderType: OrderType,
-        departure: Place,
+        departure: HasCoordinate,
         favorites: List<FavoritePlace>,
         suggested: SuggestedPlaces,
-    ): Place {
+    ): HasCoordinate {
         // Snaps the picked coordinate to a favorite first, then to a suggestion, when the nearest
         // one shares its exact coordinate; otherwise the raw coordinate is used.
         val favorite = favorites.findNearest(departure.coordinate) as FavoritePlace?
@@ -1015,7 +1014,7 @@ class MapViewModel(
         return departure
     }
 
-    fun selectDeparturePlace(orderType: OrderType, place: Place, completion: () -> Unit) {
+    fun selectDeparturePlace(orderType: OrderType, place: HasCoordinate, completion: () -> Unit) {
         if (orderType == OrderType.RESERVATION) {
             selectReserveDeparturePlace(place, completion)
             return
@@ -1050,7 +1049,7 @@ class MapViewModel(
         }
     }
 
-    fun selectReserveDeparturePlace(place: Place, completion: () -> Unit) {
+    fun selectReserveDeparturePlace(place: HasCoordinate, completion: () -> Unit) {
         // Display names are captured before the async lookup so a NamedPlace keeps its own names
         // over the reverse geocoded ones.
         val names = if (place is NamedPlace) place.displayNames else placeRepository.displayNamesFor(OrderType.RESERVATION)
@@ -1215,7 +1214,7 @@ class MapViewModel(
         mapSizeSubject.onNext(size)
     }
 
-    private fun updateReserveDeparturePlace(orderState: OrderState, coordinate: Place) {
+    private fun updateReserveDeparturePlace(orderState: OrderState, coordinate: HasCoordinate) {
         when (orderState) {
             // Only unknown or pre-order normal states copy the departure to the reservation side.
             OrderState.UNKNOWN, OrderState.BEFORE -> selectReserveDeparturePlace(coordinate) {}
@@ -1223,7 +1222,7 @@ class MapViewModel(
         }
     }
 
-    private fun updateReverseGeocode(place: Place, callback: (ReverseGeocodePlace?) -> Unit) {
+    private fun updateReverseGeocode(place: HasCoordinate, callback: (ReverseGeocodePlace?) -> Unit) {
         rxSingle { reverseGeoRepository.fetchAddressByLocation(place.coordinate) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { reverseGeocodePlace ->
@@ -1245,7 +1244,7 @@ class MapViewModel(
             .subscribe()
     }
 
-    private fun updateServiceAreaPlace(place: Place) {
+    private fun updateServiceAreaPlace(place: HasCoordinate) {
         serviceAreaDomainService.emitPlace(OrderType.NORMAL, place)
     }
 
@@ -1317,7 +1316,7 @@ class MapViewModel(
     data class ViewStateAndDestination(
         val viewState: ViewState,
         val destination: DestinationPlace,
-        val reserveState: ReserveState,
+        val reserveState: Choice,
     ) {
         // Whether suggested places should be looked up for the current state
         fun needsSuggestion(): Boolean {
@@ -1334,8 +1333,8 @@ class MapViewModel(
                 }
 
                 is ViewState.Reserve -> when (reserveState) {
-                    is ReserveState.SecondChoice -> true
-                    is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> false
+                    is Choice.SecondChoice -> true
+                    is Choice.FirstChoice, is Choice.ThirdChoice -> false
                 }
             }
         }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.api.soldario.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.booking.SubscriptionPaymentList2 as SubscriptionPaymentList
+import app.booking.SubscriptionPaymentList2
 
 /**
  * Both keys are required; totalCount is taken as given, not checked against the list size.
@@ -18,8 +18,8 @@ data class SubscriptionPaymentListResponse(
     /**
      * Each element is converted by its own toSubscriptionPayment, keeping list order.
      */
-    fun toModel(): SubscriptionPaymentList {
-        return SubscriptionPaymentList(
+    fun toModel(): SubscriptionPaymentList2 {
+        return SubscriptionPaymentList2(
             totalCount,
             subscriptionPayments.map { it.toSubscriptionPayment() }
         )

@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import app.databinding.OrderTabsBinding as FragmentNormalOnOrderBinding
-import app.databinding.IconTextBinding4 as IconTextBinding
+import app.databinding.IconTextBinding4
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity
@@ -72,7 +72,7 @@ class NormalOnOrderFragment : BaseFragment(R.layout.fragment_normal_on_order) {
       // Tabs created before the first items arrive are left without a custom view; the position is
       // used as an index into items only when the list is non-empty.
       if (items.isEmpty()) return@TabLayoutMediator
-      val tabLayoutListBinding = IconTextBinding.inflate(layoutInflater)
+      val tabLayoutListBinding = IconTextBinding4.inflate(layoutInflater)
       tabLayoutListBinding.setViewModel(items[position].tabItem)
       tab.customView = tabLayoutListBinding.root
     }.attach()

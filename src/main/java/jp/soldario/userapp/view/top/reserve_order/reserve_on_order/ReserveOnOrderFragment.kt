@@ -17,7 +17,7 @@ import viewbinding.viewBinding as fragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import app.databinding.ReserveOnOrderBinding2 as FragmentReserveOnOrderBinding
-import app.databinding.IconTextBinding4 as IconTextBinding
+import app.databinding.IconTextBinding4
 import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
@@ -82,7 +82,7 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
             // The mediator can ask for tab views before the first list arrives; with no items the
             // tab keeps its default view instead of indexing an empty list.
             if (items.isNotEmpty()) {
-                val tabBinding = IconTextBinding.inflate(layoutInflater)
+                val tabBinding = IconTextBinding4.inflate(layoutInflater)
                 tabBinding.setViewModel(items[position].tabItem)
                 tab.customView = tabBinding.root
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import jp.soldario.userapp.R
-import jp.soldario.userapp.view.top.normal_order.normal_before_order.search_progress.NormalSearchProgressViewUiModel.SearchProgressViewState as SearchProgressState
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.search_progress.NormalSearchProgressViewUiModel.SearchProgressViewState
 import app.map.state.applyText
 
 /**
@@ -47,8 +47,8 @@ class NormalSearchProgressView @JvmOverloads constructor(
 
 
     // 内部状態をFlowで保持
-    private val state = MutableStateFlow<SearchProgressState>(SearchProgressState.Idle)
-    private val stateFlow: StateFlow<SearchProgressState> = state.asStateFlow()
+    private val state = MutableStateFlow<SearchProgressViewState>(SearchProgressViewState.Idle)
+    private val stateFlow: StateFlow<SearchProgressViewState> = state.asStateFlow()
 
     // UIイベントのコールバック
     var uiEvent: ((SearchProgressStep) -> Unit)? = null
@@ -100,7 +100,7 @@ class NormalSearchProgressView @JvmOverloads constructor(
     private fun showMessage(@StringRes message: Int) {
         // Repeated renders of the same state return early, so the start animation and its
         // listeners are not set up again while a message is already shown.
-        if (stateFlow.value is SearchProgressState.Message) return
+        if (stateFlow.value is SearchProgressViewState.Message) return
         binding.rootLayout.visibility = View.VISIBLE
         binding.confirmButton.visibility = GONE
         binding.cancelButton.visibility = GONE
@@ -179,13 +179,13 @@ class NormalSearchProgressView @JvmOverloads constructor(
         }
         // The state is updated only after all views are set up, so the early-return guard reflects
         // a finished transition.
-        state.value = SearchProgressState.Message
+        state.value = SearchProgressViewState.Message
     }
 
     private fun showSearching() {
         // Guards against restarting the countdown and scheduling a second set of delayed callbacks
         // while already searching.
-        if (stateFlow.value is SearchProgressState.Searching) return
+        if (stateFlow.value is SearchProgressViewState.Searching) return
         binding.rootLayout.visibility = View.VISIBLE
         val text = Text.empty()
         binding.messageText.applyText(text)
@@ -271,7 +271,7 @@ class NormalSearchProgressView @JvmOverloads constructor(
         // 保持
         this.handler = handler
 
-        state.value = SearchProgressState.Searching
+        state.value = SearchProgressViewState.Searching
     }
 
     /**
@@ -285,7 +285,7 @@ class NormalSearchProgressView @JvmOverloads constructor(
 
     fun showEffectView() {
         // A second Completed render does not start another ripple.
-        if (stateFlow.value is SearchProgressState.Completed) return
+        if (stateFlow.value is SearchProgressViewState.Completed) return
         binding.rootLayout.visibility = View.VISIBLE
         binding.rippleView.visibility = View.VISIBLE
 
@@ -308,12 +308,12 @@ class NormalSearchProgressView @JvmOverloads constructor(
                 resetToIdle()
             }
         )
-        state.value = SearchProgressState.Completed
+        state.value = SearchProgressViewState.Completed
     }
 
     private fun resetToIdle() {
         // Reset runs only once per non-idle period, so the cleanup below is not repeated.
-        if (stateFlow.value is SearchProgressState.Idle) return
+        if (stateFlow.value is SearchProgressViewState.Idle) return
         binding.rootLayout.visibility = View.GONE
         binding.loadingAnimation.removeAllAnimatorListeners()
         binding.loadingAnimation.cancelAnimation()
@@ -330,7 +330,7 @@ class NormalSearchProgressView @JvmOverloads constructor(
 
         // Stops the countdown that was started by the first delayed post.
         timerTask?.cancel()
-        state.value = SearchProgressState.Idle
+        state.value = SearchProgressViewState.Idle
     }
 
     companion object

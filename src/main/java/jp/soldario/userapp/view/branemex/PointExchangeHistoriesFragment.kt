@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.branemex.ui.CardItemListAdapter
 import app.branemex.ui.PointExchangeHistoriesFragmentBase
-import viewbinding.viewBinding as viewBindings
+import viewbinding.viewBinding
 import java.io.IOException
 
 class PointExchangeHistoriesFragment : PointExchangeHistoriesFragmentBase(
     R.layout.point_exchange_histories_fragment
 ) {
-    private val binding: PointExchangeHistoriesFragmentBinding by viewBindings()
+    private val binding: PointExchangeHistoriesFragmentBinding by viewBinding()
 
     private val viewModel: PointExchangeHistoriesViewModel by viewModels()
 

@@ -19,13 +19,13 @@ import app.branemex.ui.PointHistoriesFragmentBase
 import app.branemex.ui.PointHistoryAdapter
 import resources.LayoutIds
 import app.di2.ResourceIds
-import viewbinding.viewBinding as viewBindings
+import viewbinding.viewBinding
 import java.io.IOException
 
 class PointHistoriesFragment : PointHistoriesFragmentBase(
     LayoutIds.point_histories_fragment
 ) {
-    private val binding: PointHistoriesFragmentBinding by viewBindings()
+    private val binding: PointHistoriesFragmentBinding by viewBinding()
     private val viewModel: PointHistoriesViewModel by viewModels()
     /**
      * Lazy so the adapter is built on first use, after viewModel can be resolved.

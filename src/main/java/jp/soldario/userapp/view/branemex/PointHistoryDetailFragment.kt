@@ -19,12 +19,12 @@ import jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewbinding.viewBinding as viewBindings
+import viewbinding.viewBinding
 import java.io.IOException
 
 class PointHistoryDetailFragment
   : PointHistoryDetailFragmentBase(ResourceIds.layout_point_history_detail_fragment) {
-  private val binding by viewBindings<PointHistoryDetailFragmentBinding>()
+  private val binding by viewBinding<PointHistoryDetailFragmentBinding>()
 
   private val viewModel by viewModels<PointHistoryDetailViewModel>()
 

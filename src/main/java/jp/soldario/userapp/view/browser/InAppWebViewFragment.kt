@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.WebViewFragmentBinding as InAppWebViewFragmentBinding
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri
@@ -20,7 +20,7 @@ internal class InAppWebViewFragment : InAppWebViewFragmentBase(
     R.layout.in_app_web_view_fragment
 ) {
     private val viewModel by viewModels<InAppWebViewViewModel>()
-    private val binding by fragmentBinding<InAppWebViewFragmentBinding>()
+    private val binding by viewBinding<InAppWebViewFragmentBinding>()
 
     /**
      * newInstance always sets this, so the exception only fires if the fragment is created some

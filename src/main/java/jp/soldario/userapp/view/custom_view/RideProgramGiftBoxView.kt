@@ -10,7 +10,7 @@ import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.model.persist.api.soldario.ride_program.CurrentPrizeListResponse
 import kf.ImagePlaceholders
 import app.binding.adapter.isJapaneseLocale
-import jp.soldario.userapp.util.extentions.imageUriWithErrorResource as load
+import jp.soldario.userapp.util.extentions.imageUriWithErrorResource
 import yg.GiftPrizeItemBinding
 
 class RideProgramGiftBoxView(ctx: Context, attrs: AttributeSet?): LinearLayout(ctx, attrs) {
@@ -65,7 +65,7 @@ class RideProgramGiftBoxView(ctx: Context, attrs: AttributeSet?): LinearLayout(c
                 it.language == language
             }?.name
 
-            itemView.backgroundImage.load(prize.detailUrl, ImagePlaceholders.GIFT_PRIZE)
+            itemView.backgroundImage.imageUriWithErrorResource(prize.detailUrl, ImagePlaceholders.GIFT_PRIZE)
 
             itemView.cardView.setOnClickListener {
                 // index is the prize's position in the list most recently passed to setPrizes.

@@ -18,7 +18,7 @@ import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import jp.soldario.userapp.R
-import viewbinding.viewBinding as dataBinding
+import viewbinding.viewBinding
 
 class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoneyforwardSettingsFragmentBase(
     R.layout.external_service_link_moneyforward_settings_fragment
@@ -26,7 +26,7 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
 
     private val viewModel: ExternalServiceLinkViewModel by activityViewModels()
 
-    private val binding: ExternalServiceLinkMoneyforwardSettingsFragmentBinding by dataBinding()
+    private val binding: ExternalServiceLinkMoneyforwardSettingsFragmentBinding by viewBinding()
 
     class CreditCardComparator: Comparator<PaymentMethod.Private.CreditCard> {
         override fun compare(creditCard1: PaymentMethod.Private.CreditCard, creditCard2: PaymentMethod.Private.CreditCard): Int {

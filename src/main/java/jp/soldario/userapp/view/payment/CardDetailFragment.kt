@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.adapter.setupToolbarWithTitle
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 
 class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_page_fragment) {
 
@@ -55,7 +55,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
         }
     }
 
-    private val binding: CreditCardDetailPageFragmentBinding by fragmentBinding()
+    private val binding: CreditCardDetailPageFragmentBinding by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

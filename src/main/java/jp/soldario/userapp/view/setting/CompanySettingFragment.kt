@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import base.BaseFragment
-import viewbinding.viewBinding as viewBindings
+import viewbinding.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.databinding.CompanySettingBindingImpl as CompanySettingFragmentBinding
 import jp.soldario.userapp.util.extentions.showCustomDialog
@@ -17,7 +17,7 @@ import jp.soldario.userapp.R
 
 class CompanySettingFragment : CompanySettingFragmentBase(R.layout.company_setting_fragment) {
 
-    val binding by viewBindings<CompanySettingFragmentBinding>()
+    val binding by viewBinding<CompanySettingFragmentBinding>()
     private val viewModel by viewModels<CompanySettingViewModel>()
 
     companion object {

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseFragment
-import viewbinding.viewBinding as viewBindings
+import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.NormalOrderFragmentBinding
 
 class NormalOrderFragment : BaseFragment(R.layout.normal_order_fragment) {
 
-    private val binding: NormalOrderFragmentBinding by viewBindings()
+    private val binding: NormalOrderFragmentBinding by viewBinding()
     private val viewModel: NormalOrderFragmentViewModel by viewModels()
 
 

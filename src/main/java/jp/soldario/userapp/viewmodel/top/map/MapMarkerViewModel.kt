@@ -19,7 +19,7 @@ import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import jp.soldario.userapp.util.optionOf as of
+import jp.soldario.userapp.util.optionOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import app.map.pin.MapPin
@@ -84,7 +84,7 @@ class MapMarkerViewModel(
                         // departure point is shown, and place selection is ignored.
                         if (model != null && !model.isSearchFinished) {
                             return@switchMap Flowable.just<Option<MapPin>>(
-                                of(
+                                optionOf(
                                     MapPin.Departure(
                                         ResourceIds2.NORMAL_DEPARTURE,
                                         model.departurePoint
@@ -152,7 +152,7 @@ class MapMarkerViewModel(
                         // shown.
                         if (model != null && !model.isSearchFinished) {
                             return@switchMap Flowable.just<Option<LatLng>>(
-                                of<LatLng>(
+                                optionOf<LatLng>(
                                     model.destination?.destinationPoint
                                 )
                             )

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.domain.model.place.isSet
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import jp.soldario.userapp.util.optionOf as of
+import jp.soldario.userapp.util.optionOf
 import places.HasCoordinate
 
 /**
@@ -17,6 +17,6 @@ internal object PlaceToCoordinate : Function<HasCoordinate, Option<LatLng>> {
       return place
         .takeIf { it.isSet }
         ?.let(HasCoordinate::coordinate)
-        ?.let(::of) ?: none()
+        ?.let(::optionOf) ?: none()
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.adapter.setSelectedTabTextStyle
 import app.reserve.ui.ReserveOnOrderFragmentBase
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import app.databinding.ReserveOnOrderBinding2 as FragmentReserveOnOrderBinding
@@ -37,7 +37,7 @@ import org.threeten.bp.ZonedDateTime
  * changes.
  */
 class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_reserve_on_order) {
-    val binding: FragmentReserveOnOrderBinding by fragmentBinding()
+    val binding: FragmentReserveOnOrderBinding by viewBinding()
 
     val viewModel by viewModels<ReserveOnOrderFragmentViewModel>()
     private val topViewModel by activityViewModels<TopViewActivityModel>()

@@ -59,13 +59,13 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         FavoriteAreaRecyclerAdapterViewType.Companion companion = FavoriteAreaRecyclerAdapterViewType.Companion;
         // The number coming in here is the one getItemViewType produced from getViewNumber, so the
         // two mappings must stay in step.
-        switch (companion.fromViewNumber(i)) {
+        switch (companion.fromViewNumber(viewType)) {
             case SECTION_TITLE:
                 ListItemBinding sectionTitleBinding = ListItemBinding.inflate(from, viewGroup, false);
                 Intrinsics.checkExpressionValueIsNotNull(sectionTitleBinding, "inflate(layoutInflater, parent, false)");
@@ -86,9 +86,9 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        final FavoriteAreaRecyclerAdapterData favoriteAreaData = this.items.get(i);
+        final FavoriteAreaRecyclerAdapterData favoriteAreaData = this.items.get(position);
         // The casts below rely on the holder having been made for this item's type; a mismatch
         // throws ClassCastException.
         switch (favoriteAreaData.getViewType()) {
@@ -138,8 +138,8 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
      * same position.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
-        return this.items.get(i).getViewType().getViewNumber();
+    public int getItemViewType(int position) {
+        return this.items.get(position).getViewType().getViewNumber();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

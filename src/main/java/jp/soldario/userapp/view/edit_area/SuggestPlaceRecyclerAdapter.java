@@ -47,7 +47,7 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public SuggestPlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SuggestPlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SuggestPlaceBinding inflate = SuggestPlaceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
@@ -55,10 +55,9 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(SuggestPlaceViewHolder suggestPlaceViewHolder, int i) {
+    public void onBindViewHolder(SuggestPlaceViewHolder suggestPlaceViewHolder, int position) {
         Intrinsics.checkNotNullParameter(suggestPlaceViewHolder, "holder");
-        ArrayList<SuggestPlaceData> arrayList = this.dataList;
-        SuggestPlaceData suggestPlaceData = arrayList.get(i);
+        SuggestPlaceData suggestPlaceData = this.dataList.get(position);
         Intrinsics.checkExpressionValueIsNotNull(suggestPlaceData, "dataList[position]");
         SuggestPlaceBinding binding = suggestPlaceViewHolder.getBinding();
         binding.setSuggestPlace(suggestPlaceData);

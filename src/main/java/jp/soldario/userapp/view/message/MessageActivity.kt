@@ -207,7 +207,7 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
                 }.launchIn(this)
 
                 viewModel.uiState.onEach { uiState ->
-                    val isEnableTab = uiState.messageTabs.disableMessageTypeVisibility == 8
+                    val isEnableTab = uiState.messageTabs.disableMessageTypeVisibility == View.GONE
                     for ((i, viewType) in pagerAdapter.viewTypes.withIndex()) {
                         // This reaches into the TabLayout's first child, the strip that holds one
                         // view per tab, and assumes its children follow the same order as

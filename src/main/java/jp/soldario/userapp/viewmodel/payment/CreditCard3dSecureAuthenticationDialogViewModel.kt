@@ -1,6 +1,7 @@
 package jp.soldario.userapp.viewmodel.payment
 
 import android.net.http.SslError
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -38,10 +39,7 @@ class CreditCard3dSecureAuthenticationDialogViewModel @AssistedInject constructo
         fun create(parameter: CreditCard3dSecureAuthenticationDialogFragmentParam): CreditCard3dSecureAuthenticationDialogViewModel
     }
 
-    /**
-     * The default 0 equals View.VISIBLE.
-     */
-    data class UiState(val webViewVisibility: Int = 0)
+    data class UiState(val webViewVisibility: Int = View.VISIBLE)
 
     private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.map
 
 import android.util.Size
+import android.view.View
 import autodispose2.autoDispose
 import base.BaseViewModel
 import choice.Choice as ReserveOrderStatus
@@ -88,10 +89,10 @@ class MapToolButtonsViewModel constructor(
     private val toolButtonsState =
         MutableStateFlow(
             ToolButtons(
-                RideStatusItem(0),
-                RideStatusItem(4),
-                RideStatusItem(8),
-                RideStatusItem(4)
+                RideStatusItem(View.VISIBLE),
+                RideStatusItem(View.INVISIBLE),
+                RideStatusItem(View.GONE),
+                RideStatusItem(View.INVISIBLE)
             )
         )
 
@@ -322,34 +323,34 @@ class MapToolButtonsViewModel constructor(
                 when (viewState.orderState) {
                     // Reads selectedRoute without the empty check used for destination above.
                     OrderState.BEFORE -> ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(4),
-                        RideStatusItem(4),
-                        RideStatusItem(if (routeData.selectedRoute.isEmptyData()) 4 else 0)
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(if (routeData.selectedRoute.isEmptyData()) View.INVISIBLE else View.VISIBLE)
                     )
                     OrderState.SEARCHING -> ToolButtons(
-                        RideStatusItem(4),
-                        RideStatusItem(4),
-                        RideStatusItem(4),
-                        RideStatusItem(4)
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE)
                     )
                     OrderState.RIDING -> ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(4),
-                        RideStatusItem(if (destination == null) 4 else 0),
-                        RideStatusItem(4)
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(if (destination == null) View.INVISIBLE else View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE)
                     )
                     OrderState.WAITING -> ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(0),
-                        RideStatusItem(4),
-                        RideStatusItem(4)
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE)
                     )
                     OrderState.UNKNOWN -> ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(4),
-                        RideStatusItem(8),
-                        RideStatusItem(4)
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.GONE),
+                        RideStatusItem(View.INVISIBLE)
                     )
                     // A normal view state is expected never to carry RESERVING; reaching it throws
                     // inside the collector.
@@ -377,18 +378,18 @@ class MapToolButtonsViewModel constructor(
                 is ReserveOrderState.Reserving -> when (reserveOrderStatus) {
                     is ReserveOrderStatus.SecondChoice -> emit(
                         ToolButtons(
-                            RideStatusItem(0),
-                            RideStatusItem(4),
-                            RideStatusItem(4),
-                            RideStatusItem(4)
+                            RideStatusItem(View.VISIBLE),
+                            RideStatusItem(View.INVISIBLE),
+                            RideStatusItem(View.INVISIBLE),
+                            RideStatusItem(View.INVISIBLE)
                         )
                     )
                     is ReserveOrderStatus.FirstChoice -> emit(
                         ToolButtons(
-                            RideStatusItem(0),
-                            RideStatusItem(4),
+                            RideStatusItem(View.VISIBLE),
+                            RideStatusItem(View.INVISIBLE),
                             RideStatusItem(visibilityOrGone(destination != null)),
-                            RideStatusItem(4)
+                            RideStatusItem(View.INVISIBLE)
                         )
                     )
                     is ReserveOrderStatus.ThirdChoice -> Unit
@@ -397,27 +398,27 @@ class MapToolButtonsViewModel constructor(
                 is ReserveOrderState.Dispatched,
                 is ReserveOrderState.Riding -> emit(
                     ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(4),
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
                         RideStatusItem(visibilityOrGone(destination != null)),
-                        RideStatusItem(4)
+                        RideStatusItem(View.INVISIBLE)
                     )
                 )
                 is ReserveOrderState.Cancelled -> emit(
                     ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(0),
-                        RideStatusItem(4),
-                        RideStatusItem(4)
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE)
                     )
                 )
                 is ReserveOrderState.Waiting,
                 is ReserveOrderState.Unknown -> emit(
                     ToolButtons(
-                        RideStatusItem(0),
-                        RideStatusItem(4),
-                        RideStatusItem(4),
-                        RideStatusItem(4)
+                        RideStatusItem(View.VISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE),
+                        RideStatusItem(View.INVISIBLE)
                     )
                 )
             }

@@ -756,7 +756,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private var dispatchJob: Job? = null
 
-    private var dispatchJob2: Job? = null
+    private var requestingTimerJob: Job? = null
 
     internal val orderStateFlow = MutableStateFlow(NormalDepartureAreaState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
 
@@ -908,11 +908,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
     suspend fun startRequestingTimer(scope: CoroutineScope, isRetry: Boolean) {
         // Starts at most one timer at a time. A second call is ignored until stopRequestingTimer
         // clears the job, even if the earlier job has already finished.
-        if (dispatchJob2 != null) return
-        dispatchJob2 = scope.launch {
+        if (requestingTimerJob != null) return
+        requestingTimerJob = scope.launch {
             runRequestingTimer(this, isRetry)
         }
-        dispatchJob2?.start()
+        requestingTimerJob?.start()
     }
 
     // The dispatch state machine's steps (init): the search after the company check (Pending.Cancel)
@@ -957,9 +957,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     fun stopRequestingTimer() {
         // Clearing the field after cancel lets startRequestingTimer launch again. Calling this
         // when no timer is running does nothing.
-        dispatchJob2?.let {
+        requestingTimerJob?.let {
             it.cancel()
-            dispatchJob2 = null
+            requestingTimerJob = null
         }
     }
 
@@ -1698,7 +1698,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     /**
      * Checks that the payment method for the current dispatch mode can be authorized before an
      * order. A cancelled attempt is only recorded as a timeout. Any other failure stops the
-     * dispatch job in dispatchJob2 and is reported as a payment authorization failure.
+     * dispatch job in requestingTimerJob and is reported as a payment authorization failure.
      */
     private suspend fun checkPaymentMethodAuthorized() {
         val settings = fetchNormalDispatchOrder()
@@ -1781,10 +1781,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
             return
         }
 
-        // A real authorization error stops the job in dispatchJob2 before reporting, so that
+        // A real authorization error stops the job in requestingTimerJob before reporting, so that
         // dispatch does not go on with a payment that was refused. A cancellation returns above
         // without reaching this line.
-        dispatchJob2?.cancel()
+        requestingTimerJob?.cancel()
         when (paymentMethod) {
             is PaymentMethod.Private.CreditCard -> analyticsTracker.track(
                 AnalyticsData(

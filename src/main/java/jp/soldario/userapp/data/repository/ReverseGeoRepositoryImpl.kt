@@ -64,20 +64,20 @@ class ReverseGeoRepositoryImpl(
             latLng.longitude
         )
         // A missing language entry becomes an empty name rather than failing the lookup.
-        val name1 = response.addressList.firstOrNull {
+        val japaneseName = response.addressList.firstOrNull {
             it.language == LanguageCode.JAPANESE
         }?.address.orEmpty()
-        val name2 = response.addressList.firstOrNull {
+        val englishName = response.addressList.firstOrNull {
             it.language == LanguageCode.ENGLISH
         }?.address.orEmpty()
         val displayNames =
             DisplayNames(
-                name1,
-                name2
+                japaneseName,
+                englishName
             )
         val fetchedAddress = ReverseGeocodePlace(
             address = displayNames,
-            prefecture = TextUtils2.extractPrefecture(name1),
+            prefecture = TextUtils2.extractPrefecture(japaneseName),
             coordinate = LatLng(latLng.latitude, latLng.longitude)
         )
         // Saved only after a successful API call, so failed lookups are never cached.

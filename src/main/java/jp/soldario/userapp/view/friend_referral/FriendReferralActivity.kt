@@ -39,8 +39,8 @@ class FriendReferralActivity : BaseActivity(R.layout.friend_referral) {
         // indicator as soon as the listener is registered.
         manager.clearFragmentResult(requestKey)
         // The fragment reports whether the share sheet has been shown.
-        manager.setFragmentResultListener(requestKey, this@FriendReferralActivity) { requestKey2, result ->
-            if (requestKey2 == requestKey) {
+        manager.setFragmentResultListener(requestKey, this@FriendReferralActivity) { resultKey, result ->
+            if (resultKey == requestKey) {
                 // A missing flag counts as false, which hides the indicator.
                 binding.shareSheetShownView.isVisible =
                     result.getBoolean("jp.soldario.userapp.view.friend_referral.SHARE_SHEET_SHOWN", false)

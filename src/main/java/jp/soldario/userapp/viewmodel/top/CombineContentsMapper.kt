@@ -13,8 +13,8 @@ internal object CombineContentsMapper :
     override fun apply(
         pair: Pair<Pair<OrderResult, OrderState>, OrderResult>
     ): Triple<OrderResult, OrderState, OrderResult> {
-        val (pair2, contents) = pair
-        val (result, viewState) = pair2
+        val (resultAndState, contents) = pair
+        val (result, viewState) = resultAndState
         return Triple(result, viewState, contents)
     }
 }

@@ -184,14 +184,14 @@ class PaymentMethodDbRepositoryImpl(
 
     override suspend fun saveCardState(
         response: GetCreditCardResponse,
-        response1: DefaultPaymentResponse,
+        defaultPayment: DefaultPaymentResponse,
         privateReserveExpenses: List<GetExpenseServiceResponse>
     ) {
-        ErrorLogger.log("Room PaymentMethod insert response:${response}, ${response1}, ${privateReserveExpenses}")
+        ErrorLogger.log("Room PaymentMethod insert response:${response}, ${defaultPayment}, ${privateReserveExpenses}")
         // Rows are written without clearing the default flag on existing rows, so the default
         // comes only from what the factory builds.
         dao.insertAll(PaymentMethodEntity.fromCreditCardResponse(
-            response, response1, privateReserveExpenses
+            response, defaultPayment, privateReserveExpenses
         ))
     }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsTracker2
 import app.datasource.LaunchSettingCompanyIdDbRepository
-import app.dao.LaunchSettingCompanySchemeOrderInfoDao as LaunchSettingCompanySchemeOrderInfoDbRepository
+import app.dao.LaunchSettingCompanySchemeOrderInfoDao
 import app.entity.CompanySchemeOrderInfoEntity
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository
@@ -90,7 +90,7 @@ import app.model.marker.Marker2
 import app.model.marker.MarkerAlternate
 import app.model.marker.MarkerCommon
 import app.model.marker.MarkerExtra
-import app.model.marker.NormalDepartureAreaState as MarkerState
+import app.model.marker.NormalDepartureAreaState
 import app.model.marker.Option
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.AppConfigModel
@@ -194,7 +194,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val routeRepository: RouteRepository,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
     internal val couponRepository: CouponRepository,
-    private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
+    private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDao,
     private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
     private val searchRadius: SearchRadius,
@@ -756,11 +756,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private var dispatchJob: Job? = null
 
-    private var dispatchJob2: Job? = null
+    private var requestingTimerJob: Job? = null
 
-    internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
+    internal val orderStateFlow = MutableStateFlow(NormalDepartureAreaState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
 
-    private val markerState: StateFlow<MarkerState> = orderStateFlow.asStateFlow()
+    private val markerState: StateFlow<NormalDepartureAreaState> = orderStateFlow.asStateFlow()
 
     /**
      * Logs how many cars a wrapping-car entry returned, keyed by the entry's id.
@@ -836,7 +836,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // is written before the network call so the feature flag shows even when the request
         // fails.
         this.orderStateFlow.update {
-            MarkerState(
+            NormalDepartureAreaState(
                 if (specificationAvailable) Option.Enabled.INSTANCE else Option.Disabled.INSTANCE,
                 Marker2.Pending.INSTANCE
             )
@@ -908,11 +908,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
     suspend fun startRequestingTimer(scope: CoroutineScope, isRetry: Boolean) {
         // Starts at most one timer at a time. A second call is ignored until stopRequestingTimer
         // clears the job, even if the earlier job has already finished.
-        if (dispatchJob2 != null) return
-        dispatchJob2 = scope.launch {
+        if (requestingTimerJob != null) return
+        requestingTimerJob = scope.launch {
             runRequestingTimer(this, isRetry)
         }
-        dispatchJob2?.start()
+        requestingTimerJob?.start()
     }
 
     // The dispatch state machine's steps (init): the search after the company check (Pending.Cancel)
@@ -957,9 +957,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     fun stopRequestingTimer() {
         // Clearing the field after cancel lets startRequestingTimer launch again. Calling this
         // when no timer is running does nothing.
-        dispatchJob2?.let {
+        requestingTimerJob?.let {
             it.cancel()
-            dispatchJob2 = null
+            requestingTimerJob = null
         }
     }
 
@@ -1698,7 +1698,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     /**
      * Checks that the payment method for the current dispatch mode can be authorized before an
      * order. A cancelled attempt is only recorded as a timeout. Any other failure stops the
-     * dispatch job in dispatchJob2 and is reported as a payment authorization failure.
+     * dispatch job in requestingTimerJob and is reported as a payment authorization failure.
      */
     private suspend fun checkPaymentMethodAuthorized() {
         val settings = fetchNormalDispatchOrder()
@@ -1781,10 +1781,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
             return
         }
 
-        // A real authorization error stops the job in dispatchJob2 before reporting, so that
+        // A real authorization error stops the job in requestingTimerJob before reporting, so that
         // dispatch does not go on with a payment that was refused. A cancellation returns above
         // without reaching this line.
-        dispatchJob2?.cancel()
+        requestingTimerJob?.cancel()
         when (paymentMethod) {
             is PaymentMethod.Private.CreditCard -> analyticsTracker.track(
                 AnalyticsData(

@@ -59,25 +59,25 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         FavoriteAreaRecyclerAdapterViewType.Companion companion = FavoriteAreaRecyclerAdapterViewType.Companion;
         // The number coming in here is the one getItemViewType produced from getViewNumber, so the
         // two mappings must stay in step.
-        switch (companion.fromViewNumber(i)) {
+        switch (companion.fromViewNumber(viewType)) {
             case SECTION_TITLE:
-                ListItemBinding inflate = ListItemBinding.inflate(from, viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
-                return new SectionTitleViewHolder(inflate);
+                ListItemBinding sectionTitleBinding = ListItemBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(sectionTitleBinding, "inflate(layoutInflater, parent, false)");
+                return new SectionTitleViewHolder(sectionTitleBinding);
             case FAVORITE_CELL:
-                FavoriteAreaItemBinding inflate2 = FavoriteAreaItemBinding.inflate(from, viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate2, "inflate(layoutInflater, parent, false)");
-                return new FavoriteCellViewHolder(inflate2);
+                FavoriteAreaItemBinding favoriteCellBinding = FavoriteAreaItemBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(favoriteCellBinding, "inflate(layoutInflater, parent, false)");
+                return new FavoriteCellViewHolder(favoriteCellBinding);
             case SEARCH_HISTORY_CELL:
-                CardBinding inflate3 = CardBinding.inflate(from, viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate3, "inflate(layoutInflater, parent, false)");
-                return new SearchHistoryViewHolder(inflate3);
+                CardBinding searchHistoryBinding = CardBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(searchHistoryBinding, "inflate(layoutInflater, parent, false)");
+                return new SearchHistoryViewHolder(searchHistoryBinding);
             default:
                 // Reached only if a view type has no layout here; adding a type without a case
                 // fails at inflation.
@@ -86,9 +86,9 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        final FavoriteAreaRecyclerAdapterData favoriteAreaData = this.items.get(i);
+        final FavoriteAreaRecyclerAdapterData favoriteAreaData = this.items.get(position);
         // The casts below rely on the holder having been made for this item's type; a mismatch
         // throws ClassCastException.
         switch (favoriteAreaData.getViewType()) {
@@ -115,9 +115,9 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
                 binding.iconView.setImageResource(favoriteAreaData.getDrawableId());
                 break;
             case SEARCH_HISTORY_CELL:
-                CardBinding binding2 = ((SearchHistoryViewHolder) viewHolder).getBinding();
-                binding2.setViewModel(favoriteAreaData);
-                binding2.rootLayout.setOnClickListener(new View.OnClickListener() {
+                CardBinding searchHistoryBinding = ((SearchHistoryViewHolder) viewHolder).getBinding();
+                searchHistoryBinding.setViewModel(favoriteAreaData);
+                searchHistoryBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
@@ -138,8 +138,8 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
      * same position.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
-        return this.items.get(i).getViewType().getViewNumber();
+    public int getItemViewType(int position) {
+        return this.items.get(position).getViewType().getViewNumber();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

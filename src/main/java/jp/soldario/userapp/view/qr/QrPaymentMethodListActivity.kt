@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import app.payment.list.BaseQrPaymentMethodListActivity
 import com.wada811.databinding.dataBinding
 import app.core.StreamHolder
-import app.databinding.ToolbarFragmentBinding2 as FragmentToolbarBinding
+import app.databinding.ToolbarFragmentBinding2
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.adapter.getExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
-import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.infra.autoDisposeObservable
@@ -37,7 +37,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         navigator.dismissDialog()
     }
 
-    private val binding: FragmentToolbarBinding by dataBinding()
+    private val binding: ToolbarFragmentBinding2 by dataBinding()
 
     override fun finish() {
         // The exit animation is applied after super.finish() so it overrides the default close
@@ -87,7 +87,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         ).autoDisposeObservable(
             this,
             Lifecycle.Event.ON_PAUSE
-        ).subscribe(ThrowingConsumer<Boolean> { loading: Boolean? ->
+        ).subscribe(Consumer<Boolean> { loading: Boolean? ->
             if (loading!!) {
                 this.showDialog(this)
             } else {

@@ -245,8 +245,7 @@ class ExternalServiceLinkViewModel(
      * makes the earlier flow fail with LAUNCH_REQUEST.
      */
     fun generateOAuthUrl(): String {
-        val uuid = UUID.randomUUID().toString()
-        oauthState = uuid
+        oauthState = UUID.randomUUID().toString()
         val singleSignOnUrl = context.getString(ResourceIds.singleSignOnUrl)
         return "${singleSignOnUrl}v1/auth?state=$oauthState"
     }
@@ -374,7 +373,7 @@ class ExternalServiceLinkViewModel(
         }
     }
 
-    fun fromHtml2(html: String): Spanned {
+    fun fromHtml(html: String): Spanned {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 

@@ -70,7 +70,7 @@ data class VtsUiState(
     // Texts and view visibilities of the spot information area.
     sealed interface SpotLayout {
         val text: Text
-        val icon: Int
+        val walkingTimeVisibility: Int
         val textVisibility: Int
         val iconVisibility: Int
 
@@ -84,11 +84,7 @@ data class VtsUiState(
 
         object SpotLayoutDefault : SpotLayout {
             override val text: Text = Text.factory.empty()
-            /**
-             * Here icon holds a View visibility value, not a drawable, matching how subclasses use
-             * it.
-             */
-            override val icon: Int = View.GONE
+            override val walkingTimeVisibility: Int = View.GONE
             override val textVisibility: Int = View.GONE
             override val iconVisibility: Int = View.GONE
             override val fourthVisibility: Int = View.GONE
@@ -136,10 +132,7 @@ data class VtsUiState(
                  */
                 override val text: Text
                     get() = walkingRouteMinuteText
-                /**
-                 * The icon value is a visibility constant, VISIBLE in this layout.
-                 */
-                override val icon: Int
+                override val walkingTimeVisibility: Int
                     get() = visibilityOverride
                 private var visibilityOverride
                         = View.VISIBLE
@@ -161,16 +154,16 @@ data class VtsUiState(
 
 
                 /**
-                 * No walking time is given for long distances: text is empty and icon is GONE,
+                 * No walking time is given for long distances: text is empty and GONE,
                  * while fifthText shows a fixed resource string instead of a distance.
                  */
                 override val text: Text
-                    get() = walkingRouteIcon
-                override val icon: Int
+                    get() = walkingTimeText
+                override val walkingTimeVisibility: Int
                     get() = walkingRouteVisibility
                 private val walkingRouteVisibility
                         = View.GONE
-                private val walkingRouteIcon
+                private val walkingTimeText
                         = Text.factory.empty()
 
 
@@ -200,7 +193,7 @@ data class VtsUiState(
             /**
              * The main text and its visibility are GONE while iconVisibility stays VISIBLE.
              */
-            override val icon =
+            override val walkingTimeVisibility =
                     View.GONE
             override val textVisibility =
                     View.GONE

@@ -108,8 +108,8 @@ public class MessageBinding extends IconTextBinding4 {
         if (viewModelChanged != 0) {
             int viewModelTextRes;
             if (viewModelObj != null) {
-                viewModelTextRes = viewModelObj.getBadgeCount();
-                viewModelIconVisibility = viewModelObj.getBadgeIconVisibility();
+                viewModelTextRes = viewModelObj.getTextRes();
+                viewModelIconVisibility = viewModelObj.getIconVisibility();
             } else {
                 viewModelTextRes = 0;
             }

@@ -652,8 +652,8 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             // bind, so the layout default stands.
             discountLabelText = discountSection != null ? discountSection.getValue() : null;
             if (helpSection != null) {
-                helpValueText = helpSection.getValueVisibility();
-                extraLabelText = helpSection.getLabelVisibility();
+                helpValueText = helpSection.getNameText();
+                extraLabelText = helpSection.getDetailText();
                 helpIcon = helpSection.getIcon();
             } else {
                 helpIcon = null;
@@ -676,8 +676,8 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             }
             if (ratingSection != null) {
                 cancelButtonVisibility = ratingSection.getValueVisibility();
-                rating = ratingSection.getDividerVisibility();
-                cancelButtonText = ratingSection.getLabelVisibility();
+                rating = ratingSection.getRating();
+                cancelButtonText = ratingSection.getLabelText();
                 ratingBarVisibility = ratingSection.getValue();
             } else {
                 // A missing rating section sets the bar to 0.0.
@@ -704,7 +704,7 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             Integer noteTextColorValue;
             if (status != null) {
                 noteVisibility = status.getItemVisibility();
-                valueVisibility = status.getValue();
+                valueVisibility = status.getTitleVisibility();
                 // The status resolves texts, colours and drawables against the root's Context.
                 // They follow the current configuration when a bind runs.
                 titleTextColor = status.textColor2(getRoot().getContext());

@@ -291,7 +291,7 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
             }
 
             if (spotLayout != null) {
-                sixthTextVisibility = spotLayout.getIcon();
+                sixthTextVisibility = spotLayout.getWalkingTimeVisibility();
                 sixthText = spotLayout.getText();
                 rootVisibility = spotLayout.getFourthVisibility();
                 groupVisibility = spotLayout.getTextVisibility();

@@ -1,40 +1,42 @@
 package order.ui;
 
+import android.view.View;
+
 import app.di2.ResourceIds;
 
 /**
- * Badge state for the vehicle panel; badgeCount holds a resource id rather than a count.
+ * Badge state for the vehicle panel: the string resource of its title and the visibility of its icon.
  */
 public interface VehicleBadge {
-    int getBadgeCount();
+    int getTextRes();
 
-    int getBadgeIconVisibility();
+    int getIconVisibility();
 
     public static final class VehicleBadgeItem implements VehicleBadge {
         public final int badgeIconVisibility;
-        public final int badgeCount;
+        public final int textRes;
 
         /**
-         * badgeCount is always ResourceIds.vehicle_badge, so only the visibility varies between
+         * textRes is always ResourceIds.vehicle_badge, so only the visibility varies between
          * instances.
          */
         public VehicleBadgeItem(int badgeIconVisibility2) {
             this.badgeIconVisibility = badgeIconVisibility2;
-            this.badgeCount = ResourceIds.vehicle_badge;
+            this.textRes = ResourceIds.vehicle_badge;
         }
 
         @Override
-        public int getBadgeIconVisibility() {
+        public int getIconVisibility() {
             return this.badgeIconVisibility;
         }
 
         @Override
-        public int getBadgeCount() {
-            return this.badgeCount;
+        public int getTextRes() {
+            return this.textRes;
         }
 
         /**
-         * Only badgeIconVisibility is compared, because badgeCount is the same for every instance.
+         * Only badgeIconVisibility is compared, because textRes is the same for every instance.
          */
         @Override
         public boolean equals(Object other) {
@@ -63,23 +65,22 @@ public interface VehicleBadge {
 
     public static final class EmptyBadge implements VehicleBadge {
         public static final EmptyBadge INSTANCE = new EmptyBadge();
-        public static final int badgeCount = ResourceIds.empty_badge;
+        public static final int textRes = ResourceIds.empty_badge;
         public static final int badgeIconVisibility;
 
         static {
-            // 8 is the Android View.GONE value, so the empty badge icon is hidden and takes no
-            // layout space.
-            badgeIconVisibility = 8;
+            // The empty badge icon is hidden and takes no layout space.
+            badgeIconVisibility = View.GONE;
         }
 
         @Override
-        public int getBadgeIconVisibility() {
+        public int getIconVisibility() {
             return badgeIconVisibility;
         }
 
         @Override
-        public int getBadgeCount() {
-            return badgeCount;
+        public int getTextRes() {
+            return textRes;
         }
     }
 }

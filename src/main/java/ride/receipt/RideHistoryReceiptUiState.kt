@@ -329,11 +329,10 @@ data class RideHistoryReceiptUiState(
      */
     sealed interface ReceiptItemUi {
         /**
-         * Despite its name, dividerVisibility holds a string resource id for the reason, and null
-         * means no title.
+         * titleResId is the string resource id of the reason; null means no title.
          */
         fun title(context: Context): String? =
-            dividerVisibility?.let { context.getString(it) }
+            titleResId?.let { context.getString(it) }
 
         fun subTitle(context: Context): String? =
             descriptionResId?.let { context.getString(it) }
@@ -350,8 +349,8 @@ data class RideHistoryReceiptUiState(
             iconResId?.let { ContextCompat.getDrawable(context, it) }
 
         val itemVisibility: Int
-        val dividerVisibility: Int?
-        val value: Int
+        val titleResId: Int?
+        val titleVisibility: Int
 
         fun textColor2(context: Context): Int =
             ContextCompat.getColor(context, textColorResId)
@@ -380,7 +379,7 @@ data class RideHistoryReceiptUiState(
 
             override val itemVisibility: Int = View.VISIBLE
 
-            override val dividerVisibility: Int? = historyOrderData.reasonForCancelFee?.let {
+            override val titleResId: Int? = historyOrderData.reasonForCancelFee?.let {
                 when (it) {
                     HistoryOrderData.ReasonForCancelFee.DueToNoShow -> {
                         ResourceIds.dueNoShowReason
@@ -395,7 +394,7 @@ data class RideHistoryReceiptUiState(
             /**
              * Visible only when a cancel-fee reason exists, so this follows the reason text.
              */
-            override val value: Int = visibilityOrGone(dividerVisibility != null)
+            override val titleVisibility: Int = visibilityOrGone(titleResId != null)
 
             /**
              * The action is disabled while the fee is being collected, so it cannot be started
@@ -466,7 +465,7 @@ data class RideHistoryReceiptUiState(
 
             override val itemVisibility: Int = View.VISIBLE
 
-            override val dividerVisibility: Int? = historyOrderData.reasonForCancelFee?.let {
+            override val titleResId: Int? = historyOrderData.reasonForCancelFee?.let {
                 when (it) {
                     HistoryOrderData.ReasonForCancelFee.DueToNoShow -> {
                         ResourceIds.dueNoShowReason
@@ -478,7 +477,7 @@ data class RideHistoryReceiptUiState(
                 }
             }
 
-            override val value: Int = visibilityOrGone(dividerVisibility != null)
+            override val titleVisibility: Int = visibilityOrGone(titleResId != null)
 
             override val isEnabled: Boolean = false
 
@@ -510,9 +509,9 @@ data class RideHistoryReceiptUiState(
 
             override val itemVisibility: Int = View.GONE
 
-            override val dividerVisibility: Int? = null
+            override val titleResId: Int? = null
 
-            override val value: Int = View.GONE
+            override val titleVisibility: Int = View.GONE
 
             override val isEnabled: Boolean = false
 
@@ -596,20 +595,19 @@ data class RideHistoryReceiptUiState(
     )
 
     /**
-     * Despite their names, labelVisibility is the label text and dividerVisibility is the star
-     * rating; only Rated carries a non-zero rating.
+     * Only Rated carries a non-zero rating.
      */
     sealed interface DriverReview {
-        val labelVisibility: Text
+        val labelText: Text
         val valueVisibility: Int
-        val dividerVisibility: Float
+        val rating: Float
         val value: Int
 
         object PendingDriverReview : DriverReview {
-            override val labelVisibility: Text =
+            override val labelText: Text =
                 Text.from(ResourceIds.driverReviewLabel)
 
-            override val dividerVisibility: Float = 0f
+            override val rating: Float = 0f
 
             override val valueVisibility: Int = View.VISIBLE
 
@@ -617,9 +615,9 @@ data class RideHistoryReceiptUiState(
         }
 
         object NoDriverReview : DriverReview {
-            override val labelVisibility: Text = Text.Empty
+            override val labelText: Text = Text.Empty
 
-            override val dividerVisibility: Float = 0f
+            override val rating: Float = 0f
 
             override val valueVisibility: Int = View.GONE
 
@@ -627,8 +625,8 @@ data class RideHistoryReceiptUiState(
         }
 
         object UnratedDriverReview : DriverReview {
-            override val labelVisibility: Text = Text.from(ResourceIds.driverReviewLabel)
-            override val dividerVisibility: Float = 0f
+            override val labelText: Text = Text.from(ResourceIds.driverReviewLabel)
+            override val rating: Float = 0f
             override val valueVisibility = View.VISIBLE
             override val value: Int = View.VISIBLE
         }
@@ -636,11 +634,11 @@ data class RideHistoryReceiptUiState(
         data class Rated(
             val reviewValue: Float
         ): DriverReview {
-            override val labelVisibility = Text.from(ResourceIds.ratedReviewLabel)
+            override val labelText = Text.from(ResourceIds.ratedReviewLabel)
             /**
              * Computed on each read, so it always mirrors reviewValue.
              */
-            override val dividerVisibility: Float
+            override val rating: Float
                 get() = reviewValue
             override val valueVisibility = View.VISIBLE
             override val value = View.VISIBLE
@@ -679,35 +677,35 @@ data class RideHistoryReceiptUiState(
     )
 
     /**
-     * In every variant labelVisibility holds the detail text such as a card number, and
-     * valueVisibility holds the method name.
+     * In every variant detailText holds the detail text such as a card number, and nameText
+     * holds the method name.
      */
     sealed interface PaymentMethod {
-        val labelVisibility: Text
-        val valueVisibility: Text
+        val detailText: Text
+        val nameText: Text
         val icon: ImageSource
 
         object NoPaymentMethod : PaymentMethod {
-            override val labelVisibility: Text = Text.Empty
-            override val valueVisibility: Text = Text.from("-")
+            override val detailText: Text = Text.Empty
+            override val nameText: Text = Text.from("-")
             override val icon: ImageSource = ImageSource.NoImage
         }
 
         object CabPaymentMethod : PaymentMethod {
-            override val labelVisibility: Text = Text.Empty
-            override val valueVisibility: Text = Text.from(ResourceIds.cabPayLabel)
+            override val detailText: Text = Text.Empty
+            override val nameText: Text = Text.from(ResourceIds.cabPayLabel)
             override val icon: ImageSource = ImageSource.NoImage
         }
 
         object UnknownPaymentMethod : PaymentMethod {
-            override val labelVisibility: Text = Text.Empty
-            override val valueVisibility: Text = Text.from(ResourceIds.unknownPaymentLabel)
+            override val detailText: Text = Text.Empty
+            override val nameText: Text = Text.from(ResourceIds.unknownPaymentLabel)
             override val icon = ImageSource.NoImage
         }
 
         object ReceivingAgentPaymentMethod : PaymentMethod {
-            override val labelVisibility: Text = Text.Empty
-            override val valueVisibility: Text = Text.from(ResourceIds.receivingAgentLabel)
+            override val detailText: Text = Text.Empty
+            override val nameText: Text = Text.from(ResourceIds.receivingAgentLabel)
             override val icon: ImageSource = ImageSource.NoImage
         }
 
@@ -718,9 +716,9 @@ data class RideHistoryReceiptUiState(
             override val icon: ImageSource,
             val paymentName: Text
         ) : PaymentMethod {
-            override val labelVisibility: Text
+            override val detailText: Text
                 get() = paymentName
-            override val valueVisibility: Text = Text.from(ResourceIds.paymentLabel)
+            override val nameText: Text = Text.from(ResourceIds.paymentLabel)
 
             /**
              * With a null model, as for cancelled orders, both the icon and card number are empty.
@@ -737,7 +735,7 @@ data class RideHistoryReceiptUiState(
          * @param showDetails If false, only show that it is paid through Apple Pay.
          */
         data class ApplePay(val showDetails: Boolean) : PaymentMethod {
-            override val valueVisibility: Text = Text.from(ResourceIds.paymentLabel)
+            override val nameText: Text = Text.from(ResourceIds.paymentLabel)
             /**
              * With showDetails false, both the icon and the detail text are left empty.
              */
@@ -746,7 +744,7 @@ data class RideHistoryReceiptUiState(
             } else {
                 ImageSource.NoImage
             }
-            override val labelVisibility: Text = if (showDetails) {
+            override val detailText: Text = if (showDetails) {
                 Text.from(ResourceIds.applePayDetails)
             } else {
                 Text.Empty
@@ -760,9 +758,9 @@ data class RideHistoryReceiptUiState(
             val paymentName: Text,
             val showIcon: Boolean
         ) : PaymentMethod {
-            override val labelVisibility: Text
+            override val detailText: Text
                 get() = paymentName
-            override val valueVisibility: Text = Text.from(ResourceIds.paymentLabel)
+            override val nameText: Text = Text.from(ResourceIds.paymentLabel)
             override val icon: ImageSource = if (showIcon) {
                 ImageSource.Res(DrawableIds.cabPayIcon)
             } else {
@@ -774,21 +772,21 @@ data class RideHistoryReceiptUiState(
          * @param showIcon false for cancelled orders.
          */
         data class Billing(val showIcon: Boolean) : PaymentMethod {
-            override val valueVisibility: Text = Text.from(ResourceIds.billingLabel)
+            override val nameText: Text = Text.from(ResourceIds.billingLabel)
             override val icon: ImageSource = if (showIcon) {
                 ImageSource.Res(DrawableIds.billingIcon)
             } else {
                 ImageSource.NoImage
             }
-            override val labelVisibility: Text = Text.Empty
+            override val detailText: Text = Text.Empty
         }
 
         data class RingoPass(
             val paymentName: Text
         ) : PaymentMethod {
-            override val labelVisibility: Text
+            override val detailText: Text
                 get() = paymentName
-            override val valueVisibility: Text = Text.from(ResourceIds.qrPaymentLabel)
+            override val nameText: Text = Text.from(ResourceIds.qrPaymentLabel)
             override val icon = ImageSource.Res(DrawableIds.ringoPassIcon)
         }
 
@@ -796,9 +794,9 @@ data class RideHistoryReceiptUiState(
             override val icon: ImageSource,
             val paymentName: Text
         ) : PaymentMethod {
-            override val labelVisibility: Text
+            override val detailText: Text
                 get() = paymentName
-            override val valueVisibility: Text = Text.from(ResourceIds.qrPaymentLabel)
+            override val nameText: Text = Text.from(ResourceIds.qrPaymentLabel)
 
             /**
              * The icon is the configured base URL plus the icon path of the QR type whose

@@ -193,7 +193,7 @@ class RideHistoryReceiptViewModel(
 
     fun onClickReview() {
         viewModelScope.launch {
-            eventChannel.emit(Event.ShowReview(state.value.driverReview.dividerVisibility))
+            eventChannel.emit(Event.ShowReview(state.value.driverReview.rating))
         }
     }
 

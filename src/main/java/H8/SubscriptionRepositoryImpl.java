@@ -185,7 +185,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
     /**
      * Only maps HTTP errors through Moshi; it adds no header itself.
      */
-    public final Single withAuthHeader(Single request) {
+    public final Single mapHttpErrors(Single request) {
         return RxJavaBridge.toV3Single(SoldarioServiceHelperKt.mapHttpErrors(RxJavaBridge.toV2Single(request), this.moshi));
     }
 
@@ -206,20 +206,20 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.getFirst();
+                String authKey = (String) pair.getFirst();
 
-                String second = (String) pair.getSecond();
+                String deviceKey = (String) pair.getSecond();
 
                 // The credential pair holds the auth key first and the device key second, matching
                 // the order they are built in.
-                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).disableSubscriptionAutoPayment(subscriptionId.getValue(), first, second);
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).disableSubscriptionAutoPayment(subscriptionId.getValue(), authKey, deviceKey);
 
             }
         });
         Intrinsics.checkNotNullExpressionValue(request, "override fun disableSubs\u2026       .autoRetry()\n    }");
         // Error mapping runs before handleApiErrors, so the retry and reporting steps see the
         // mapped errors.
-        return this.handleApiErrors(this.withAuthHeader(request));
+        return this.handleApiErrors(this.mapHttpErrors(request));
     }
 
     @Override
@@ -240,31 +240,30 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.getFirst();
+                String authKey = (String) pair.getFirst();
 
-                String second = (String) pair.getSecond();
+                String deviceKey = (String) pair.getSecond();
 
-                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).enableSubscriptionAutoPayment(paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), first, second);
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).enableSubscriptionAutoPayment(paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), authKey, deviceKey);
 
             }
         });
         Intrinsics.checkNotNullExpressionValue(request, "override fun enableSubsc\u2026       .autoRetry()\n    }");
-        return this.handleApiErrors(this.withAuthHeader(request));
+        return this.handleApiErrors(this.mapHttpErrors(request));
     }
 
     @Override
     public Single friendCodeList(int page, int limit) {
         // Sends no credential pair, unlike the credential-based calls above.
-        return this.handleApiErrors(this.withAuthHeader(this.service.friendCodeList(page, limit)));
+        return this.handleApiErrors(this.mapHttpErrors(this.service.friendCodeList(page, limit)));
     }
 
     @Override
-    public Single getReserveOrder(CaseInsensitiveString code) {
+    public Single registerFriendCode(CaseInsensitiveString code) {
 
         Intrinsics.checkNotNullParameter(code,"code");
 
-        // Sends the code through registerFriendCode, not a reserve-order lookup; the code goes as
-        // its toString value.
+        // The code goes as its toString value.
         Single request = this.createCredentialsSingle().flatMap(new Function() {
             @Override
             public Object apply(Object input) {
@@ -274,60 +273,60 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.getFirst();
+                String authKey = (String) pair.getFirst();
 
-                String second = (String) pair.getSecond();
+                String deviceKey = (String) pair.getSecond();
 
-                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).registerFriendCode(code.toString(), first, second);
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).registerFriendCode(code.toString(), authKey, deviceKey);
 
             }
         });
         Intrinsics.checkNotNullExpressionValue(request, "override fun registerFri\u2026       .autoRetry()\n    }");
-        return this.handleApiErrors(this.withAuthHeader(request));
+        return this.handleApiErrors(this.mapHttpErrors(request));
     }
 
 
     @Override
     public Single reserveFlatRateFeeList() {
         RetrofitSoldarioService retrofitSoldarioService = this.service;
-        return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.reserveFlatRateFeeList()));
+        return this.handleApiErrors(this.mapHttpErrors(retrofitSoldarioService.reserveFlatRateFeeList()));
     }
 
     @Override
     public Single reserveSlot(Map requestMap, List list) {
         Intrinsics.checkNotNullParameter(requestMap,"requestMap");
         RetrofitSoldarioService retrofitSoldarioService = this.service;
-        return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.reserveSlot(requestMap, list)));
+        return this.handleApiErrors(this.mapHttpErrors(retrofitSoldarioService.reserveSlot(requestMap, list)));
     }
 
     @Override
     public Single cancelReserveOrder(long orderId) {
         RetrofitSoldarioService retrofitSoldarioService = this.service;
-        return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.cancelReserveOrder(orderId)));
+        return this.handleApiErrors(this.mapHttpErrors(retrofitSoldarioService.cancelReserveOrder(orderId)));
     }
 
     @Override
-    public Completable submitFriendCodes(List paymentNoList, String recipientName, String email) {
+    public Completable sendSubscriptionReceipt(List paymentNoList, String recipientName, String email) {
         Intrinsics.checkNotNullParameter(paymentNoList,"paymentNoList");
         Intrinsics.checkNotNullParameter(recipientName,"recipientName");
         Intrinsics.checkNotNullParameter(email,"email");
 
         // The response body is discarded; the Completable completes once the wrapped request
         // succeeds.
-        Completable completable = this.handleApiErrors(this.withAuthHeader(RxInteropKt.toV3Single(this.receiptService.sendSubscriptionReceipt(new JsonRequestBody(this.moshi, new SendSubscriptionReceiptRequestParams(paymentNoList, recipientName, email)))))).ignoreElement();
+        Completable completable = this.handleApiErrors(this.mapHttpErrors(RxInteropKt.toV3Single(this.receiptService.sendSubscriptionReceipt(new JsonRequestBody(this.moshi, new SendSubscriptionReceiptRequestParams(paymentNoList, recipientName, email)))))).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "receiptService.sendSubsc\u2026         .ignoreElement()");
         return completable;
     }
 
     @Override
-    public Completable submitSelectedFriendCodes(List orderNoList, String recipientName, String email) {
+    public Completable sendReceipt(List orderNoList, String recipientName, String email) {
         Intrinsics.checkNotNullParameter(orderNoList,"orderNoList");
         Intrinsics.checkNotNullParameter(recipientName,"recipientName");
         Intrinsics.checkNotNullParameter(email,"email");
 
         // The app key and access token are read when this method is called, not when the request
         // is subscribed, so a retry resends the same values.
-        Completable completable = this.handleApiErrors(this.withAuthHeader(RxInteropKt.toV3Single(this.receiptService.sendReceipt(
+        Completable completable = this.handleApiErrors(this.mapHttpErrors(RxInteropKt.toV3Single(this.receiptService.sendReceipt(
                 new JsonRequestBody(
                         this.moshi, new SendReceiptRequestParams(
                         (AppKey) appKeyRepository.get(),
@@ -344,7 +343,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
     }
 
     @Override
-    public Single updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId) {
+    public Single joinSubscription(SubscriptionPaymentType paymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId) {
         Intrinsics.checkNotNullParameter(paymentType,"paymentType");
         Intrinsics.checkNotNullParameter(encryptedPaymentValue,"encryptedPaymentValue");
         Intrinsics.checkNotNullParameter(subscriptionId,"subscriptionId");
@@ -362,15 +361,15 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.getFirst();
+                String authKey = (String) pair.getFirst();
 
-                String second = (String) pair.getSecond();
+                String deviceKey = (String) pair.getSecond();
 
-                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).joinSubscription(SoldarioAuthRepositoryKt.getSessionKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), first, second);
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).joinSubscription(SoldarioAuthRepositoryKt.getSessionKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), authKey, deviceKey);
 
             }
         });
         Intrinsics.checkNotNullExpressionValue(request, "override fun joinSubscri\u2026       .autoRetry()\n    }");
-        return handleApiErrors(withAuthHeader(request));
+        return handleApiErrors(mapHttpErrors(request));
     }
 }

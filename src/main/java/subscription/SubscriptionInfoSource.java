@@ -14,16 +14,16 @@ import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.SubscriptionId;
 
 /**
- * observeSubscription is a plain call. The other Continuation methods suspend.
+ * disableAutoPayment is a plain call. The other Continuation methods suspend.
  */
 public interface SubscriptionInfoSource {
-    Flow<List<PaymentMethod>> infoFlow();
+    Flow<List<PaymentMethod>> observePaymentMethod();
 
-    Object loadInfo(Continuation<? super kotlin.Unit> continuation);
+    Object sendAnalyticsEventPremiumView(Continuation<? super kotlin.Unit> continuation);
 
     Flow<UserSubscriptionStatus> statusFlow();
 
-    Single<UserSubscription> observeSubscription(SubscriptionId subscriptionId);
+    Single<UserSubscription> disableAutoPayment(SubscriptionId subscriptionId);
 
-    Object refreshInfo(Continuation<? super kotlin.Unit> continuation);
+    Object fetchAll(Continuation<? super kotlin.Unit> continuation);
 }

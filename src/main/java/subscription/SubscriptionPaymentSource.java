@@ -21,22 +21,19 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
  * Single directly.
  */
 public interface SubscriptionPaymentSource {
-    Flow<List<PaymentMethod>> configFlow();
+    Flow<List<PaymentMethod>> observePaymentMethod();
 
-    Object loadConfig(Continuation<? super kotlin.Unit> continuation);
+    Object sendAnalyticsEventPremiumView(Continuation<? super kotlin.Unit> continuation);
 
-    Object cancelPayment(Continuation<? super PaymentMethod> continuation);
+    Object loadAppliedPaymentMethod(Continuation<? super PaymentMethod> continuation);
 
-    /**
-     * Takes the same three arguments as startPaymentAsync and does not suspend.
-     */
-    Single<UserSubscription> startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscription> joinSubscription(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
     Flow<UserSubscriptionStatus> stateFlow();
 
-    Single<UserSubscription> startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscription> enableSubscription(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
-    Object submitPayment(Continuation<? super kotlin.Unit> continuation);
+    Object fetchAll(Continuation<? super kotlin.Unit> continuation);
 
-    Object verifyPayment(Continuation<? super app.booking.SubscriptionPaymentList2> continuation);
+    Object latestPaymentList(Continuation<? super app.booking.SubscriptionPaymentList2> continuation);
 }

@@ -61,13 +61,13 @@ public final class OrderRepository extends BaseRepository {
       Intrinsics.checkNotNullParameter(email, "email");
       // The returned Completable is not subscribed here, so nothing is sent until the caller
       // subscribes.
-      return this.soldarioService.submitSelectedFriendCodes(orderNoList, recipientName, email);
+      return this.soldarioService.sendReceipt(orderNoList, recipientName, email);
    }
 
    public final io.reactivex.rxjava3.core.Completable sendPaymentReceipts(List paymentNoList, String recipientName, String email) {
       Intrinsics.checkNotNullParameter(paymentNoList, "paymentNoList");
       Intrinsics.checkNotNullParameter(recipientName, "recipientName");
       Intrinsics.checkNotNullParameter(email, "email");
-      return this.soldarioService.submitFriendCodes(paymentNoList, recipientName, email);
+      return this.soldarioService.sendSubscriptionReceipt(paymentNoList, recipientName, email);
    }
 }

@@ -43,7 +43,7 @@ public final class CouponRegistrationService {
         Intrinsics.checkNotNullParameter(code, "code");
         // The mapping runs on each emitted response, so toCoupon exceptions surface as stream
         // errors rather than being thrown here.
-        Single<Coupon> result = this.soldarioService.getReserveOrder(code).map(new Function() {
+        Single<Coupon> result = this.soldarioService.registerFriendCode(code).map(new Function() {
             public final Coupon map(RegisterFriendCodeResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return CouponRegistrationService.toCouponOf(CouponRegistrationService.this, it);

@@ -26,25 +26,25 @@ public interface ReserveApi {
     Single reserveSlot(Map params, List companies);
 
     /**
-     * The platform token and type go along with the submitted codes.
+     * Sends the receipts of the given subscription payments to the recipient's e-mail address.
      */
-    io.reactivex.rxjava3.core.Completable submitFriendCodes(List codes, String platformToken, String platformType);
+    io.reactivex.rxjava3.core.Completable sendSubscriptionReceipt(List paymentNoList, String recipientName, String email);
 
     Single cancelReserveOrder(long orderId);
 
-    io.reactivex.rxjava3.core.Completable submitSelectedFriendCodes(List selectedIds, String platformToken, String platformType);
+    io.reactivex.rxjava3.core.Completable sendReceipt(List orderNoList, String recipientName, String email);
 
     /**
-     * Changes how an existing subscription is paid.
+     * Joins a subscription, paid in the given way.
      */
-    Single<UserSubscriptionResponse> updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscriptionResponse> joinSubscription(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
 
     Single<UserSubscriptionResponse> enableSubscriptionAutoPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
 
     Single<UserSubscriptionResponse> disableSubscriptionAutoPayment(SubscriptionId subscriptionId);
 
     /**
-     * The order is looked up by a case-insensitive key.
+     * Registers a friend's code, compared without regard to case.
      */
-    Single getReserveOrder(CaseInsensitiveString key);
+    Single registerFriendCode(CaseInsensitiveString code);
 }

@@ -188,7 +188,7 @@ public class SettingsScreens2Test {
                     .get(PremiumUsagePlanViewModel.class).getUseCase();
             // The page builds its plan once the status and the payment methods have both arrived: read as it reads them.
             run(c -> FlowKt.first(source.statusFlow(), c));
-            run(c -> FlowKt.first(source.infoFlow(), c));
+            run(c -> FlowKt.first(source.observePaymentMethod(), c));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of(), uncaught);
         } finally {

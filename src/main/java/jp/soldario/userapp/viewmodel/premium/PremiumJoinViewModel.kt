@@ -399,7 +399,7 @@ class PremiumJoinViewModel(
     }
 
     private fun fetchLatestSubscriptionPayment() =
-        rxSingle { useCase.verifyPayment() }
+        rxSingle { useCase.latestPaymentList() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { subscriptionPayments ->
                 val latestSubscriptionPayment = subscriptionPayments.payments.firstOrNull()
@@ -417,7 +417,7 @@ class PremiumJoinViewModel(
     private fun fetchSubscription(isImmediately: Boolean): Completable =
         Completable.merge(
             listOf(
-                rxCompletable { useCase.submitPayment() },
+                rxCompletable { useCase.fetchAll() },
             )
         )
             .doOnComplete {
@@ -445,7 +445,7 @@ class PremiumJoinViewModel(
      * 2.新規登録の場合は isPremium = false
      */
     private fun joinSubscription(data: SubscriptionPaymentData): Completable =
-        useCase.startPayment(
+        useCase.joinSubscription(
             data.paymentType,
             data.encryptedPaymentValue,
             data.subscriptionId
@@ -466,7 +466,7 @@ class PremiumJoinViewModel(
      * 2.新規登録の場合は isPremium = false
      */
     private fun resumeSubscription(data: SubscriptionPaymentData): Completable =
-        useCase.startPaymentAsync(
+        useCase.enableSubscription(
             data.paymentType,
             data.encryptedPaymentValue,
             data.subscriptionId
@@ -569,7 +569,7 @@ class PremiumJoinViewModel(
         viewModelScope.launch {
             combine(
                 useCase.stateFlow(),
-                useCase.configFlow()
+                useCase.observePaymentMethod()
             ) { status, subscriptionPaymentMethods ->
                 val previousSubscriptionPaymentData =
                     subscriptionPaymentMethods.toSubscriptionPaymentMethods()
@@ -584,10 +584,10 @@ class PremiumJoinViewModel(
 
                 val subscriptionPaymentMethod: SubscriptionPaymentMethod? =
                     when (previousSubscriptionPaymentData) {
-                        // When no method matches, the method returned by cancelPayment is used.
+                        // When no method matches, the applied payment method is used.
                         // Private methods that cannot pay for a subscription become null, which
                         // leads to Unknown.
-                        null -> useCase.cancelPayment()?.toSubscriptionPaymentMethodInstance()
+                        null -> useCase.loadAppliedPaymentMethod()?.toSubscriptionPaymentMethodInstance()
                         else -> previousSubscriptionPaymentData
                     }
 
@@ -613,9 +613,9 @@ class PremiumJoinViewModel(
                 }
                 .launchIn(this)
 
-            // launchIn starts collecting in a child coroutine, so loadConfig runs right away and
+            // launchIn starts collecting in a child coroutine, so sendAnalyticsEventPremiumView runs right away and
             // its result reaches the combine above.
-            useCase.loadConfig()
+            useCase.sendAnalyticsEventPremiumView()
         }
     }
 

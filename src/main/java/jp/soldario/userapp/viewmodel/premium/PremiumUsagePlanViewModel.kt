@@ -75,7 +75,7 @@ class PremiumUsagePlanViewModel(
         // Builds the displayed plan from the subscription status and the registered payment methods.
         combine(
             useCase.statusFlow(),
-            useCase.infoFlow()
+            useCase.observePaymentMethod()
         ) { status, methods ->
             val subscriptionMethods = this.toSubscriptionPaymentMethods(methods)
             // A method matches only if it is available and has the same id as the status's method.
@@ -104,7 +104,7 @@ class PremiumUsagePlanViewModel(
         }.launchIn(viewModelScope)
 
         // Starts the first load. Nothing is shown until both flows have emitted at least once.
-        viewModelScope.launch { useCase.loadInfo() }
+        viewModelScope.launch { useCase.sendAnalyticsEventPremiumView() }
     }
 
     private fun toErrorMessage(e: Throwable): Int =
@@ -193,7 +193,7 @@ class PremiumUsagePlanViewModel(
             .firstOrError()
             .doOnSubscribe { progressProcessor.onNext(true) }
             .flatMap { currentPlan ->
-                useCase.observeSubscription(currentPlan.userSubscription.subscriptionId)
+                useCase.disableAutoPayment(currentPlan.userSubscription.subscriptionId)
             }
             .doOnSuccess {
                 // Recorded only after the disable call succeeds, using the subscription id it
@@ -208,7 +208,7 @@ class PremiumUsagePlanViewModel(
             }
             .flatMapCompletable {
                 // Reload the plan information after auto payment was disabled.
-                Completable.merge(listOf(rxCompletable { useCase.refreshInfo() }))
+                Completable.merge(listOf(rxCompletable { useCase.fetchAll() }))
                     .doOnError {
                         progressProcessor.onNext(false)
                         // Only these two exception types show a dialog here. Other errors only

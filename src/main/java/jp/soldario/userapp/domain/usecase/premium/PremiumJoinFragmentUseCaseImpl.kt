@@ -49,7 +49,7 @@ class PremiumJoinFragmentUseCaseImpl(
      * Sends a single PREMIUM_VIEW event whose parameters describe subscription status, email
      * verification, default payment method and renewal.
      */
-    override suspend fun loadConfig() {
+    override suspend fun sendAnalyticsEventPremiumView() {
         val status = userRepository.fetchUserSubscriptionStatus()
         // Reads the current value of the dispatch state once rather than collecting it, so the
         // event reports the default payment method as it stands at the moment of the call.
@@ -65,7 +65,7 @@ class PremiumJoinFragmentUseCaseImpl(
         analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.PREMIUM_VIEW, params))
     }
 
-    override fun configFlow(): Flow<List<PaymentMethod>> {
+    override fun observePaymentMethod(): Flow<List<PaymentMethod>> {
         return newPaymentRepository.paymentMethodsFlow()
             .combine(businessRepository.businessPaymentFlow()) { normalMethods, businessMethods -> normalMethods to businessMethods }
             .map { (n, b) -> n + b }
@@ -76,7 +76,7 @@ class PremiumJoinFragmentUseCaseImpl(
     }
 
     // Refreshes user, payment and business data in parallel.
-    override suspend fun submitPayment() {
+    override suspend fun fetchAll() {
         // Runs on the Default dispatcher so the three refreshes can proceed concurrently inside
         // one scope that fetchAll waits on.
         withContext(Dispatchers.Default) {
@@ -96,11 +96,7 @@ class PremiumJoinFragmentUseCaseImpl(
 
     }
 
-    /**
-     * Returns whatever the applied-premium payment method store loads; nothing is cancelled or
-     * deleted here.
-     */
-    override suspend fun cancelPayment() = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
+    override suspend fun loadAppliedPaymentMethod() = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
 
     object JoinSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
@@ -122,12 +118,12 @@ class PremiumJoinFragmentUseCaseImpl(
      * Joins a subscription with the given payment data and maps the response to the domain
      * subscription.
      */
-    override fun startPayment(
+    override fun joinSubscription(
         paymentType: SubscriptionPaymentType,
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId,
     ): x_2<UserSubscription> {
-        return service.updateSubscriptionPayment(
+        return service.joinSubscription(
             paymentType,
             encryptedPaymentValue,
             subscriptionId
@@ -135,9 +131,9 @@ class PremiumJoinFragmentUseCaseImpl(
     }
 
     /**
-     * Same arguments as startPayment but calls enableSubscription instead of joinSubscription.
+     * Same arguments as joinSubscription but calls enableSubscription instead.
      */
-    override fun startPaymentAsync(
+    override fun enableSubscription(
         paymentType: SubscriptionPaymentType,
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId
@@ -153,7 +149,7 @@ class PremiumJoinFragmentUseCaseImpl(
      * Requests a single entry starting at offset 0, so only the first item of the subscription
      * payment list is mapped.
      */
-    override suspend fun verifyPayment() =
+    override suspend fun latestPaymentList() =
         subscriptionPaymentListApiRepository.subscriptionPaymentList(0, 1).toModel()
 
 

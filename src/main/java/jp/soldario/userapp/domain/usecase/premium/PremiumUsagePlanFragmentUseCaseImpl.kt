@@ -39,7 +39,7 @@ class PremiumUsagePlanFragmentUseCaseImpl(
     private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
 
     ): SubscriptionInfoSource {
-    override suspend fun loadInfo() {
+    override suspend fun sendAnalyticsEventPremiumView() {
         // The fetched orders status drives both the subscription status and renewal params of the
         // event.
         userRepository.fetchUserSubscriptionStatus().also { status ->
@@ -59,7 +59,7 @@ class PremiumUsagePlanFragmentUseCaseImpl(
         }
     }
 
-    override fun infoFlow(): Flow<List<PaymentMethod>> {
+    override fun observePaymentMethod(): Flow<List<PaymentMethod>> {
         // Emits only after both sources have produced a value, then again whenever either one
         // changes.
         return combine(newPaymentRepository.paymentMethodsFlow(), businessRepository.businessPaymentFlow()) { paymentMethods, businessMethods -> paymentMethods to businessMethods }
@@ -74,7 +74,7 @@ class PremiumUsagePlanFragmentUseCaseImpl(
         return userRepository.observeUserSubscriptionStatus()
     }
 
-    override suspend fun refreshInfo() {
+    override suspend fun fetchAll() {
         // Refreshes user, payment and business data in parallel
         withContext(Dispatchers.Default){
             // awaitAll fails as soon as any refresh throws, which cancels the remaining ones and
@@ -88,10 +88,9 @@ class PremiumUsagePlanFragmentUseCaseImpl(
     }
 
     /**
-     * Despite the method name, this calls disableSubscription on the API; the response is mapped
-     * to the domain model by SubscriptionToDomainMapper.
+     * The response is mapped to the domain model by SubscriptionToDomainMapper.
      */
-    override fun observeSubscription(subscriptionId: SubscriptionId): x_2<UserSubscription> {
+    override fun disableAutoPayment(subscriptionId: SubscriptionId): x_2<UserSubscription> {
         return service.disableSubscriptionAutoPayment(subscriptionId)
             .map(SubscriptionToDomainMapper)
     }

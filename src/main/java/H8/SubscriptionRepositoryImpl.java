@@ -288,21 +288,18 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
     @Override
     public Single reserveFlatRateFeeList() {
-        RetrofitSoldarioService retrofitSoldarioService = this.service;
-        return this.handleApiErrors(this.mapHttpErrors(retrofitSoldarioService.reserveFlatRateFeeList()));
+        return this.handleApiErrors(this.mapHttpErrors(this.service.reserveFlatRateFeeList()));
     }
 
     @Override
     public Single reserveSlot(Map requestMap, List list) {
         Intrinsics.checkNotNullParameter(requestMap,"requestMap");
-        RetrofitSoldarioService retrofitSoldarioService = this.service;
-        return this.handleApiErrors(this.mapHttpErrors(retrofitSoldarioService.reserveSlot(requestMap, list)));
+        return this.handleApiErrors(this.mapHttpErrors(this.service.reserveSlot(requestMap, list)));
     }
 
     @Override
     public Single cancelReserveOrder(long orderId) {
-        RetrofitSoldarioService retrofitSoldarioService = this.service;
-        return this.handleApiErrors(this.mapHttpErrors(retrofitSoldarioService.cancelReserveOrder(orderId)));
+        return this.handleApiErrors(this.mapHttpErrors(this.service.cancelReserveOrder(orderId)));
     }
 
     @Override

@@ -105,8 +105,7 @@ public abstract class ReserveOrderMapper {
             final Iterable<SubscriptionDiscount> iterable3 = list3;
             final Collection collection3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (final Object next3 : iterable3) {
-                final Object o = next3;
-                collection3.add(SubscriptionDiscountMapper.toSubscriptionDiscount((SubscriptionDiscount) o));
+                collection3.add(SubscriptionDiscountMapper.toSubscriptionDiscount((SubscriptionDiscount) next3));
             }
             list4 = (List) collection3;
         } else {

@@ -160,14 +160,7 @@ public interface CarInfo {
 
         @Override
         public String toString() {
-            ImageSource imageSource = this.companyLogoIcon;
-            String str = this.companyNameText;
-            Text text = this.carNumberText;
-            String str2 = this.numberPlateUpper;
-            String str3 = this.numberPlateLower;
-            ImageSource imageSource2 = this.carTypeImage;
-            PassengerFareText passengerFareText = this.fareDescription;
-            return "Taxi(companyLogoIcon=" + imageSource + ", companyNameText=" + str + ", carNumberText=" + text + ", numberPlateUpper=" + str2 + ", numberPlateLower=" + str3 + ", carTypeImage=" + imageSource2 + ", fareDescription=" + passengerFareText + ")";
+            return "Taxi(companyLogoIcon=" + this.companyLogoIcon + ", companyNameText=" + this.companyNameText + ", carNumberText=" + this.carNumberText + ", numberPlateUpper=" + this.numberPlateUpper + ", numberPlateLower=" + this.numberPlateLower + ", carTypeImage=" + this.carTypeImage + ", fareDescription=" + this.fareDescription + ")";
         }
     }
 
@@ -290,13 +283,7 @@ public interface CarInfo {
 
         @Override
         public String toString() {
-            ImageSource imageSource = this.companyLogoIcon;
-            String str = this.companyNameText;
-            Text text = this.carNumberText;
-            String str2 = this.numberPlateUpper;
-            String str3 = this.numberPlateLower;
-            PassengerFareText passengerFareText = this.fareDescription;
-            return "RideShare(companyLogoIcon=" + imageSource + ", companyNameText=" + str + ", carNumberText=" + text + ", numberPlateUpper=" + str2 + ", numberPlateLower=" + str3 + ", fareDescription=" + passengerFareText + ")";
+            return "RideShare(companyLogoIcon=" + this.companyLogoIcon + ", companyNameText=" + this.companyNameText + ", carNumberText=" + this.carNumberText + ", numberPlateUpper=" + this.numberPlateUpper + ", numberPlateLower=" + this.numberPlateLower + ", fareDescription=" + this.fareDescription + ")";
         }
     }
 

@@ -81,13 +81,7 @@ public final class OnOrderPanelModel {
 
     @Override
     public String toString() {
-        HeaderState headerState = this.departurePlaceText;
-        DeparturePin departurePin2 = this.departurePin;
-        OrderDestination orderDestination = this.destination;
-        OrderInfoFare fare = this.orderInfoFare;
-        OrderInfoPayment payment = this.orderInfoPayment;
-        OrderInfoDispatch dispatch = this.orderInfoDispatch;
         // The label reads OnOrderModePanelOrderUiModel rather than the class name.
-        return "OnOrderModePanelOrderUiModel(departurePlaceText=" + headerState + ", departurePin=" + departurePin2 + ", destination=" + orderDestination + ", orderInfoFare=" + fare + ", orderInfoPayment=" + payment + ", orderInfoDispatch=" + dispatch + ")";
+        return "OnOrderModePanelOrderUiModel(departurePlaceText=" + this.departurePlaceText + ", departurePin=" + this.departurePin + ", destination=" + this.destination + ", orderInfoFare=" + this.orderInfoFare + ", orderInfoPayment=" + this.orderInfoPayment + ", orderInfoDispatch=" + this.orderInfoDispatch + ")";
     }
 }

@@ -71,12 +71,8 @@ public final class AirportFlatRateDestination extends TabItems {
 
     @Override
     public String toString() {
-        ReserveTypeId reserveTypeId2 = this.reserveTypeId;
-        Text text = this.nameText;
-        Text text2 = this.descriptionNameText;
-        boolean isTargetArea = this.targetArea;
         // Labels use the constructor parameter names and the name AirportFlatRateDestinationItem,
         // not the field names or class name, so log text will not match the getters.
-        return "AirportFlatRateDestinationItem(id=" + reserveTypeId2 + ", name=" + text + ", descriptionName=" + text2 + ", isTargetArea=" + isTargetArea + ")";
+        return "AirportFlatRateDestinationItem(id=" + this.reserveTypeId + ", name=" + this.nameText + ", descriptionName=" + this.descriptionNameText + ", isTargetArea=" + this.targetArea + ")";
     }
 }

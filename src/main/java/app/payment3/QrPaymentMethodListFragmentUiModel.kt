@@ -1,5 +1,6 @@
 package app.payment3
 
+import android.view.View
 import app.account.group.AccountGroup
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import app.payment.ui.PaymentAccountListItem
@@ -18,18 +19,18 @@ data class QrPaymentMethodListFragmentUiModel(
     val emptyGroupVisibility: Int
 
     object Default : PaymentMethodType {
-      override val footerVisibility = 0
-      override val emptyGroupVisibility = 8
+      override val footerVisibility = View.VISIBLE
+      override val emptyGroupVisibility = View.GONE
     }
 
     object Billing : PaymentMethodType {
-      override val footerVisibility = 8
-      override val emptyGroupVisibility = 0
+      override val footerVisibility = View.GONE
+      override val emptyGroupVisibility = View.VISIBLE
     }
 
     object Card : PaymentMethodType {
-      override val footerVisibility = 0
-      override val emptyGroupVisibility = 0
+      override val footerVisibility = View.VISIBLE
+      override val emptyGroupVisibility = View.VISIBLE
     }
 
     /**

@@ -9,8 +9,8 @@ public abstract class EventConverter {
     /**
      * Maps an event onto a tracking event using its name and parameter map.
      */
-    public static final KarteEvent toKarteEvent(AnalyticsEvent $this$toKarteEvent) {
-        Intrinsics.checkNotNullParameter($this$toKarteEvent, "<this>");
-        return new KarteEvent(new KarteEventName($this$toKarteEvent.eventName()), $this$toKarteEvent.values(), null);
+    public static final KarteEvent toKarteEvent(AnalyticsEvent event) {
+        Intrinsics.checkNotNullParameter(event, "<this>");
+        return new KarteEvent(new KarteEventName(event.eventName()), event.values(), null);
     }
 }

@@ -11,18 +11,18 @@ public abstract class ByteStreamsKt {
     /**
      * Copies until read returns -1 and returns the total byte count. Neither stream is closed.
      */
-    public static final long copyTo(InputStream $this$copyTo, OutputStream out, int bufferSize) throws IOException {
-        Intrinsics.checkNotNullParameter($this$copyTo, "<this>");
+    public static final long copyTo(InputStream input, OutputStream out, int bufferSize) throws IOException {
+        Intrinsics.checkNotNullParameter(input, "<this>");
         Intrinsics.checkNotNullParameter(out, "out");
         long bytesCopied = 0;
         // bufferSize must be positive, because a negative size throws when the array is allocated.
         byte[] buffer = new byte[bufferSize];
-        int bytes = $this$copyTo.read(buffer);
+        int bytes = input.read(buffer);
         // Zero-byte reads keep looping, and only a negative count (end of stream) stops the loop.
         while (bytes >= 0) {
             out.write(buffer, 0, bytes);
             bytesCopied += bytes;
-            bytes = $this$copyTo.read(buffer);
+            bytes = input.read(buffer);
         }
         return bytesCopied;
     }
@@ -35,12 +35,12 @@ public abstract class ByteStreamsKt {
         return copyTo(inputStream, outputStream, bufferSize);
     }
 
-    public static final byte[] readBytes(InputStream $this$readBytes) {
+    public static final byte[] readBytes(InputStream input) {
         try {
-            Intrinsics.checkNotNullParameter($this$readBytes, "<this>");
+            Intrinsics.checkNotNullParameter(input, "<this>");
             // Starts with at least 8192 bytes of capacity, or more when available() reports more.
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, $this$readBytes.available()));
-            copyTo$default($this$readBytes, buffer, 0, 2, null);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, input.available()));
+            copyTo$default(input, buffer, 0, 2, null);
             byte[] byteArray = buffer.toByteArray();
             Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             return byteArray;

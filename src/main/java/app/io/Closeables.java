@@ -9,15 +9,15 @@ public abstract class Closeables {
      * A null resource is a no-op. Without a pending cause, close errors propagate. With one, they
      * are added to cause as suppressed so the original error is kept.
      */
-    public static final void closeFinally(Closeable $this$closeFinally, Throwable cause) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
-            if ($this$closeFinally != null) {
+            if (closeable != null) {
                 if (cause == null) {
-                    $this$closeFinally.close();
+                    closeable.close();
                     return;
                 }
                 try {
-                    $this$closeFinally.close();
+                    closeable.close();
                 } catch (Throwable closeException) {
                     ExceptionsKt.addSuppressed(cause, closeException);
                 }

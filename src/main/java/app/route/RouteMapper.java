@@ -17,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
  * the same order.
  */
 public abstract class RouteMapper {
-    public static final List<jp.soldario.userapp.model.datastore.local.config.Route> toLocalRoutes(GetPredeterminedRouteResponse $this$toLocalRoutes) {
-        Intrinsics.checkNotNullParameter($this$toLocalRoutes, "<this>");
-        Iterable<jp.soldario.userapp.domain.model.persist.api.basesystem.Route> $this$map$iv = (Iterable) $this$toLocalRoutes.getRoutePath().getRoutes();
+    public static final List<jp.soldario.userapp.model.datastore.local.config.Route> toLocalRoutes(GetPredeterminedRouteResponse response) {
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        Iterable<jp.soldario.userapp.domain.model.persist.api.basesystem.Route> routes = response.getRoutePath().getRoutes();
 
         // The initial capacity comes from the source size, with 10 as the default.
-        ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-        for (jp.soldario.userapp.domain.model.persist.api.basesystem.Route item$iv$iv : $this$map$iv) {
-            Iterable<Location> $this$map$iv2 = (Iterable) item$iv$iv.getCoordinates();
+        ArrayList localRoutes = new ArrayList(CollectionsKt.collectionSizeOrDefault(routes, 10));
+        for (jp.soldario.userapp.domain.model.persist.api.basesystem.Route route : routes) {
+            Iterable<Location> coordinates = route.getCoordinates();
 
-            ArrayList<LatLng> destination$iv$iv2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
-            for (Location item$iv$iv2 : $this$map$iv2) {
-                destination$iv$iv2.add(item$iv$iv2.toLatLng());
+            ArrayList<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coordinates, 10));
+            for (Location location : coordinates) {
+                points.add(location.toLatLng());
             }
             // Toll flag and road type carry over unchanged, and the coordinates become LatLng
             // values in their original order.
-            destination$iv$iv.add(new jp.soldario.userapp.model.datastore.local.config.Route(item$iv$iv.getTollFlag(), item$iv$iv.getRoadType(), (List) destination$iv$iv2));
+            localRoutes.add(new jp.soldario.userapp.model.datastore.local.config.Route(route.getTollFlag(), route.getRoadType(), points));
         }
-        return (List) destination$iv$iv;
+        return localRoutes;
     }
 }

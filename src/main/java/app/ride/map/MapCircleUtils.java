@@ -50,14 +50,14 @@ public abstract class MapCircleUtils {
      * Null map or null settings count as enabled, returning false.
      */
     public static final boolean isScrollGesturesDisabled(final GoogleMap geoMap) {
-        boolean z = false;
+        boolean disabled = false;
         if (geoMap != null) {
             UiSettings uiSettings = geoMap.getUiSettings();
             if (uiSettings != null && !uiSettings.isScrollGesturesEnabled()) {
-                z = true;
+                disabled = true;
             }
         }
-        return z;
+        return disabled;
     }
 
     /**

@@ -36,15 +36,15 @@ public abstract class CompletableBuilder {
       }
    }
 
-   public static final io.reactivex.rxjava3.core.Completable createCompletable(CoroutineScope $this$createCompletable, CoroutineContext context, Function2 block) {
+   public static final io.reactivex.rxjava3.core.Completable createCompletable(CoroutineScope scope, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
-      return io.reactivex.rxjava3.core.Completable.create(emitter -> startCompletable($this$createCompletable, context, block, emitter));
+      return io.reactivex.rxjava3.core.Completable.create(emitter -> startCompletable(scope, context, block, emitter));
    }
 
-   public static final void startCompletable(CoroutineScope $this$startCompletable, CoroutineContext context, Function2 block, io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+   public static final void startCompletable(CoroutineScope scope, CoroutineContext context, Function2 block, io.reactivex.rxjava3.core.CompletableEmitter emitter) {
       // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
       // is present.
-      CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startCompletable, context);
+      CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(scope, context);
       AbstractCoroutine coroutine = new CompletableCoroutine(coroutineContext, emitter);
       // Handed over before start, so the handle is in place before block begins running.
       emitter.setCancellable(new JobDisposable(coroutine));

@@ -39,15 +39,15 @@ public abstract class SingleBuilder {
       }
    }
 
-   public static final Single createSingle(CoroutineScope $this$createSingle, CoroutineContext context, Function2 block) {
+   public static final Single createSingle(CoroutineScope scope, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
-      return Single.create(emitter -> startSingle($this$createSingle, context, block, emitter));
+      return Single.create(emitter -> startSingle(scope, context, block, emitter));
    }
 
-   public static final void startSingle(CoroutineScope $this$startSingle, CoroutineContext context, Function2 block, SingleEmitter emitter) {
+   public static final void startSingle(CoroutineScope scope, CoroutineContext context, Function2 block, SingleEmitter emitter) {
       // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
       // is present.
-      CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startSingle, context);
+      CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(scope, context);
       AbstractCoroutine coroutine = new SingleCoroutine(coroutineContext, emitter);
       // Handed over before start, so the handle is in place before block begins running.
       emitter.setCancellable(new JobDisposable(coroutine));

@@ -7,8 +7,8 @@ public abstract class ViewAdapters {
     * A ViewGroup passes the selected state on to its children, so the whole group shows as
     * selected.
     */
-   public static final void setGroupSelected(ViewGroup $this$setGroupSelected, boolean selected) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setGroupSelected, "<this>");
-      $this$setGroupSelected.setSelected(selected);
+   public static final void setGroupSelected(ViewGroup group, boolean selected) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "<this>");
+      group.setSelected(selected);
    }
 }

@@ -62,8 +62,7 @@ public final class FlowableBundle<F extends Flowable<?>> implements Iterable<Pai
         int index = 0;
 
         for (int count = orderTypes.length; index < count; ++index) {
-            Object element = orderTypes[index];
-            OrderType orderType = (OrderType) element;
+            OrderType orderType = orderTypes[index];
             Object flowable = this.map.get(orderType);
             // A key that maps to null counts as missing.
             if (flowable == null) {

@@ -31,8 +31,7 @@ public final class ObservableBundle {
         OrderType[] orderTypes = OrderType.values();
         int index = 0;
         for (int count = orderTypes.length; index < count; ++index) {
-            Object element = orderTypes[index];
-            OrderType orderType = (OrderType) element;
+            OrderType orderType = orderTypes[index];
             Object observable = this.map.get(orderType);
             // A key that maps to null counts as missing, so construction fails on it.
             if (observable == null) {

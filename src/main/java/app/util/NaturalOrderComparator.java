@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NaturalOrderComparator<T extends Comparable<? super T>> implements Comparator<T> {
     @Override
     public int compare(T a, T b) {
-        return compareNatural((T) a, (T) b);
+        return compareNatural(a, b);
     }
 
     @Override

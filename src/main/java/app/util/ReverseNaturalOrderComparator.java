@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReverseNaturalOrderComparator<T extends Comparable<? super T>> implements Comparator<T> {
     @Override
     public int compare(T a, T b) {
-        return compareReverseNatural((T) a, (T) b);
+        return compareReverseNatural(a, b);
     }
 
     @Override

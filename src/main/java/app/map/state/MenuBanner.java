@@ -55,8 +55,7 @@ public final class MenuBanner {
     public final Uri buildUri(final long userId) {
         // With no parameters the link is returned as parsed, without going through a builder.
         if (queryParams.isEmpty()) {
-            final Uri link = Uri.parse(linkUrl);
-            return link;
+            return Uri.parse(linkUrl);
         }
 
         final Uri.Builder builder = Uri.parse(linkUrl).buildUpon();

@@ -58,9 +58,7 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
         }
 
         public String toString() {
-            PaymentCard.CabCard cabCard = this.data;
-            boolean z = this.selected;
-            return "CabCard(data=" + ((Object) cabCard) + ", isSelected=" + z + ")";
+            return "CabCard(data=" + this.data + ", isSelected=" + this.selected + ")";
         }
     }
 
@@ -98,9 +96,7 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
         }
 
         public String toString() {
-            BillingMappers.Billing billingData = this.data;
-            boolean z = this.selected;
-            return "Billing(data=" + ((Object) billingData) + ", isSelected=" + z + ")";
+            return "Billing(data=" + this.data + ", isSelected=" + this.selected + ")";
         }
     }
 
@@ -138,9 +134,7 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
         }
 
         public String toString() {
-            PaymentCard.CreditCard creditCard = this.data;
-            boolean z = this.selected;
-            return "CreditCard(data=" + ((Object) creditCard) + ", isSelected=" + z + ")";
+            return "CreditCard(data=" + this.data + ", isSelected=" + this.selected + ")";
         }
     }
 

@@ -221,9 +221,9 @@ public class PremiumPaymentMethodListBinding extends PremiumPaymentMethodsBindin
 
                 if (uiVisibility != null) {
                     // read viewModel.uiState.value.visibility.groupVisibility
-                    uiVisibilityGroupVisibility = uiVisibility.getMinCount();
+                    uiVisibilityGroupVisibility = uiVisibility.getGroupVisibility();
                     // read viewModel.uiState.value.visibility.footerVisibility
-                    uiVisibilityFooterVisibility = uiVisibility.getMaxCount();
+                    uiVisibilityFooterVisibility = uiVisibility.getFooterVisibility();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {

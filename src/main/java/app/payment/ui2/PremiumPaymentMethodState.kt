@@ -1,5 +1,6 @@
 package app.payment.ui2
 
+import android.view.View
 import app.account.group.AccountGroup
 import app.payment.ui.PaymentAccountListItem
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
@@ -12,26 +13,26 @@ data class PremiumPaymentMethodState(
 ) {
 
     /**
-     * Each visibility type fixes its own minCount and maxCount.
+     * Each visibility type fixes the visibility of the account group and of the footer.
      */
     interface PaymentMethodVisibility {
 
-        val minCount: Int
-        val maxCount: Int
+        val groupVisibility: Int
+        val footerVisibility: Int
 
         object BillingPaymentMethodType : PaymentMethodVisibility {
-            override val minCount: Int = 0
-            override val maxCount: Int = 8
+            override val groupVisibility: Int = View.VISIBLE
+            override val footerVisibility: Int = View.GONE
         }
 
         object CashOrCardPaymentMethodType : PaymentMethodVisibility {
-            override val minCount: Int = 0
-            override val maxCount: Int = 0
+            override val groupVisibility: Int = View.VISIBLE
+            override val footerVisibility: Int = View.VISIBLE
         }
 
         object NoAccountPaymentMethodType : PaymentMethodVisibility {
-            override val minCount: Int = 8
-            override val maxCount: Int = 0
+            override val groupVisibility: Int = View.GONE
+            override val footerVisibility: Int = View.VISIBLE
         }
 
         companion object PaymentMethodTypeResolver {

@@ -122,9 +122,7 @@ public interface OrderCreationError {
       }
 
       public String toString() {
-         Choice currentJumpState = this.jumpState;
-         String currentMessage = this.message;
-         return "OrderCreationGeneralError(jumpState=" + currentJumpState + ", message=" + currentMessage + ')';
+         return "OrderCreationGeneralError(jumpState=" + this.jumpState + ", message=" + this.message + ')';
       }
    }
 

@@ -69,8 +69,6 @@ public final class Change<T> {
     }
 
     public String toString() {
-        Option previousOption = this.previous;
-        Option currentOption = this.current;
-        return "Change(previous=" + previousOption + ", current=" + currentOption + ")";
+        return "Change(previous=" + this.previous + ", current=" + this.current + ")";
     }
 }

@@ -55,10 +55,8 @@ public final class FormattedText<T> extends Text {
 
     @Override
     public int hashCode() {
-        final T tmp = value;
-
         // A null value hashes to 0, matching equals, which accepts nulls.
-        final int result = tmp == null ? 0 : tmp.hashCode();
+        final int result = value == null ? 0 : value.hashCode();
 
         return 31 * result + formatter.hashCode();
     }

@@ -173,11 +173,6 @@ public final class RouteLabelInfo {
     }
 
     public String toString() {
-        RouteInfo2 route1 = this.route1;
-        RouteInfo2 route2 = this.route2;
-        int onlyRideShareTextVisibility = this.onlyRideShareTextVisibility;
-        int route1BackgroundRes = this.route1BackgroundRes;
-        Integer route2BackgroundRes = this.route2BackgroundRes;
-        return "RouteLabelInfo(route1=" + route1 + ", route2=" + route2 + ", onlyRideShareTextVisibility=" + onlyRideShareTextVisibility + ", route1BackgroundRes=" + route1BackgroundRes + ", route2BackgroundRes=" + route2BackgroundRes + ")";
+        return "RouteLabelInfo(route1=" + this.route1 + ", route2=" + this.route2 + ", onlyRideShareTextVisibility=" + this.onlyRideShareTextVisibility + ", route1BackgroundRes=" + this.route1BackgroundRes + ", route2BackgroundRes=" + this.route2BackgroundRes + ")";
     }
 }

@@ -156,18 +156,8 @@ public final class NormalOnOrderDomainModel {
 
     @Override
     public String toString() {
-        boolean hasNewMessage = this.hasNewMessage;
-        boolean canSetDestination = this.canSetDestination;
-        DeparturePlace departurePlace = this.departurePlace;
-        DestinationPlace destinationPlace = this.destinationPlace;
-        FareType fareType = this.fareType;
-        PaymentMethod paymentMethod = this.paymentMethod;
-        CarFilter requestCarType = this.requestCarType;
-        CarFilterOption actualCar = this.actualCar;
-        NormalOrderState.Verification waiting = this.waiting;
-        String passengerName = this.passengerName;
         // The label and the conclusiveFareType key differ from the class and field names; anything
         // reading this output depends on them as written.
-        return "NormalOnOrderFragmentDomainModel(hasNewMessage=" + hasNewMessage + ", canSetDestination=" + canSetDestination + ", departurePlace=" + departurePlace + ", destinationPlace=" + destinationPlace + ", conclusiveFareType=" + fareType + ", paymentMethod=" + paymentMethod + ", requestCarType=" + requestCarType + ", actualCar=" + actualCar + ", waiting=" + waiting + ", passengerName=" + passengerName + ")";
+        return "NormalOnOrderFragmentDomainModel(hasNewMessage=" + this.hasNewMessage + ", canSetDestination=" + this.canSetDestination + ", departurePlace=" + this.departurePlace + ", destinationPlace=" + this.destinationPlace + ", conclusiveFareType=" + this.fareType + ", paymentMethod=" + this.paymentMethod + ", requestCarType=" + this.requestCarType + ", actualCar=" + this.actualCar + ", waiting=" + this.waiting + ", passengerName=" + this.passengerName + ")";
     }
 }

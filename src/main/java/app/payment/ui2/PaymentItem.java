@@ -150,12 +150,11 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
             PaymentItem item;
             Intrinsics.checkNotNullParameter(models, "models");
             ArrayList items = new ArrayList();
-            Iterable<? extends PaymentMethod> methods = models;
-            // u gives the size hint for the list; 10 is used when the size cannot be read from the
+            // models gives the size hint for the list; 10 is used when the size cannot be read from the
             // iterable.
-            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(methods, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
 
-            for (PaymentMethod method : methods) {
+            for (PaymentMethod method : models) {
 
                 if (method instanceof PaymentMethod.Private.CreditCard) {
                     if (selectedUniqueKey instanceof PaymentMethodUniqueKey.CreditCard) {

@@ -69,9 +69,6 @@ public final class CarMarkerAnimator {
 
         ErrorLogger.log("carMarkerMove from:" + oldLatLng + " to:" + latLng + " animDuration:" + valueAnimator.getDuration());
 
-        // Captured start point; the marker's live position changes every frame and must not be
-        // reread.
-        final LatLng finalOldLatLng = oldLatLng;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
@@ -80,7 +77,7 @@ public final class CarMarkerAnimator {
                 // was and update is not called again.
                 if (TaxiApplication.Companion.getApplicationStatus() == ApplicationStatus.FOREGROUND) {
                     float v = animation.getAnimatedFraction();
-                    LatLng newPosition = interpolator.interpolate(v, finalOldLatLng, latLng);
+                    LatLng newPosition = interpolator.interpolate(v, oldLatLng, latLng);
                     marker.setPosition(newPosition);
                     marker.setAnchor(0.5f, 0.5f);
                     marker.setRotation(rotate);

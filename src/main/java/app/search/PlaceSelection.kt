@@ -4,14 +4,14 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.rx.Change
 import app.rx.ChangeOperators
-import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
-import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
-import io.reactivex.rxjava3.core.Observable as l_2
+import io.reactivex.rxjava3.core.Observable
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.SuggestedPlaceInteractionType
@@ -58,9 +58,9 @@ class PlaceSelection(
 
     fun destinationPlace(): DestinationPlace = normalStore.currentDestination
 
-    fun departureStream(): l_2<DeparturePlace> = normalStore.departureStream
+    fun departureStream(): Observable<DeparturePlace> = normalStore.departureStream
 
-    fun departureStreamFor(orderType: OrderType): l_2<DeparturePlace> = when(orderType) {
+    fun departureStreamFor(orderType: OrderType): Observable<DeparturePlace> = when(orderType) {
         OrderType.NORMAL -> departureStream()
         OrderType.RESERVATION -> reservationDepartureStream()
     }
@@ -70,18 +70,18 @@ class PlaceSelection(
      */
     fun displayNamesFor(orderType: OrderType): DisplayNames = departureStreamFor(orderType).blockingFirst().displayNames
 
-    fun reservationDepartureStream(): l_2<DeparturePlace> = reservationStore.departureStream
+    fun reservationDepartureStream(): Observable<DeparturePlace> = reservationStore.departureStream
 
-    fun destinationStream(): l_2<DestinationPlace> = normalStore.destinationStream
+    fun destinationStream(): Observable<DestinationPlace> = normalStore.destinationStream
 
-    fun reservationDestinationStream(): l_2<DestinationPlace> = reservationStore.destinationStream
+    fun reservationDestinationStream(): Observable<DestinationPlace> = reservationStore.destinationStream
 
     fun destinationPlaceFor(orderType: OrderType): DestinationPlace = when(orderType) {
         OrderType.NORMAL -> destinationPlace()
         OrderType.RESERVATION -> reservationDestinationPlace()
     }
 
-    fun destinationStreamFor(orderType: OrderType): l_2<DestinationPlace> = when(orderType) {
+    fun destinationStreamFor(orderType: OrderType): Observable<DestinationPlace> = when(orderType) {
         OrderType.NORMAL -> destinationStream()
         OrderType.RESERVATION -> reservationDestinationStream()
     }
@@ -125,9 +125,9 @@ class PlaceSelection(
     }
 
     internal interface PlaceStore {
-        val departureStream: l_2<DeparturePlace>
+        val departureStream: Observable<DeparturePlace>
         val currentDeparture: DeparturePlace
-        val destinationStream: l_2<DestinationPlace>
+        val destinationStream: Observable<DestinationPlace>
         val currentDestination: DestinationPlace
         fun setDeparture(place: DeparturePlace, force: Boolean)
         fun setDestination(place: DestinationPlace, force: Boolean)
@@ -157,7 +157,7 @@ class PlaceSelection(
                 .subscribe()
         }
 
-        override val departureStream: l_2<DeparturePlace> get() = departurePlaceSubject.hide()
+        override val departureStream: Observable<DeparturePlace> get() = departurePlaceSubject.hide()
 
         /**
          * checkNotNull throws IllegalStateException if the subject holds no value; the NoPlace
@@ -165,7 +165,7 @@ class PlaceSelection(
          */
         override val currentDeparture: DeparturePlace get() = checkNotNull(departurePlaceSubject.value)
 
-        override val destinationStream: l_2<DestinationPlace> get() = destinationPlaceSubject.hide()
+        override val destinationStream: Observable<DestinationPlace> get() = destinationPlaceSubject.hide()
 
         override val currentDestination: DestinationPlace get() = checkNotNull(destinationPlaceSubject.value)
 
@@ -184,7 +184,7 @@ class PlaceSelection(
             destinationPlaceSubject.onNext(place)
         }
 
-        object CompositeSuggestionFilter: Predicate2<Any> {
+        object CompositeSuggestionFilter: Predicate<Any> {
             /**
              * Matches only a change from a CompositeSuggestedPlace to something that is not one;
              * composite to composite, or a missing side, is not logged.
@@ -197,7 +197,7 @@ class PlaceSelection(
             override fun test(it: Any): Boolean = matches(it as Change<*>)
         }
 
-        object SuggestFailureLogger: ThrowingConsumer<Any> {
+        object SuggestFailureLogger: Consumer<Any> {
             private fun logSuggestFailures(it: Change<*>) {
                 // The cast holds because CompositeSuggestionFilter only passes changes whose
                 // previous value is a CompositeSuggestedPlace.

@@ -121,7 +121,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     }
 
     /**
-     * Views inflated by this fragment get the context from f_2.d instead of the host inflater's
+     * Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the host inflater's
      * context.
      */
     @Override

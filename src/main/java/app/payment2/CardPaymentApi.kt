@@ -8,13 +8,13 @@ import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.Flow
 
 interface CardPaymentApi {
-    fun getDefaultDispatcher(): Flow<Option<OrderModel>>
+    fun normalOrderFlow(): Flow<Option<OrderModel>>
 
-    fun getMainDispatcher(): Flow<Option<ReserveOrder>>
+    fun reserveOrderFlow(): Flow<Option<ReserveOrder>>
 
-    suspend fun addCreditCard(creditCard: PaymentMethod.Private.CreditCard)
+    suspend fun updateCreditCard(creditCard: PaymentMethod.Private.CreditCard)
 
     suspend fun deleteCreditCard(creditCard: PaymentMethod.Private.CreditCard)
 
-    suspend fun getCreditCards(memberId: ZenmeDexMemberId): PaymentMethod.Private.CreditCard?
+    suspend fun getCreditCard(memberId: ZenmeDexMemberId): PaymentMethod.Private.CreditCard?
 }

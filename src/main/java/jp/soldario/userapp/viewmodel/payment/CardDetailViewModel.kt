@@ -40,13 +40,13 @@ class CardDetailViewModel(
     /**
      * Started eagerly so a value is already held when the first delete request arrives.
      */
-    private val cardState = useCase.getDefaultDispatcher().stateIn(
+    private val cardState = useCase.normalOrderFlow().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = Option.OptionNone,
     )
 
-    private val orderState = useCase.getMainDispatcher().stateIn(
+    private val orderState = useCase.reserveOrderFlow().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = Option.OptionNone,
@@ -91,7 +91,7 @@ class CardDetailViewModel(
             runCatching {
                 // A null result is turned into a failure. It is logged, and the card state stays
                 // NONE.
-                useCase.getCreditCards(memberId = zenmeDexMemberId)
+                useCase.getCreditCard(memberId = zenmeDexMemberId)
                     ?: throw IllegalStateException("Required value was null.")
             }
                 .onSuccess {
@@ -147,7 +147,7 @@ class CardDetailViewModel(
             mutableCardState.update { Optionals.of(beUpdatedCard) }
             this@CardDetailViewModel.showLoading()
             val error = runCatching {
-                useCase.addCreditCard(beUpdatedCard)
+                useCase.updateCreditCard(beUpdatedCard)
             }.exceptionOrNull()
             this@CardDetailViewModel.hideLoading()
             if (error == null) {

@@ -36,11 +36,11 @@ class CardDetailFragmentUseCaseImpl(
     private val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
     private val reservePaymentRepository: ReservePaymentRepository
 ) : CardPaymentApi {
-    override fun getDefaultDispatcher() = orderDbRepository.observe()
+    override fun normalOrderFlow() = orderDbRepository.observe()
 
-    override fun getMainDispatcher() = reserveRepository.reserveOrderFlow()
+    override fun reserveOrderFlow() = reserveRepository.reserveOrderFlow()
 
-    override suspend fun addCreditCard(creditCard: PaymentMethod.Private.CreditCard) {
+    override suspend fun updateCreditCard(creditCard: PaymentMethod.Private.CreditCard) {
         newPaymentRepository.updateCard(creditCard)
     }
 
@@ -62,7 +62,7 @@ class CardDetailFragmentUseCaseImpl(
         )
     }
 
-    override suspend fun getCreditCards(id: ZenmeDexMemberId) =
+    override suspend fun getCreditCard(id: ZenmeDexMemberId) =
         newPaymentRepository.fetchCreditCard(id.toString())
 
     /**

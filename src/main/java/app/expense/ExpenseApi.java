@@ -14,7 +14,7 @@ public interface ExpenseApi {
      */
     Object fetchServices(Continuation<? super List<jp.soldario.userapp.data.api.expense.response.GetExpenseServiceResponse>> continuation);
 
-    Object getService(ExpenseServiceId serviceId, Continuation<? super kotlin.Unit> continuation);
+    Object deleteService(ExpenseServiceId serviceId, Continuation<? super kotlin.Unit> continuation);
 
     Object post(ExpenseServiceId serviceId, List<jp.soldario.userapp.domain.model.PaymentMethod.Private.CreditCard> items, String lang, boolean test, Continuation<? super kotlin.Unit> continuation);
 

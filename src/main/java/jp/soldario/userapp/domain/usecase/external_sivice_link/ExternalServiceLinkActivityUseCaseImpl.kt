@@ -210,7 +210,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
     }
 
     override suspend fun deleteExpenseServiceLink(id: ExpenseServiceId) {
-        expenseApiRepository.getService(id)
+        expenseApiRepository.deleteService(id)
     }
 
     override fun observeExpenseServiceAccounts(): Flow<Option<ExpenseServiceAccountLink>> {

@@ -69,7 +69,7 @@ class ProfileActivityUseCaseImpl(
     override suspend fun clear() {
         // A failure for one service stops the calls for the remaining ones.
         ExpenseServiceId.values().forEach {
-            expenseApiRepository.getService(it)
+            expenseApiRepository.deleteService(it)
         }
     }
 }

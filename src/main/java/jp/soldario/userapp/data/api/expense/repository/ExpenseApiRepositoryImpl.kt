@@ -101,7 +101,7 @@ class ExpenseApiRepositoryImpl(
     /**
      * Unlike get and post, a failed attempt here can pick up a changed key.
      */
-    override suspend fun getService(id: ExpenseServiceId) {
+    override suspend fun deleteService(id: ExpenseServiceId) {
         // The app key is read again on every attempt
         retryIO {
             service.deleteService(id.serviceId, appKeyRepository.get().toString())

@@ -9,7 +9,7 @@ interface RideReceiptActivityUseCase {
     /**
      * checkOrder and getRideReceipt each act on the single order named by its OrderNo.
      */
-    suspend fun loadOrders(): OrderModel?
+    suspend fun loadOrder(): OrderModel?
 
     suspend fun checkOrder(orderNo: OrderNo)
 
@@ -17,5 +17,5 @@ interface RideReceiptActivityUseCase {
 
     suspend fun refreshOrderStatus()
 
-    suspend fun cancelReserveOrders()
+    suspend fun refreshReserveOrders()
 }

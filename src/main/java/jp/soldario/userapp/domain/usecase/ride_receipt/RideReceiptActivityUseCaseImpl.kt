@@ -21,7 +21,7 @@ class RideReceiptActivityUseCaseImpl(
     /**
      * Reads from the local order database, not the API.
      */
-    override suspend fun loadOrders() = orderDbRepository.get()
+    override suspend fun loadOrder() = orderDbRepository.get()
 
     /**
      * The order is saved locally only after getOrder returns; if the API call throws, saveOrder is
@@ -43,7 +43,7 @@ class RideReceiptActivityUseCaseImpl(
         rideReceiptRepository.refreshOrderStatus()
     }
 
-    override suspend fun cancelReserveOrders() {
+    override suspend fun refreshReserveOrders() {
         reserveRepository.refreshReserveOrders()
     }
 

@@ -86,7 +86,7 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // With no stored order, the rating is still tracked, under an OrderNo with an empty
             // value.
-            analyticsEventEmitter.trackDriverRating(rate, useCase.loadOrders()?.orderNo ?: OrderNo(rawValue = ""))
+            analyticsEventEmitter.trackDriverRating(rate, useCase.loadOrder()?.orderNo ?: OrderNo(rawValue = ""))
         }
     }
 
@@ -208,11 +208,11 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
             // guarded. A failure in markAsRead or clearReceiptCache drops the fetched receipt and
             // shows Empty, even though the receipt itself loaded.
             runCatching {
-                val order = checkNotNull(useCase.loadOrders())
+                val order = checkNotNull(useCase.loadOrder())
                 val receipt = useCase.getRideReceipt(order.orderNo)
                 val paymentMethodChangedText = order.paymentMethodChangedText.resolve(context.resources).toString()
                 useCase.checkOrder(order.orderNo)
-                useCase.cancelReserveOrders()
+                useCase.refreshReserveOrders()
                 receipt to paymentMethodChangedText
             }.onSuccess { (receipt, paymentMethodChangedText) ->
                 updateState(receipt, paymentMethodChangedText)

@@ -20,11 +20,10 @@ public sealed interface PaymentListItem permits PaymentListItem.CreditCardItem, 
         public final List<PaymentListItem> mapToItems(List<? extends PaymentMethod> models, PaymentMethodUniqueKey selectedKey) {
             Intrinsics.checkNotNullParameter(models, "models");
             List<PaymentListItem> arrayList = new ArrayList<>();
-            Iterable iterable = (Iterable) models;
             // The value 10 is only a size hint used when the input's size is unknown; it does not
             // limit the list.
-            Collection<PaymentListItem> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (PaymentMethod value : (Iterable<PaymentMethod>) iterable) {
+            Collection<PaymentListItem> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(models, 10));
+            for (PaymentMethod value : models) {
                 boolean areEqual = false;
                 PaymentListItem item;
                 if (value instanceof PaymentMethod.Private.CreditCard) {

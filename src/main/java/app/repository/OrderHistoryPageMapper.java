@@ -25,10 +25,10 @@ public final class OrderHistoryPageMapper implements Function {
     */
    public final List mapResponse(GetOrderHistoryResponse response) {
       Intrinsics.checkNotNullParameter(response, "response");
-      Iterable orders = (Iterable) response.getOrders();
+      List<OrderResponse> orders = response.getOrders();
       ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
 
-      for (OrderResponse order : (Iterable<OrderResponse>) orders) {
+      for (OrderResponse order : orders) {
          models.add(OrderModel.Companion.fromResponse(order));
       }
 

@@ -41,16 +41,13 @@ public interface FavoritePlaceItem {
          * Keeps the input order, one item per place; the list size is only a capacity hint, with
          * 10 used when it is unknown.
          */
-        public final List<FavoritePlaceItem> toItems(List<FavoritePlace> list, final Function1 function1) {
+        public final List<FavoritePlaceItem> toItems(List<FavoritePlace> list, final Function1 onClick) {
             Intrinsics.checkNotNullParameter(list, "list");
-            Intrinsics.checkNotNullParameter(function1, "onClick");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             ArrayList arrayList = new ArrayList();
-            // Every element is assumed to be a FavoritePlace; any other element type fails with a
-            // cast exception.
-            Iterable<FavoritePlace> iterable = (Iterable) list;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (FavoritePlace favoritePlace : iterable) {
-                FavoritePlaceItem item = INSTANCE.toItem(favoritePlace, function1);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (FavoritePlace favoritePlace : list) {
+                FavoritePlaceItem item = INSTANCE.toItem(favoritePlace, onClick);
                 arrayList2.add(item);
             }
             arrayList.addAll(arrayList2);

@@ -90,7 +90,7 @@ import app.model.marker.Marker2
 import app.model.marker.MarkerAlternate
 import app.model.marker.MarkerCommon
 import app.model.marker.MarkerExtra
-import app.model.marker.NormalDepartureAreaState as MarkerState
+import app.model.marker.NormalDepartureAreaState
 import app.model.marker.Option
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.AppConfigModel
@@ -758,9 +758,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private var dispatchJob2: Job? = null
 
-    internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
+    internal val orderStateFlow = MutableStateFlow(NormalDepartureAreaState(Option.Disabled.INSTANCE, Marker2.Pending.INSTANCE))
 
-    private val markerState: StateFlow<MarkerState> = orderStateFlow.asStateFlow()
+    private val markerState: StateFlow<NormalDepartureAreaState> = orderStateFlow.asStateFlow()
 
     /**
      * Logs how many cars a wrapping-car entry returned, keyed by the entry's id.
@@ -836,7 +836,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // is written before the network call so the feature flag shows even when the request
         // fails.
         this.orderStateFlow.update {
-            MarkerState(
+            NormalDepartureAreaState(
                 if (specificationAvailable) Option.Enabled.INSTANCE else Option.Disabled.INSTANCE,
                 Marker2.Pending.INSTANCE
             )

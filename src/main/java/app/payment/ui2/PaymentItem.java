@@ -58,9 +58,7 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
         }
 
         public String toString() {
-            PaymentCard.CabCard cabCard = this.data;
-            boolean z = this.selected;
-            return "CabCard(data=" + ((Object) cabCard) + ", isSelected=" + z + ")";
+            return "CabCard(data=" + this.data + ", isSelected=" + this.selected + ")";
         }
     }
 
@@ -98,9 +96,7 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
         }
 
         public String toString() {
-            BillingMappers.Billing billingData = this.data;
-            boolean z = this.selected;
-            return "Billing(data=" + ((Object) billingData) + ", isSelected=" + z + ")";
+            return "Billing(data=" + this.data + ", isSelected=" + this.selected + ")";
         }
     }
 
@@ -138,9 +134,7 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
         }
 
         public String toString() {
-            PaymentCard.CreditCard creditCard = this.data;
-            boolean z = this.selected;
-            return "CreditCard(data=" + ((Object) creditCard) + ", isSelected=" + z + ")";
+            return "CreditCard(data=" + this.data + ", isSelected=" + this.selected + ")";
         }
     }
 
@@ -156,12 +150,11 @@ public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem
             PaymentItem item;
             Intrinsics.checkNotNullParameter(models, "models");
             ArrayList items = new ArrayList();
-            Iterable<? extends PaymentMethod> methods = models;
-            // u gives the size hint for the list; 10 is used when the size cannot be read from the
+            // models gives the size hint for the list; 10 is used when the size cannot be read from the
             // iterable.
-            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(methods, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
 
-            for (PaymentMethod method : methods) {
+            for (PaymentMethod method : models) {
 
                 if (method instanceof PaymentMethod.Private.CreditCard) {
                     if (selectedUniqueKey instanceof PaymentMethodUniqueKey.CreditCard) {

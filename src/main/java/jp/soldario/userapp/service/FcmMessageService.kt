@@ -18,7 +18,7 @@ import attribution.SessionStore
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController
 import dagger.hilt.android.AndroidEntryPoint
-import app.datasource.SoldarioLaunchStateDbRepository as LaunchStateDbRepository
+import app.datasource.SoldarioLaunchStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.SearchHistorySource
 import app.event.PushMessageHandler
@@ -66,7 +66,7 @@ class FcmMessageService : Hilt_FcmMessageService() {
     lateinit var orderDbRepository: OrderDbRepository
 
     @Inject
-    lateinit var analyticsRepository: LaunchStateDbRepository
+    lateinit var analyticsRepository: SoldarioLaunchStateDbRepository
 
     @Inject
     lateinit var pushMessageApiRepository: CurrentOrderApi
@@ -240,7 +240,7 @@ class FcmMessageService : Hilt_FcmMessageService() {
     ): PendingIntent {
         // API 34 and above block background activity starts from a PendingIntent unless the
         // creator opts in, so the options bundle is attached only there.
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val options = ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(
                 ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED
             )

@@ -35,8 +35,7 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
         // once and reused.
         SuggestPlaceData suggestPlaceData = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", true, false);
         this.googlePlaceholder = suggestPlaceData;
-        SuggestPlaceData suggestPlaceData2 = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", false, true);
-        this.otherPlaceholder = suggestPlaceData2;
+        this.otherPlaceholder = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", false, true);
         // Starts with just the Google placeholder, so the item count is 1 before any results
         // arrive.
         this.dataList = CollectionsKt.arrayListOf(suggestPlaceData);
@@ -48,7 +47,7 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public SuggestPlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SuggestPlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SuggestPlaceBinding inflate = SuggestPlaceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
@@ -56,24 +55,22 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(SuggestPlaceViewHolder suggestPlaceViewHolder, int i) {
+    public void onBindViewHolder(SuggestPlaceViewHolder suggestPlaceViewHolder, int position) {
         Intrinsics.checkNotNullParameter(suggestPlaceViewHolder, "holder");
-        ArrayList<SuggestPlaceData> arrayList = this.dataList;
-        SuggestPlaceData suggestPlaceData = arrayList.get(i);
+        SuggestPlaceData suggestPlaceData = this.dataList.get(position);
         Intrinsics.checkExpressionValueIsNotNull(suggestPlaceData, "dataList[position]");
-        final SuggestPlaceData suggestPlaceData2 = suggestPlaceData;
         SuggestPlaceBinding binding = suggestPlaceViewHolder.getBinding();
-        binding.setSuggestPlace(suggestPlaceData2);
+        binding.setSuggestPlace(suggestPlaceData);
         // Logo rows get no click listener, but a recycled holder keeps any listener bound to it
         // earlier.
-        if (!suggestPlaceData2.isGoogleLogoData() && !suggestPlaceData2.isElneviaLogoData()) {
+        if (!suggestPlaceData.isGoogleLogoData() && !suggestPlaceData.isElneviaLogoData()) {
             suggestPlaceViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
                     OnSuggestPlaceSelectedListener onSuggestPlaceSelectedListener = SuggestPlaceRecyclerAdapter.this.listener;
                     if (onSuggestPlaceSelectedListener != null) {
-                        onSuggestPlaceSelectedListener.onPlaceSelected(suggestPlaceData2);
+                        onSuggestPlaceSelectedListener.onPlaceSelected(suggestPlaceData);
                     }
                 }
             });

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import io.reactivex.rxjava3.core.Single as x_2
-import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.UserSubscription
@@ -49,7 +49,7 @@ class PremiumJoinFragmentUseCaseImpl(
      * Sends a single PREMIUM_VIEW event whose parameters describe subscription status, email
      * verification, default payment method and renewal.
      */
-    override suspend fun loadConfig() {
+    override suspend fun sendAnalyticsEventPremiumView() {
         val status = userRepository.fetchUserSubscriptionStatus()
         // Reads the current value of the dispatch state once rather than collecting it, so the
         // event reports the default payment method as it stands at the moment of the call.
@@ -65,7 +65,7 @@ class PremiumJoinFragmentUseCaseImpl(
         analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.PREMIUM_VIEW, params))
     }
 
-    override fun configFlow(): Flow<List<PaymentMethod>> {
+    override fun observePaymentMethod(): Flow<List<PaymentMethod>> {
         return newPaymentRepository.paymentMethodsFlow()
             .combine(businessRepository.businessPaymentFlow()) { normalMethods, businessMethods -> normalMethods to businessMethods }
             .map { (n, b) -> n + b }
@@ -76,33 +76,29 @@ class PremiumJoinFragmentUseCaseImpl(
     }
 
     // Refreshes user, payment and business data in parallel.
-    override suspend fun submitPayment() {
+    override suspend fun fetchAll() {
         // Runs on the Default dispatcher so the three refreshes can proceed concurrently inside
         // one scope that fetchAll waits on.
         withContext(Dispatchers.Default) {
-            val async1 = async {
+            val userRefresh = async {
                 userRepository.refresh()
             }
-            val async2 = async {
+            val paymentCardsRefresh = async {
                 newPaymentRepository.fetchPaymentCardList()
             }
-            val async3 = async {
+            val businessAccountsRefresh = async {
                 businessRepository.refreshBusinessAccounts()
             }
             // Waits for all three refreshes; if one fails, the failure is rethrown here and the
             // sibling jobs in this scope are cancelled.
-            listOf(async1, async2, async3).awaitAll()
+            listOf(userRefresh, paymentCardsRefresh, businessAccountsRefresh).awaitAll()
         }
 
     }
 
-    /**
-     * Returns whatever the applied-premium payment method store loads; nothing is cancelled or
-     * deleted here.
-     */
-    override suspend fun cancelPayment() = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
+    override suspend fun loadAppliedPaymentMethod() = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
 
-    object JoinSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
+    object JoinSubscriptionMapper : Function<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
             return it.userSubscription.toSubscriptionSummary()
         }
@@ -112,7 +108,7 @@ class PremiumJoinFragmentUseCaseImpl(
      * Has the same body as JoinSubscriptionMapper; it is kept as its own object so the enable path
      * maps separately from the join path.
      */
-    object EnableSubscriptionMapper : i_2<UserSubscriptionResponse, UserSubscription> {
+    object EnableSubscriptionMapper : Function<UserSubscriptionResponse, UserSubscription> {
         override fun apply(it: UserSubscriptionResponse): UserSubscription {
             return it.userSubscription.toSubscriptionSummary()
         }
@@ -122,12 +118,12 @@ class PremiumJoinFragmentUseCaseImpl(
      * Joins a subscription with the given payment data and maps the response to the domain
      * subscription.
      */
-    override fun startPayment(
+    override fun joinSubscription(
         paymentType: SubscriptionPaymentType,
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId,
-    ): x_2<UserSubscription> {
-        return service.updateSubscriptionPayment(
+    ): Single<UserSubscription> {
+        return service.joinSubscription(
             paymentType,
             encryptedPaymentValue,
             subscriptionId
@@ -135,13 +131,13 @@ class PremiumJoinFragmentUseCaseImpl(
     }
 
     /**
-     * Same arguments as startPayment but calls enableSubscription instead of joinSubscription.
+     * Same arguments as joinSubscription but calls enableSubscription instead.
      */
-    override fun startPaymentAsync(
+    override fun enableSubscription(
         paymentType: SubscriptionPaymentType,
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId
-    ): x_2<UserSubscription> {
+    ): Single<UserSubscription> {
         return service.enableSubscriptionAutoPayment(
             paymentType,
             encryptedPaymentValue,
@@ -153,7 +149,7 @@ class PremiumJoinFragmentUseCaseImpl(
      * Requests a single entry starting at offset 0, so only the first item of the subscription
      * payment list is mapped.
      */
-    override suspend fun verifyPayment() =
+    override suspend fun latestPaymentList() =
         subscriptionPaymentListApiRepository.subscriptionPaymentList(0, 1).toModel()
 
 

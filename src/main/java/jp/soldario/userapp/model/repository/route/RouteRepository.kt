@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.repository.route
 import app.data.remote.DriverRouteRepository
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.repository.AppSettingsRepository
@@ -62,7 +62,7 @@ class RouteRepository(
             return if (pending != null && pending.orderNo == orderNo) pending.routeData else null
         }
 
-        fun observeRouteData(): l_2<RouteData> = routeDataSubject.hide()
+        fun observeRouteData(): Observable<RouteData> = routeDataSubject.hide()
 
         /**
          * With isPendingUpdate set, only the order number of existing pending data is replaced,
@@ -175,13 +175,13 @@ class RouteRepository(
                         // present. If either request fails, the whole Single fails.
                         val predetermined =
                                 it.first { it.routeType == PredeterminedRouteType.ORDINARY }
-                        val predetermined2 =
+                        val recommended =
                                 it.first { it.routeType == PredeterminedRouteType.RECOMMENDATION }
                         // The normal-fare option is the ordinary fixed-fare route copied with no
                         // route type. It keeps the same path, fare fields and discount info, so it
                         // shares a routeHash with the ordinary route.
                         val normal = predetermined.copy(routeType = null, fareType = FareType.Normal)
-                        listOf(predetermined, predetermined2, normal)
+                        listOf(predetermined, recommended, normal)
                     }
                     .flatMap {
                         val coupledRoutes: List<RouteInfo> = it
@@ -436,7 +436,7 @@ class RouteRepository(
     /**
      * メーター経路情報の変更を監視する
      */
-    fun observeMeterRouteData(): l_2<RouteData> {
+    fun observeMeterRouteData(): Observable<RouteData> {
         return meterRouteCache.observeRouteData()
     }
 
@@ -452,7 +452,7 @@ class RouteRepository(
     /**
      * 通常経路情報の変更を監視する
      */
-    fun observeNormalRouteData(): l_2<RouteData> {
+    fun observeNormalRouteData(): Observable<RouteData> {
         return normalRouteCache.observeRouteData()
     }
 

@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
-import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
+import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import jp.soldario.userapp.util.optionOf as of
+import jp.soldario.userapp.util.optionOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import app.map.pin.MapPin
@@ -36,7 +36,7 @@ class MapMarkerViewModel(
   appState: AppState,
   order: Flow<Option<OrderModel>>,
   placeRepository: PlaceSelection,
-  reserveOrderRepository: ReserveOrderRepository,
+  reserveOrderRepository: SessionRepository,
   googleMapReady: Flowable<Boolean>
 ) : BaseViewModel(parent) {
 
@@ -84,7 +84,7 @@ class MapMarkerViewModel(
                         // departure point is shown, and place selection is ignored.
                         if (model != null && !model.isSearchFinished) {
                             return@switchMap Flowable.just<Option<MapPin>>(
-                                of(
+                                optionOf(
                                     MapPin.Departure(
                                         ResourceIds2.NORMAL_DEPARTURE,
                                         model.departurePoint
@@ -152,7 +152,7 @@ class MapMarkerViewModel(
                         // shown.
                         if (model != null && !model.isSearchFinished) {
                             return@switchMap Flowable.just<Option<LatLng>>(
-                                of<LatLng>(
+                                optionOf<LatLng>(
                                     model.destination?.destinationPoint
                                 )
                             )

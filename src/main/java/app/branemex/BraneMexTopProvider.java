@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
 
 public abstract class BraneMexTopProvider implements Factory {
     /**
-     * Forwards the five dependencies to the factory in the same order. The result of Preconditions.checkNotNullFromProvides is cast
-     * to the use case interface.
+     * Forwards the five dependencies to the factory in the same order, through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BraneMexTopUseCase provide(UserRepository2 userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
         return Preconditions.checkNotNullFromProvides(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));

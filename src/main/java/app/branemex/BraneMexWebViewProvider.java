@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 
 public abstract class BraneMexWebViewProvider implements Factory {
     /**
-     * Forwards the six arguments unchanged to the factory singleton. The result of Preconditions.checkNotNullFromProvides is then
-     * cast to the use case interface.
+     * Forwards the six arguments unchanged to the factory singleton, through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BraneMexWebViewUseCase provide(SavedStateHandle savedStateHandle, PointPrizeRepository pointPrizeRepository, AnalyticsTracker2 analyticsEventProvider, PlaceStore storeReviewConfigRepository, PackageInfoProvider packageInfoProvider, CrashReporter crashReporter) {
         return Preconditions.checkNotNullFromProvides(BraneMexWebViewUseCaseFactory.INSTANCE.createUseCase(savedStateHandle, pointPrizeRepository, analyticsEventProvider, storeReviewConfigRepository, packageInfoProvider, crashReporter));

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public abstract class PointExchangeHistoriesProvider implements Factory {
     /**
-     * The result of the factory passes through Preconditions.checkNotNullFromProvides before the cast; the factory is a shared
+     * The result of the factory passes through Preconditions.checkNotNullFromProvides; the factory is a shared
      * singleton.
      */
     public static PointExchangeHistoriesUseCase provide(PointUseHistoryRepository pointUseHistoryRepository) {

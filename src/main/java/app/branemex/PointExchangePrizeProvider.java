@@ -17,7 +17,7 @@ public abstract class PointExchangePrizeProvider implements Factory {
     /**
      * Thin static entry point that forwards all ten arguments unchanged to the factory singleton.
      * The argument order must match createUseCase exactly, since the result passes through Preconditions.checkNotNullFromProvides
-     * and is then cast.
+     * unchanged.
      */
     public static PointExchangePrizeUseCase provide(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, NewPaymentRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
         return Preconditions.checkNotNullFromProvides(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));

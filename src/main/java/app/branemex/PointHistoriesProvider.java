@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class PointHistoriesProvider implements Factory {
     /**
-     * Forwards the arguments to the singleton factory and casts the result of Preconditions.checkNotNullFromProvides back to the
-     * interface.
+     * Forwards the arguments to the singleton factory, through Preconditions.checkNotNullFromProvides.
      */
     public static PointHistoriesUseCase provide(PointRepository pointRepository, PointHistoryRepository pointHistoryRepository, SystemTimeProvider timeProvider) {
         return Preconditions.checkNotNullFromProvides(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));

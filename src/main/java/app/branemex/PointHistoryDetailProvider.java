@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 public abstract class PointHistoryDetailProvider implements Factory {
     /**
-     * Forwards both arguments to the factory in the same order and casts the result of Preconditions.checkNotNullFromProvides.
+     * Forwards both arguments to the factory in the same order, through Preconditions.checkNotNullFromProvides.
      */
     public static PointHistoryDetailUseCase provide(PointHistoryRepository pointHistoryRepository, SavedStateHandle savedStateHandle) {
         return Preconditions.checkNotNullFromProvides(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));

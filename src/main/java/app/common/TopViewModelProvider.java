@@ -6,7 +6,7 @@ package app.common;
 public abstract class TopViewModelProvider implements dagger.internal.Factory {
 
     /**
-     * Passes the name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result to String.
+     * Passes the name through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static String getTopViewModel() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(TopViewModelNames.getTopViewActivityModelName());

@@ -5,8 +5,8 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 public abstract class CouponQuerySourceProvider implements dagger.internal.Factory {
    /**
-    * The DatabaseProviders receiver builds the value; dagger.internal.Preconditions.checkNotNullFromProvides sits between it and the cast to
-    * CouponQuerySource.
+    * The DatabaseProviders receiver builds the value, which passes through
+    * dagger.internal.Preconditions.checkNotNullFromProvides.
     */
    public static CouponQuerySource provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
       return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponQuerySource(database));

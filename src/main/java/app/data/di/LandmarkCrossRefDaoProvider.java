@@ -5,8 +5,7 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 public abstract class LandmarkCrossRefDaoProvider implements dagger.internal.Factory {
    /**
-    * The DatabaseProviders receiver builds the DAO from the in-memory database; the cast narrows
-    * the result type.
+    * The DatabaseProviders receiver builds the DAO from the in-memory database.
     */
    public static LandmarkCrossRefDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
       return dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideLandmarkCrossRefDao(database));

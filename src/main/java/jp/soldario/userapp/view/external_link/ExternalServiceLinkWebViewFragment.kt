@@ -161,7 +161,7 @@ class ExternalServiceLinkWebViewFragment :
             }
 
             override fun onPageFinished() {
-                // The flag set in onReceiveError hides the WebView once for the failed page, then
+                // The flag set in onError hides the WebView once for the failed page, then
                 // resets so the next successful load shows it again.
                 if (connectionError) {
                     connectionError = false

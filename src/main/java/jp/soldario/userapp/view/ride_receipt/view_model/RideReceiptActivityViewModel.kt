@@ -204,8 +204,8 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
             eventChannel.emit(RideReceiptState.Loading(true))
             // A missing stored order throws IllegalStateException inside the guarded block, so it
             // shows Empty like any other failure here.
-            // Loading the order, fetching the receipt, markAsRead and clearReceiptCache are all
-            // guarded. A failure in markAsRead or clearReceiptCache drops the fetched receipt and
+            // Loading the order, fetching the receipt, checkOrder and refreshReserveOrders are all
+            // guarded. A failure in checkOrder or refreshReserveOrders drops the fetched receipt and
             // shows Empty, even though the receipt itself loaded.
             runCatching {
                 val order = checkNotNull(useCase.loadOrder())

@@ -254,14 +254,14 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         // 0x82 means showNotify changed or a full bind is pending.
         if ((j & 0x82L) != 0L) {
             j |= notifyShown ? 0x8000L : 0x4000L;
-            notifyVisible = notifyShown ? View.VISIBLE : 8;
+            notifyVisible = notifyShown ? View.VISIBLE : View.GONE;
         } else {
             notifyVisible = 0;
         }
 
         if ((j & 0x88L) != 0L) {
             j |= visible3 ? 0x2000L : 0x1000L;
-            cardContainerVisible = visible3 ? View.VISIBLE : 8;
+            cardContainerVisible = visible3 ? View.VISIBLE : View.GONE;
         } else {
             cardContainerVisible = 0;
         }
@@ -282,8 +282,8 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
                 j |= visible2 ? 0x2800000L : 0x1400000L;
             }
             if ((j & 0xA0L) != 0L) {
-                enabledVisible = visible2 ? View.VISIBLE : 8;
-                footerValueVisible = visible2 ? 8 : View.VISIBLE;
+                enabledVisible = visible2 ? View.VISIBLE : View.GONE;
+                footerValueVisible = visible2 ? View.GONE : View.VISIBLE;
             } else {
                 enabledVisible = 0;
                 footerValueVisible = 0;
@@ -321,7 +321,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
             if ((j & 0xB0L) != 0L) {
                 j |= isEnabled ? 0x200000L : 0x100000L;
             }
-            footerLabelVisible = visible1 ? View.VISIBLE : 8;
+            footerLabelVisible = visible1 ? View.VISIBLE : View.GONE;
             // The hint shows only when cards are enabled and showCards is false.
             footerHintVisible = isEnabled ? View.VISIBLE : View.GONE;
         } else {

@@ -693,7 +693,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
 
         // 4 is View.INVISIBLE. Hidden views keep their layout space, so neighbouring constraints
         // don't shift.
-        int hiddenVisibility = 4;
+        int hiddenVisibility = View.INVISIBLE;
         int cameraImageVisibility;
         if ((dirtyFlags & 0x3201L) != 0) {
             boolean showCameraImage;
@@ -708,9 +708,9 @@ public class ProfileActivityBinding extends ProfileBinding  {
                 dirtyFlags |= showCameraImage ? 137438953472L : 68719476736L;
             }
             if (!showCameraImage) {
-                cameraImageVisibility = 4;
+                cameraImageVisibility = View.INVISIBLE;
             } else {
-                cameraImageVisibility = 0;
+                cameraImageVisibility = View.VISIBLE;
             }
         }
         else {

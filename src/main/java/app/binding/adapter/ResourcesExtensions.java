@@ -19,7 +19,6 @@ public abstract class ResourcesExtensions
 	 * Compares only the language part, so any region variant of Japanese matches.
 	 */
 	public static final boolean isJapaneseLocale (Resources resources) {
-		Resources configuration = resources;
-		return kotlin.jvm.internal.Intrinsics.areEqual(getPrimaryLocale(configuration).getLanguage(), Locale.JAPANESE.getLanguage());
+		return kotlin.jvm.internal.Intrinsics.areEqual(getPrimaryLocale(resources).getLanguage(), Locale.JAPANESE.getLanguage());
 	}
 }

@@ -91,8 +91,7 @@ public class InfoScreensTest {
         putRide("1001", 2);
         putRide("1002", 3);
         putRide("1003", 1);
-        FragmentActivity activity = Robolectric.buildActivity(UsageHistoriesActivity.class,
-                UsageHistoriesActivity.Launcher.createIntent(context, true, HistoryTabSelection.RIDE)).setup().get();
+        FragmentActivity activity = openRideList();
         RideHistoryAdapter rows = rows(activity);
         idleUntil(() -> rows.getItemCount() == 2);
         List<String> shown = new ArrayList<>();

@@ -49,6 +49,7 @@ import jp.soldario.userapp.model.repository.drive.SearchRadius;
 import jp.soldario.userapp.model.repository.route.RouteRepository;
 import jp.soldario.userapp.model.repository.user.UserRepository;
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository;
+import jp.soldario.userapp.screens.StandInSignUp;
 import jp.soldario.userapp.state.AppState;
 import jp.soldario.userapp.state.OrderState;
 import jp.soldario.userapp.state.OrderStatus2;
@@ -143,10 +144,7 @@ public class MapViewModelTest {
 
         viewModel.onMapCreated();
         viewModel.onCameraIdle(new CameraPosition(new LatLng(35.681, 139.767), 18f, 0f, 0f));
-        for (int i = 0; i < 500 && viewModel.getSuggestedPlaces().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        StandInSignUp.idleUntil(() -> viewModel.getSuggestedPlaces().getValue() != null);
         assertEquals(new SuggestedPlaces(List.of()), viewModel.getSuggestedPlaces().getValue());
     }
 }

@@ -154,7 +154,7 @@ data class VtsUiState(
 
 
                 /**
-                 * No walking time is given for long distances: text is empty and GONE,
+                 * No walking time is given for long distances: text is empty and walkingTimeVisibility is GONE,
                  * while fifthText shows a fixed resource string instead of a distance.
                  */
                 override val text: Text

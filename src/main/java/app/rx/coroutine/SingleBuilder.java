@@ -33,7 +33,7 @@ public abstract class SingleBuilder {
       // Job would be a second owner, so it is refused up front.
       if (context.get(Job.Key) != null) {
          String message = "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context;
-         throw new IllegalArgumentException(message.toString());
+         throw new IllegalArgumentException(message);
       } else {
          return createSingle(GlobalScope.INSTANCE, context, block);
       }

@@ -140,7 +140,7 @@ open class TaxiApplication() : ResourceLocales() {
                 override fun onActivityPaused(activity: Activity) {
                 }
 
-                override fun onActivitySaveInstanceState(activity: Activity, p1: Bundle) {
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
                 }
 
                 override fun onActivityDestroyed(activity: Activity) {

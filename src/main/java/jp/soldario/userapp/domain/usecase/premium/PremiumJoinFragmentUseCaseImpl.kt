@@ -131,7 +131,7 @@ class PremiumJoinFragmentUseCaseImpl(
     }
 
     /**
-     * Same arguments as joinSubscription but calls enableSubscription instead.
+     * Same arguments as joinSubscription but calls the service's enableSubscriptionAutoPayment instead.
      */
     override fun enableSubscription(
         paymentType: SubscriptionPaymentType,

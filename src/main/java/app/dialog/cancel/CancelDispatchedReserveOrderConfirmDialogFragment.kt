@@ -12,7 +12,7 @@ import app.binding.util.setDebouncedClickListener
 import app.databinding.CancelReserveConfirmDialogBinding
 import app.di2.AppStyles
 import app.di2.ResourceIds
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelDispatchedReserveOrderConfirmDialogFragmentUiModel
 
@@ -48,13 +48,13 @@ class CancelDispatchedReserveOrderConfirmDialogFragment : DialogFragment() {
                 // The result is set before dismiss() because onDismiss removes the listeners for
                 // both keys.
                 it.positiveButton.setDebouncedClickListener {
-                    setFragmentResult(CANCEL_DISPATCHED_RESERVE_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
+                    setFragmentResult(CANCEL_DISPATCHED_RESERVE_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, bundleOf())
 
                     dismiss()
                 }
 
                 it.negativeButton.setDebouncedClickListener {
-                    setFragmentResult(CANCEL_DISPATCHED_RESERVE_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
+                    setFragmentResult(CANCEL_DISPATCHED_RESERVE_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, bundleOf())
 
                     dismiss()
                 }

@@ -12,7 +12,7 @@ import app.binding.util.setDebouncedClickListener
 import app.databinding.CancelNormalOrderConfirmDialogBinding
 import app.di2.AppStyles
 import app.di2.ResourceIds
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel
 
@@ -47,13 +47,13 @@ class CancelNormalOrderConfirmDialogFragment : DialogFragment() {
                 // setFragmentResult must run before dismiss(), since onDismiss clears both
                 // listeners for this dialog.
                 it.positiveButton.setDebouncedClickListener {
-                    setFragmentResult(CANCEL_NORMAL_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
+                    setFragmentResult(CANCEL_NORMAL_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, bundleOf())
 
                     dismiss()
                 }
 
                 it.negativeButton.setDebouncedClickListener {
-                    setFragmentResult(CANCEL_NORMAL_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
+                    setFragmentResult(CANCEL_NORMAL_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, bundleOf())
 
                     dismiss()
                 }

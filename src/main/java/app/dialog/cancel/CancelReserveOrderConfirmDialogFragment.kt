@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.util.setDebouncedClickListener
 import app.databinding.PlaceDialogBinding
 import app.di2.AppStyles
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -26,13 +26,13 @@ class CancelReserveOrderConfirmDialogFragment : DialogFragment() {
             PlaceDialogBinding.inflate(layoutInflater).also { b ->
 
                 b.mPositiveButton.setDebouncedClickListener {
-                    setFragmentResult(CANCEL_RESERVE_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
+                    setFragmentResult(CANCEL_RESERVE_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, bundleOf())
 
                     dismiss()
                 }
 
                 b.mNegativeButton.setDebouncedClickListener {
-                    setFragmentResult(CANCEL_RESERVE_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
+                    setFragmentResult(CANCEL_RESERVE_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, bundleOf())
 
                     dismiss()
                 }

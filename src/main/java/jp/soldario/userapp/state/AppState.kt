@@ -24,7 +24,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.changes
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.toOption
-import jp.soldario.userapp.state.OrderStatus2 as ViewState
+import jp.soldario.userapp.state.OrderStatus2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -72,21 +72,21 @@ class AppState(
     private val orderTypeState: StateFlow<OrderType> =
         orderTypeDbRepository.observeOrderType().stateIn(GlobalScope, SharingStarted.Eagerly, OrderType.NORMAL)
 
-    private val normalViewState: StateFlow<ViewState> =
-        viewStateNormalDbRepository.observeUserState().stateIn(GlobalScope, SharingStarted.Eagerly, ViewState.Normal())
+    private val normalViewState: StateFlow<OrderStatus2> =
+        viewStateNormalDbRepository.observeUserState().stateIn(GlobalScope, SharingStarted.Eagerly, OrderStatus2.Normal())
 
-    private val reserveViewState: StateFlow<ViewState> =
-        viewStateReserveDbRepository.observeProfile().stateIn(GlobalScope, SharingStarted.Eagerly, ViewState.Reserve())
+    private val reserveViewState: StateFlow<OrderStatus2> =
+        viewStateReserveDbRepository.observeProfile().stateIn(GlobalScope, SharingStarted.Eagerly, OrderStatus2.Reserve())
 
     /**
-     * The normal source must emit ViewState.Normal and the reserve source must emit
-     * ViewState.Reserve. Any other subtype throws ClassCastException inside this collector.
+     * The normal source must emit OrderStatus2.Normal and the reserve source must emit
+     * OrderStatus2.Reserve. Any other subtype throws ClassCastException inside this collector.
      */
     private val viewStates: StateFlow<ViewStates> = combine(
         normalViewState,
         reserveViewState
     ) { normal, reserve ->
-        ViewStates(normal as ViewState.Normal, reserve as ViewState.Reserve)
+        ViewStates(normal as OrderStatus2.Normal, reserve as OrderStatus2.Reserve)
     }
         .stateIn(GlobalScope, SharingStarted.Eagerly, ViewStates())
 
@@ -110,7 +110,7 @@ class AppState(
 
     fun observeSearchState(): Observable<SearchState> = searchStateRepository.searchFilters.asObservable()
 
-    fun getReserveViewState(): Flow<ViewState> = reserveViewState
+    fun getReserveViewState(): Flow<OrderStatus2> = reserveViewState
 
     fun getViewStates(): Flow<ViewStates> = viewStates
 
@@ -126,11 +126,11 @@ class AppState(
         return viewStates.value
     }
 
-    fun getNormalViewState(): Flow<ViewState> {
+    fun getNormalViewState(): Flow<OrderStatus2> {
         return normalViewState
     }
 
-    fun getViewState(orderType: OrderType): ViewState {
+    fun getViewState(orderType: OrderType): OrderStatus2 {
         return viewStates.value.forOrderType(orderType)
     }
 
@@ -142,7 +142,7 @@ class AppState(
         viewStateUpdateSubject.onNext(Unit)
     }
 
-    fun observeViewState(orderType: OrderType): Flowable<ViewState> {
+    fun observeViewState(orderType: OrderType): Flowable<OrderStatus2> {
         return Flowables.combineLatest(
             viewStates.asFlowable(),
             viewStateUpdateSubject.toReadOnlyObservable().toFlowable(BackpressureStrategy.LATEST)
@@ -153,7 +153,7 @@ class AppState(
             .hide()
     }
 
-    fun observeCurrentViewState(): Flowable<ViewState> {
+    fun observeCurrentViewState(): Flowable<OrderStatus2> {
         return Flowables.combineLatest(viewStates.asFlowable(), orderTypeState.asFlowable())
             .map { (states, type) ->
                 when (type) {
@@ -378,8 +378,8 @@ class AppState(
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { orderStateMutex.withLock {
             when (orderType) {
                 OrderType.NORMAL -> {
-                    // This relies on the normal state always being ViewState.Normal.
-                    val current = normalViewState.value as ViewState.Normal
+                    // This relies on the normal state always being OrderStatus2.Normal.
+                    val current = normalViewState.value as OrderStatus2.Normal
                     val newState = current.copy(orderState = orderState)
                     viewStateNormalDbRepository.saveUserState(newState)
                     // The search type is written only when entering SEARCHING. Other states leave
@@ -389,7 +389,7 @@ class AppState(
                     }
                 }
                 OrderType.RESERVATION -> {
-                    val current = reserveViewState.value as ViewState.Reserve
+                    val current = reserveViewState.value as OrderStatus2.Reserve
                     val newState = current.copy(orderState = orderState)
                     viewStateReserveDbRepository.saveProfile(newState)
                     if (newState.orderState == OrderState.SEARCHING) {
@@ -534,7 +534,7 @@ class AppState(
      * This emits again whenever either the view states or the order type changes, even if the
      * selected state is unchanged.
      */
-    fun observeActiveViewState(): Flow<ViewState> {
+    fun observeActiveViewState(): Flow<OrderStatus2> {
         return combine(viewStates, orderTypeState) { states: ViewStates, type: OrderType ->
             states to type
         }.map { (states, type) ->

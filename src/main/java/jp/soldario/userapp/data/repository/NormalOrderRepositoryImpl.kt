@@ -141,7 +141,7 @@ import org.threeten.bp.YearMonth
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode.*
 import retrofit2.HttpException
 import app.storage.OrderStore
-import vehicle.AssignedCar as CarMarker
+import vehicle.AssignedCar
 import vehicle.RideShareCar
 import vehicle.TaxiCar
 import app.car.filter.CarFilter as RequestCarType
@@ -1698,7 +1698,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     /**
      * Checks that the payment method for the current dispatch mode can be authorized before an
      * order. A cancelled attempt is only recorded as a timeout. Any other failure stops the
-     * dispatch job in requestingTimerJob and is reported as a payment authorization failure.
+     * requesting timer (requestingTimerJob) and is reported as a payment authorization failure.
      */
     private suspend fun checkPaymentMethodAuthorized() {
         val settings = fetchNormalDispatchOrder()
@@ -1781,9 +1781,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
             return
         }
 
-        // A real authorization error stops the job in requestingTimerJob before reporting, so that
-        // dispatch does not go on with a payment that was refused. A cancellation returns above
-        // without reaching this line.
+        // A real authorization error stops the requesting timer (requestingTimerJob) before
+        // reporting, so that dispatch does not go on with a payment that was refused. A
+        // cancellation returns above without reaching this line.
         requestingTimerJob?.cancel()
         when (paymentMethod) {
             is PaymentMethod.Private.CreditCard -> analyticsTracker.track(
@@ -1838,10 +1838,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * REQUESTING_SUBSTITUTE status is checked before car type, so a special car that is requesting
      * a substitute shows as RequestingSubstitute.
      */
-    private fun toCarMarker(model: CarModel): CarMarker =
+    private fun toCarMarker(model: CarModel): AssignedCar =
 
         if (model.carStatus == CarStatus.REQUESTING_SUBSTITUTE) {
-            CarMarker.Waiting
+            AssignedCar.Waiting
         } else if (model.carTypeCode == CarTypeCode.getDefaultRideShare()) {
             RideShareCar(model)
         } else {

@@ -7,7 +7,7 @@ import app.entity.BusinessAccountEntity
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import logging.ErrorLogger as AppLogger
+import logging.ErrorLogger
 
 internal class BusinessAccountDbRepositoryImpl(
     private val dao: AccountDao
@@ -16,7 +16,7 @@ internal class BusinessAccountDbRepositoryImpl(
     override suspend fun refreshBusinessAccounts(): List<AccountGroup> {
         val businessAccountEntities: List<BusinessAccountEntity> = dao.getAll()
 
-        AppLogger.debug("Room BusinessAccount get:" + businessAccountEntities)
+        ErrorLogger.debug("Room BusinessAccount get:" + businessAccountEntities)
         // Each stored entity maps to one AccountGroup, so an empty table gives an empty list.
         return businessAccountEntities.map {
             AccountGroup.mapper.fromEntity(it)
@@ -27,7 +27,7 @@ internal class BusinessAccountDbRepositoryImpl(
 
         // The whole list is re-mapped and logged each time the DAO emits.
         return dao.observeAll().map {
-            AppLogger.debug("Room BusinessAccount observe:" + it)
+            ErrorLogger.debug("Room BusinessAccount observe:" + it)
             it.map {
                 AccountGroup.mapper.fromEntity(it)
             }
@@ -36,19 +36,19 @@ internal class BusinessAccountDbRepositoryImpl(
 
 
     override suspend fun saveBusinessAccounts(businessAccounts: List<AccountGroup>) {
-        AppLogger.debug("Room BusinessAccount insert:" + businessAccounts)
+        ErrorLogger.debug("Room BusinessAccount insert:" + businessAccounts)
 
         val businessAccountEntities = BusinessAccountEntity.toEntities(businessAccounts)
         dao.insertAll(businessAccountEntities)
     }
 
     override suspend fun deleteBusinessAccount(id: BusinessAccountId) {
-        AppLogger.debug("Room BusinessAccount delete by id:" + id)
+        ErrorLogger.debug("Room BusinessAccount delete by id:" + id)
         dao.deleteById(id.toString())
     }
 
     override suspend fun saveBusinessAccountInfo(businessAccountGroup: AccountGroup) {
-        AppLogger.debug("Room BusinessAccount insert:" + businessAccountGroup)
+        ErrorLogger.debug("Room BusinessAccount insert:" + businessAccountGroup)
 
         val businessAccountEntity = BusinessAccountEntity.fromAccount(businessAccountGroup)
         dao.insert(businessAccountEntity)
@@ -58,7 +58,7 @@ internal class BusinessAccountDbRepositoryImpl(
 
 
         return dao.observeDefault().map { list ->
-            AppLogger.debug("Room BusinessAccount observeDefault:" + list)
+            ErrorLogger.debug("Room BusinessAccount observeDefault:" + list)
             // A null or empty result falls back to Private(true), so subscribers always receive an
             // account. Only the first entry is used.
             list?.firstOrNull()?.let{
@@ -73,7 +73,7 @@ internal class BusinessAccountDbRepositoryImpl(
      */
     override suspend fun getDefault(): AccountGroup {
         return dao.getDefault().let {
-            AppLogger.debug("Room BusinessAccount getDefault:" + it)
+            ErrorLogger.debug("Room BusinessAccount getDefault:" + it)
             //エントリー情報が存在しない場合は、無しを意味するので基本自分を表す値Privateを返す
             it?.let {
                 AccountGroup.mapper.fromEntity(it)

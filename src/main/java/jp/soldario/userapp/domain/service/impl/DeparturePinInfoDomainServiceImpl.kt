@@ -8,7 +8,7 @@ import app.booking.data.ReserveFareInfoData as ReserveFareInfo
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
 import jp.soldario.userapp.data.repository.ScheduleRepository
@@ -51,13 +51,13 @@ import kotlinx.coroutines.rx3.asFlow
 import app.datasource.CompanyConfigSource
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import app.datasource.LegalServiceAreaDbRepository
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import pininfo.DeparturePinInfoDomainService
-import app.model.status.MarkerState as DeparturePinInfo
+import app.model.status.MarkerState
 import app.search.PlaceSelection
 import rx.toV3
 import app.di2.ResourceIds
@@ -76,7 +76,7 @@ class DeparturePinInfoDomainServiceImpl(
     private val userRepository: UserRepository2,
     private val placeRepository: PlaceSelection,
     private val wrappingCarRepository: WrappingCarRepository,
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderHistoryRepository,
     private val normalOrderRepository: NormalOrderRepository2,
     private val reserveSlotRepository: ScheduleRepository,
     private val reservePlaceRepository: DestinationPlaceRepository,
@@ -240,7 +240,7 @@ class DeparturePinInfoDomainServiceImpl(
         arrivalTime: ArrivalTime,
         depInfo: DepInfo,
         mode: NormalDispatchMode,
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         // Each emission of the route, the dispatch order or the companies builds the pin's ETA
         // range, fare label, extra labels and coupon state at the seed's coordinate.
         return combine(
@@ -256,7 +256,7 @@ class DeparturePinInfoDomainServiceImpl(
         orderModel: OrderModel?,
         coordinate: LatLng,
         seed: DepInfo.Seed,
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         val destinationPlace = placeRepository.destinationStreamFor(OrderType.NORMAL).asFlow()
             .filterNotNull()
             .distinctUntilChanged()
@@ -277,7 +277,7 @@ class DeparturePinInfoDomainServiceImpl(
     private fun normalBeforeStreamInternal(
         coordinate: LatLng,
         seed: DepInfo.Seed,
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         // The values are read by position, so the order of these sources must match the indexes
         // NormalBeforeStreamCombineFlow casts them to.
         @Suppress("UNCHECKED_CAST")
@@ -293,7 +293,7 @@ class DeparturePinInfoDomainServiceImpl(
         }
     }
 
-    private fun normalDeparturePinInfo(): Flow<DeparturePinInfo> {
+    private fun normalDeparturePinInfo(): Flow<MarkerState> {
         val normalFlow = normalOrderRepository.observeState()
             .map { NormalFlow.fromOrderState(it) }
             .distinctUntilChanged()
@@ -312,11 +312,11 @@ class DeparturePinInfoDomainServiceImpl(
                     NormalFlow.Before -> normalBeforeStream(orderModel, coordinate, seed)
                     NormalFlow.Waiting -> normalWaitingStream(orderModel, coordinate)
                     NormalFlow.Arrival -> flowOf(
-                        DeparturePinInfo.Appear(coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
+                        MarkerState.Appear(coordinate, MarkerState.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
                     )
-                    NormalFlow.Others -> flowOf(DeparturePinInfo.Empty.INSTANCE)
+                    NormalFlow.Others -> flowOf(MarkerState.Empty.INSTANCE)
                 }
-            } ?: flowOf(DeparturePinInfo.Empty.INSTANCE)
+            } ?: flowOf(MarkerState.Empty.INSTANCE)
         }.flatMapLatest {
             it
         }
@@ -325,18 +325,18 @@ class DeparturePinInfoDomainServiceImpl(
     private fun normalWaitingStream(
         orderModel: OrderModel?,
         coordinate: LatLng,
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         // Only a change between having and not having the one assigned car emits. Updates with
         // the same state are collapsed before mapping.
         @Suppress("UNCHECKED_CAST")
         return NormalWaitingFlow2(NormalWaitingFlow1(normalDriveDataRepository.observe())
-            .distinctUntilChanged(), orderModel, this, coordinate) as Flow<DeparturePinInfo>
+            .distinctUntilChanged(), orderModel, this, coordinate) as Flow<MarkerState>
     }
 
     internal fun reservationAfterDecisionSlotStream(
         coordinate: LatLng,
         orderModel: ReserveOrder?,
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         // The slot's start (or the order's reserved time) is the upper label; the lower info
         // comes from the fare info.
         return combine(
@@ -350,7 +350,7 @@ class DeparturePinInfoDomainServiceImpl(
     private fun reservationBeforeStream(
         coordinate: LatLng,
         orderModel: ReserveOrder?,
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         // transformLatest drops a pending emission when the slot choice changes.
         return ReservationBeforeFlow(reserveOrderRepository.loginStateFlow())
             .distinctUntilChanged()
@@ -359,7 +359,7 @@ class DeparturePinInfoDomainServiceImpl(
             }
     }
 
-    private fun reserveDeparturePinInfo(): Flow<DeparturePinInfo> {
+    private fun reserveDeparturePinInfo(): Flow<MarkerState> {
         val reserveFlow = reserveOrderRepository.authStateFlow()
             .map { ReserveFlow.fromOrderState(it) }
             .distinctUntilChanged()
@@ -375,9 +375,9 @@ class DeparturePinInfoDomainServiceImpl(
                 ReserveFlow.AfterReservation -> reservationAfterDecisionSlotStream(depPlace.coordinate, orderModel)
                 ReserveFlow.Waiting -> reserveWaitingStream(depPlace.coordinate, orderModel)
                 ReserveFlow.Arrival -> flowOf(
-                    DeparturePinInfo.Appear(depPlace.coordinate, DeparturePinInfo.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
+                    MarkerState.Appear(depPlace.coordinate, MarkerState.EtaLabel.PickupToSpecifiedPlace.INSTANCE, null)
                 )
-                ReserveFlow.Others -> flowOf(DeparturePinInfo.Empty.INSTANCE)
+                ReserveFlow.Others -> flowOf(MarkerState.Empty.INSTANCE)
             }
         }.flatMapLatest {
             it
@@ -387,7 +387,7 @@ class DeparturePinInfoDomainServiceImpl(
     private fun reserveWaitingStream(
         coordinate: LatLng,
         orderModel: ReserveOrder?
-    ): Flow<DeparturePinInfo> {
+    ): Flow<MarkerState> {
         // Every slot emission produces one pin at the departure, labelled with the slot's start.
         return WaitingPinFlow(reserveSlotRepository.scheduleFlow(), orderModel, this, coordinate)
     }
@@ -462,20 +462,20 @@ class DeparturePinInfoDomainServiceImpl(
         return if (cars.isEmpty()) null else estimateArrivalTime(cars, speed)?.let(::ArrivalTime)
     }
 
-    internal fun calcReservationLowerInfo(fareInfo: ReserveFareInfo?): DeparturePinInfo.LowerInfo {
+    internal fun calcReservationLowerInfo(fareInfo: ReserveFareInfo?): MarkerState.LowerInfo {
         // The reservation's system fee is added to a fixed fare and named in the metered note.
         val currency = fareInfo?.systemFee?.fee ?: Currency.zero
         val (lowerFare, additionalInfo) = when (val fare = fareInfo?.reserveFare) {
             is ReserveFare.AirportFlatRateFare -> {
                 // Uses the midnight price only when the night charge applies.
                 val price = (if (fare.shouldApplyNightCharge) fare.flatRateFareMidNightPrice else fare.flatRateFareNormalPrice).rawValue + currency.rawValue
-                DeparturePinInfo.FareLabel.Fixed(price) to resources.getString(ResourceIds.FIXED_FARE_LABEL)
+                MarkerState.FareLabel.Fixed(price) to resources.getString(ResourceIds.FIXED_FARE_LABEL)
             }
             is ReserveFare.MeterFare -> {
                 val meteredFare = when (val estimate = fare.meterFareState) {
                     is FareEstimate.Fixed ->
-                        DeparturePinInfo.FareLabel.Approx(estimate.meterPrice.rawValue)
-                    is FareEstimate.Idle -> DeparturePinInfo.FareLabel.MeterFare.INSTANCE
+                        MarkerState.FareLabel.Approx(estimate.meterPrice.rawValue)
+                    is FareEstimate.Idle -> MarkerState.FareLabel.MeterFare.INSTANCE
                 }
                 // The metered label and the currency note are joined with a single space.
                 val additionalInfo = listOf(
@@ -485,9 +485,9 @@ class DeparturePinInfoDomainServiceImpl(
                 meteredFare to additionalInfo
             }
             // With no fare info, nothing is shown and the label is an empty string.
-            null -> DeparturePinInfo.FareLabel.MeterFare.INSTANCE to ""
+            null -> MarkerState.FareLabel.MeterFare.INSTANCE to ""
         }
-        return DeparturePinInfo.LowerInfo(
+        return MarkerState.LowerInfo(
             lowerFare,
             additionalInfo,
             fareInfo?.systemFee?.isAppliedCoupon == true,
@@ -502,25 +502,25 @@ class DeparturePinInfoDomainServiceImpl(
         ;
 
         companion object NormalFlowFactory {
-            fun fromOrderState(orderState: NormalOrderState): NormalFlow {
+            fun fromOrderState(orderState: NormalOrderProgress): NormalFlow {
                 return when (orderState) {
                     // 注文前ステータス
-                    is NormalOrderState.Initial,
-                    is NormalOrderState.Pending,
-                    is NormalOrderState.Unknown,
-                    is NormalOrderState.Matched
+                    is NormalOrderProgress.Initial,
+                    is NormalOrderProgress.Pending,
+                    is NormalOrderProgress.Unknown,
+                    is NormalOrderProgress.Matched
                     -> Before
                     // その他ステータス
-                    is NormalOrderState.Boarded,
-                    is NormalOrderState.Finished,
-                    is NormalOrderState.Cancelled
+                    is NormalOrderProgress.Boarded,
+                    is NormalOrderProgress.Finished,
+                    is NormalOrderProgress.Cancelled
                     -> Others
                     // 到着ステータス
-                    is NormalOrderState.Arrived -> Arrival
+                    is NormalOrderProgress.Arrived -> Arrival
                     // 注文済みステータス
-                    is NormalOrderState.Preparing,
-                    is NormalOrderState.Waiting,
-                    is NormalOrderState.Accepted -> Waiting
+                    is NormalOrderProgress.Preparing,
+                    is NormalOrderProgress.Waiting,
+                    is NormalOrderProgress.Accepted -> Waiting
                 }
             }
         }

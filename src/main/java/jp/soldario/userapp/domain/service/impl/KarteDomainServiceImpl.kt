@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import autodispose2.androidx.lifecycle.autoDispose
 import app.account.group.AccountGroup
 import app.datasource.CompanyConfigSource
-import app.datasource.FavoritePlaceSource as FavoritePlaceDbRepository
+import app.datasource.FavoritePlaceSource
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import jp.soldario.userapp.analytics.karte.KarteEventOrderType
-import jp.soldario.userapp.data.repository.BusinessPaymentRepository as BusinessRepository
+import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.NewPaymentRepository
@@ -30,7 +30,7 @@ import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.util.extentions.withPrevious
 import jp.soldario.userapp.util.some
-import app.event.AnalyticsEvent as KarteEvent
+import app.event.AnalyticsEvent
 import app.event.KarteEventRecorder
 import app.event.SessionTracker
 import app.karte.RawValue
@@ -57,7 +57,7 @@ class KarteDomainServiceImpl(
     private val userRepository: UserRepository2,
     private val couponRepository: CouponRepository,
     private val friendReferralRepository: CouponRegistrationService,
-    private val favoritePlaceDbRepository: FavoritePlaceDbRepository,
+    private val favoritePlaceDbRepository: FavoritePlaceSource,
     private val companyDbRepository: CompanyConfigSource,
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
@@ -66,7 +66,7 @@ class KarteDomainServiceImpl(
     private val orderDbRepository: OrderDbRepository,
     private val launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
-    private val businessRepository: BusinessRepository,
+    private val businessRepository: BusinessPaymentRepository,
 ) : EventBus {
     /**
      * Serialized because several upstreams push into it, and onNext must not be called
@@ -292,7 +292,7 @@ class KarteDomainServiceImpl(
                 val orderNo = model.orderNo
                 if (orderNo != null) {
                     karteEventRecorder.record(
-                        KarteEvent.Departured(
+                        AnalyticsEvent.Departured(
                             targetOrderType,
                             isNormal,
                             orderNo
@@ -314,7 +314,7 @@ class KarteDomainServiceImpl(
                 val orderNo = model.orderNo
                 if (orderNo != null) {
                     karteEventRecorder.record(
-                        KarteEvent.Dispatched(
+                        AnalyticsEvent.Dispatched(
                             targetOrderType,
                             isNormal,
                             orderNo

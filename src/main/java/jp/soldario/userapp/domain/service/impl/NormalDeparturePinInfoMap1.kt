@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies factory.fromOrderState to each upstream state, keeping the upstream order and timing.
  */
 internal class NormalDeparturePinInfoMap1(
-    private val upstream: Flow<NormalOrderState>,
+    private val upstream: Flow<NormalOrderProgress>,
     private val factory: NormalFlow.NormalFlowFactory,
 ) : Flow<NormalFlow> {
     /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NormalDeparturePinInfoMap1Collector(
     private val collector: FlowCollector<NormalFlow>,
     private val factory: NormalFlow.NormalFlowFactory,
-) : FlowCollector<NormalOrderState> {
-    override suspend fun emit(value: NormalOrderState) {
+) : FlowCollector<NormalOrderProgress> {
+    override suspend fun emit(value: NormalOrderProgress) {
         collector.emit(factory.fromOrderState(value))
     }
 }

@@ -20,7 +20,7 @@ import jp.soldario.userapp.domain.model.place.isUnset
 import jp.soldario.userapp.model.datastore.local.config.RestrictedAreaData
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.state.OrderStatus2 as OrderStatus
+import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals.empty
@@ -190,12 +190,12 @@ class RestrictedAreaDomainServiceImpl(
         refreshSignal.onNext(Unit)
     }
 
-    private fun isRestrictionActive(orderStatus: OrderStatus): Boolean =
+    private fun isRestrictionActive(orderStatus: OrderStatus2): Boolean =
         when (orderStatus) {
-            is OrderStatus.Normal ->
+            is OrderStatus2.Normal ->
                 orderStatus.orderState == OrderState.BEFORE
 
-            is OrderStatus.Reserve ->
+            is OrderStatus2.Reserve ->
                 reserveOrderRepository.getAccountInfo() == Choice.SecondChoice.INSTANCE
         }
 
@@ -257,7 +257,7 @@ class RestrictedAreaDomainServiceImpl(
 
     private class VisibilityCheck(
         private val scope: RestrictedAreaDomainServiceImpl,
-        private val orderStatus: OrderStatus,
+        private val orderStatus: OrderStatus2,
         private val isDestinationValid: Boolean
     ) : Function<Float, Boolean> {
         override fun apply(price: Float) =

@@ -13,7 +13,7 @@ import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.PointPrizeRepository
 import jp.soldario.userapp.data.repository.PointRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
@@ -39,7 +39,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
     private val timeProvider: SystemTimeProvider,
     private val couponRepository: CouponRepository,
     private val defaultDispatchSettingsRepository: DispatchModeRepository,
-    private val paymentRepository: PaymentMethodRepository,
+    private val paymentRepository: NewPaymentRepository,
     private val normalOrderRepository: NormalOrderRepository2,
     private val reservePaymentRepository: ReservePaymentRepository,
     private val analyticsEventProvider: AnalyticsTracker2,
@@ -52,7 +52,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
         timeProvider: SystemTimeProvider,
         couponRepository: CouponRepository,
         defaultDispatchSettingsRepository: DispatchModeRepository,
-        paymentRepository: PaymentMethodRepository,
+        paymentRepository: NewPaymentRepository,
         normalOrderRepository: NormalOrderRepository2,
         reservePaymentRepository: ReservePaymentRepository,
         analyticsEventProvider: AnalyticsTracker2,

@@ -15,7 +15,7 @@ import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.IsDefaultValue
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
@@ -27,7 +27,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
  */
 class CardDetailFragmentUseCaseImpl(
     private val orderDbRepository: OrderDbRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val reserveRepository: ReserveOrderListRepository,
     private val analyticsEventProvider: AnalyticsTracker2,
     private val normalOrderRepository: NormalOrderRepository2,

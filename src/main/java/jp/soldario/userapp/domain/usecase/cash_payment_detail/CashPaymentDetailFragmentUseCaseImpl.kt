@@ -6,13 +6,13 @@ import jp.soldario.userapp.domain.usecase.cash_payment_detail.CashPaymentDetailF
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CashPaymentDetailFragmentUseCaseImpl(
-  private val newPaymentRepository: PaymentMethodRepository
+  private val newPaymentRepository: NewPaymentRepository
 ) : CashPaymentDetailFragmentUseCase {
 
   /**

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onEach
 import payment.CreditCardModel
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
-import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 
 /**
@@ -21,8 +21,8 @@ import jp.soldario.userapp.domain.model.PaymentMethod
  * methods and reports each state change as an event.
  */
 class MenuCreditCardListFragmentUseCaseImpl(
-    private val newPaymentRepository: PaymentMethodRepository,
-    private val userRepository: NormalOrderRepository,
+    private val newPaymentRepository: NewPaymentRepository,
+    private val userRepository: UserRepository2,
 ) : MenuCreditCardListFragmentUseCase {
 
     private val stateFlow = MutableSharedFlow<CreditCardModel>()

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.edit_area
 
 import com.google.android.gms.maps.model.LatLng
-import places.SuggestedPlaces as Result2
+import places.SuggestedPlaces
 import app.datasource.FavoritePlaceSource
 import app.datasource.SuggestPlaceDbRepository
 import app.data.repository.SearchMapPointUseCase
@@ -16,10 +16,10 @@ class SearchMapPointFragmentUseCaseImpl(
     override fun observeFavoritePlaces() = favoritePlaceDbRepository.observeFavorites()
 
     /**
-     * Suggestions near the target are wrapped in Result2 for the caller.
+     * Suggestions near the target are wrapped in SuggestedPlaces for the caller.
      */
     override suspend fun findSuggestedPlaces(target: LatLng) =
-        Result2(suggestPlaceDbRepository.findByLocation(target))
+        SuggestedPlaces(suggestPlaceDbRepository.findByLocation(target))
 
     /**
      * No limit is passed here, unlike searchFavoritePlaces, so the source's own default count

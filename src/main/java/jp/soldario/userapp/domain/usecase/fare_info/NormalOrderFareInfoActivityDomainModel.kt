@@ -6,7 +6,7 @@ import jp.soldario.userapp.domain.model.ui.fare.FareInfo
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import stateupdate.DomainModel
 
 /**
@@ -24,7 +24,7 @@ data class NormalOrderFareInfoActivityDomainModel(
     val serviceAreaPickupFee: FeeDisplay = FeeDisplay.DEFAULT.default,
     val distanceThreshold: Currency? = null,
     val needToAgreePredetermined: Boolean = true,
-    val orderState: NormalOrderState = NormalOrderState.Initial,
+    val orderState: NormalOrderProgress = NormalOrderProgress.Initial,
 ) : DomainModel {
 
     /**

@@ -42,7 +42,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.rx3.rxSingle
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import places.CoordinatePlace
 import places.HasCoordinate
 import stateupdate.EffectStore
@@ -71,7 +71,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
         val pickupFee: FeeDisplay,
         val distanceThreshold: Currency?,
         val areaInfo: GetPredeterminedAreaInfoResponse?,
-        val normalOrderState: NormalOrderState,
+        val normalOrderState: NormalOrderProgress,
         val isBefore: Boolean,
     )
 
@@ -95,7 +95,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
         placeRepository.departureStreamFor(OrderType.NORMAL).asFlow(),
         companyDbRepository.observeConfig(),
         normalOrderRepository.observeState()
-    ) { routeData: RouteData, depPlace: DeparturePlace, companyList: List<Company>, state: NormalOrderState ->
+    ) { routeData: RouteData, depPlace: DeparturePlace, companyList: List<Company>, state: NormalOrderProgress ->
         val legalServiceAreaName =
             legalServiceAreaDbRepository.findServiceArea(depPlace)?.name
         val departureName = "${depPlace.label}"
@@ -156,18 +156,18 @@ class NormalOrderFareInfoActivityUseCaseImpl(
          * is unknown, the fare shown follows the fare type already chosen.
          */
         val isBefore = when(state) {
-            is NormalOrderState.Finished,
-            is NormalOrderState.Cancelled,
-            is NormalOrderState.Unknown -> false
+            is NormalOrderProgress.Finished,
+            is NormalOrderProgress.Cancelled,
+            is NormalOrderProgress.Unknown -> false
 
-            is NormalOrderState.Initial,
-            is NormalOrderState.Pending,
-            is NormalOrderState.Preparing,
-            is NormalOrderState.Waiting,
-            is NormalOrderState.Matched,
-            is NormalOrderState.Accepted,
-            is NormalOrderState.Arrived,
-            is NormalOrderState.Boarded -> true
+            is NormalOrderProgress.Initial,
+            is NormalOrderProgress.Pending,
+            is NormalOrderProgress.Preparing,
+            is NormalOrderProgress.Waiting,
+            is NormalOrderProgress.Matched,
+            is NormalOrderProgress.Accepted,
+            is NormalOrderProgress.Arrived,
+            is NormalOrderProgress.Boarded -> true
         }
 
         /**
@@ -229,7 +229,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
                 pickupFee: FeeDisplay,
                 distanceThreshold: Currency?,
                 areaInfo: GetPredeterminedAreaInfoResponse?,
-                normalOrderState: NormalOrderState,
+                normalOrderState: NormalOrderProgress,
                 isBefore: Boolean,
             ) = departure
             val selectedFareTypeRouteData = routeData.selectedRoute

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.asFlow
-import places.SuggestedPlaces as Result2
+import places.SuggestedPlaces
 
 class MapViewFragmentUseCaseImpl(
     private val context: Context,
@@ -70,9 +70,9 @@ class MapViewFragmentUseCaseImpl(
         return normalDriveDataDbRepository.observe()
     }
 
-    override suspend fun findSuggestedPlaces(latLng: LatLng): Result2 {
+    override suspend fun findSuggestedPlaces(latLng: LatLng): SuggestedPlaces {
         val suggestedPlaces = suggestPlaceDbRepository.findByLocation(latLng)
-        return Result2(suggestedPlaces)
+        return SuggestedPlaces(suggestedPlaces)
     }
 
     override suspend fun savePreviouslyUsedPlace(
@@ -101,12 +101,12 @@ class MapViewFragmentUseCaseImpl(
         return reserveDriveDataDbRepository.observe()
     }
 
-    override suspend fun findSuggestedPlaces(landmarkId: LandmarkId): Result2 {
+    override suspend fun findSuggestedPlaces(landmarkId: LandmarkId): SuggestedPlaces {
         val suggestedPlaces = suggestPlaceDbRepository.findByLandmarkId(landmarkId.toString())
-        return Result2(suggestedPlaces)
+        return SuggestedPlaces(suggestedPlaces)
     }
 
-    override suspend fun suggest(latLng: LatLng): Result2 {
+    override suspend fun suggest(latLng: LatLng): SuggestedPlaces {
         // Landmarks whose polygon contains the given position
         @Suppress("UNCHECKED_CAST")
         val matchedLandmarks = (landmarkDbRepository.clearSuggestions() as List<LandmarkEntity>)
@@ -116,7 +116,7 @@ class MapViewFragmentUseCaseImpl(
 
         // No landmark polygon contains the position, so no suggestions are offered and no previous
         // selection is looked up.
-        if (matchedLandmarks.isEmpty()) return Result2(listOf())
+        if (matchedLandmarks.isEmpty()) return SuggestedPlaces(listOf())
 
         // Only the first containing landmark is used; if polygons overlap, the order returned by
         // clearSuggestions decides which one wins.
@@ -129,9 +129,9 @@ class MapViewFragmentUseCaseImpl(
             previousSelection == null -> {
                 val newSuggestions =
                     suggestPlaceDbRepository.findByLandmarkId(matchedLandmarkId)
-                Result2(newSuggestions)
+                SuggestedPlaces(newSuggestions)
             }
-            previousSelection.doNotSuggestAgain -> Result2(listOf())
+            previousSelection.doNotSuggestAgain -> SuggestedPlaces(listOf())
             else -> {
                 // A saved record that is not an opt-out must name a place; a null id here throws
                 // IllegalStateException rather than falling back to the full list.
@@ -139,7 +139,7 @@ class MapViewFragmentUseCaseImpl(
                 // Throws IllegalArgumentException if the remembered place id no longer matches a
                 // stored suggested place.
                 val placeEntity = requireNotNull(suggestPlaceDbRepository.findById(placeId))
-                Result2(listOf(placeEntity))
+                SuggestedPlaces(listOf(placeEntity))
             }
         }
     }

@@ -11,7 +11,7 @@ import jp.soldario.userapp.analytics.firebase.MessageDivisionEventValue
 import jp.soldario.userapp.analytics.firebase.OrderCancelConfirmResultValue
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.RadioRepository as MessageRepository
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository as ReserveRepository
 import app.datasource.RideReceiptDbRepository as RideReceiptRepository
@@ -60,7 +60,7 @@ import java.util.concurrent.CancellationException
 class MessageActivityUseCaseImpl(
     internal val appState: AppState,
     private val analyticsEventProvider: AnalyticsTracker2,
-    internal val orderRepository: OrderRepository,
+    internal val orderRepository: OrderHistoryRepository,
     internal val messageRepository: MessageRepository,
     private val reserveRepository: ReserveRepository,
     internal val reserveNotificationRepository: ReserveNotificationRepository,

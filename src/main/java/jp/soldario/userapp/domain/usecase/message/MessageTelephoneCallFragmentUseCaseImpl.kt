@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.message
 
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ import app.message.repository.MessageObserver
 import jp.soldario.userapp.domain.model.CarStatus
 
 class MessageTelephoneCallFragmentUseCaseImpl(
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderHistoryRepository,
 ) : MessageObserver {
 
     private val channel = MutableSharedFlow<MessageTelephoneCallFragmentDomainModel>()

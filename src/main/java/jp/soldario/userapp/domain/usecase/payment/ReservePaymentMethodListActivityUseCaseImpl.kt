@@ -5,7 +5,7 @@ import app.account.group.AccountGroup
 import app.datasource.UserDbRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.CouponRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponAppliedType
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import stateupdate.UiStateHolder
 
 class ReservePaymentMethodListActivityUseCaseImpl(
-  private val newPaymentRepository: PaymentMethodRepository,
+  private val newPaymentRepository: NewPaymentRepository,
   private val getUserApiRepository: DriverInfoApi,
   private val userDbRepository: UserDbRepository,
   private val couponRepository: CouponRepository,

@@ -17,8 +17,8 @@ import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorScreenValue
 import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorValue
 import jp.soldario.userapp.analytics.firebase.QRPaymentEventValue
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
@@ -27,11 +27,11 @@ import kotlin.math.min
 import payment.PaymentMethodService
 
 class QRCameraActivityUseCaseImpl(
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderHistoryRepository,
     private val soldarioAppStateDbRepository: SrideAppStateDbRepository,
     private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
     private val analyticsEventProvider: AnalyticsTracker,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val paymentQrApiRepository: BusinessPaymentApi,
     private val businessRepository: BusinessPaymentRepository,
     private val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,

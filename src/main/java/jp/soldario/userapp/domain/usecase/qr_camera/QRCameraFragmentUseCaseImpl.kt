@@ -17,7 +17,7 @@ import jp.soldario.userapp.analytics.firebase.QRPaymentEventValue
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.AppConfigStringResId
@@ -30,7 +30,7 @@ import jp.soldario.userapp.domain.usecase.qr_camera.PaymentQRCameraRepositoryV2
 class QRCameraFragmentUseCaseImpl(
     private val analyticsEventProvider: AnalyticsTracker2,
     private val appConfigRepository: AppSettingsRepository,
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderHistoryRepository,
     private val newPaymentRepository: NewPaymentRepository,
     private val paymentQrApiRepository: BusinessPaymentApi,
     private val businessRepository: BusinessPaymentRepository,

@@ -11,7 +11,7 @@ import jp.soldario.userapp.analytics.firebase.InitialSettingEventValue
 import jp.soldario.userapp.analytics.firebase.IsDefaultValue
 import jp.soldario.userapp.analytics.firebase.PaymentMethodRegistrationValue
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.persist.DefaultPaymentData
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData
@@ -20,7 +20,7 @@ import jp.soldario.userapp.domain.usecase.register_credit_card.RegisterCreditCar
 class RegisterCreditCardFragmentUseCaseImpl(
     private val moshi: Moshi,
     private val defaultPaymentPreferenceApiRepository: UserProfileApi,
-    private val newPaymentRepository: PaymentMethodRepository
+    private val newPaymentRepository: NewPaymentRepository
 ) : RegisterCreditCardFragmentUseCase {
 
     override suspend fun setDefaultCreditCard(zenmeDexKaiinId: String) {

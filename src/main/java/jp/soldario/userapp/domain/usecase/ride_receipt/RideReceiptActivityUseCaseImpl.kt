@@ -4,7 +4,7 @@ import app.datasource.OrderDbRepository
 import app.datasource.QrPaymentTypeDbRepository
 import api2.OrderDetailApi
 import jp.soldario.userapp.data.repository.OrderStatusRepository
-import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.OrderNo
 import app.order.RideReceiptActivityUseCase
@@ -13,7 +13,7 @@ class RideReceiptActivityUseCaseImpl(
     private val orderDbRepository: OrderDbRepository,
     private val checkOrderApiRepository: OrderDetailApi,
     private val reserveRepository: ReserveOrderListRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val qrPaymentTypeDbRepository: QrPaymentTypeDbRepository,
     private val rideReceiptRepository: OrderStatusRepository,
 ) : RideReceiptActivityUseCase {

@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.View
 import autodispose2.autoDispose
 import base.BaseViewModel
-import choice.Choice as ReserveOrderStatus
+import choice.Choice
 import app.map.state.CameraAction as CameraMovement
 import app.map.state.CameraUpdateRequest
 import com.google.android.gms.maps.model.LatLng
@@ -26,10 +26,11 @@ import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.state.OrderStatus2 as ViewState
+import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.boundsAround
 import jp.soldario.userapp.util.extentions.visibilityOrGone
+import jp.soldario.userapp.util.extentions.visibilityOrInvisible
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.optionOf
 import kotlinx.coroutines.flow.Flow
@@ -316,7 +317,7 @@ class MapToolButtonsViewModel constructor(
             appState.observeActiveViewState().distinctUntilChanged(),
             routeRepository.observeNormalRouteData().toV3().asFlow()
         ) { viewState, routeData ->
-            if (viewState !is ViewState.Normal) return@combineTransform
+            if (viewState !is OrderStatus2.Normal) return@combineTransform
             // selectedRoute is touched only when routeData is not empty.
             val destination = if (routeData.routeInfoList.isEmpty()) null else routeData.selectedRoute.getDestination()
             emit(
@@ -326,7 +327,7 @@ class MapToolButtonsViewModel constructor(
                         RideStatusItem(View.VISIBLE),
                         RideStatusItem(View.INVISIBLE),
                         RideStatusItem(View.INVISIBLE),
-                        RideStatusItem(if (routeData.selectedRoute.isEmptyData()) View.INVISIBLE else View.VISIBLE)
+                        RideStatusItem(visibilityOrInvisible(!routeData.selectedRoute.isEmptyData()))
                     )
                     OrderState.SEARCHING -> ToolButtons(
                         RideStatusItem(View.INVISIBLE),
@@ -337,7 +338,7 @@ class MapToolButtonsViewModel constructor(
                     OrderState.RIDING -> ToolButtons(
                         RideStatusItem(View.VISIBLE),
                         RideStatusItem(View.INVISIBLE),
-                        RideStatusItem(if (destination == null) View.INVISIBLE else View.VISIBLE),
+                        RideStatusItem(visibilityOrInvisible(destination != null)),
                         RideStatusItem(View.INVISIBLE)
                     )
                     OrderState.WAITING -> ToolButtons(
@@ -370,13 +371,13 @@ class MapToolButtonsViewModel constructor(
             reserveOrderRepository.tokenFlow(),
             reserveRouteDataRepository.routeStateFlow()
         ) { accountState, reserverOrderModel, reserveOrderStatus, route ->
-            if (accountState !is ViewState.Reserve) return@combineTransform
+            if (accountState !is OrderStatus2.Reserve) return@combineTransform
             // Used only to decide whether the third button is shown.
             val destination = if (route.routeInfoList.isEmpty()) null else route.selectedRoute.getDestination()
             when (reserverOrderModel) {
                 is ReserveOrderState.Before,
                 is ReserveOrderState.Reserving -> when (reserveOrderStatus) {
-                    is ReserveOrderStatus.SecondChoice -> emit(
+                    is Choice.SecondChoice -> emit(
                         ToolButtons(
                             RideStatusItem(View.VISIBLE),
                             RideStatusItem(View.INVISIBLE),
@@ -384,7 +385,7 @@ class MapToolButtonsViewModel constructor(
                             RideStatusItem(View.INVISIBLE)
                         )
                     )
-                    is ReserveOrderStatus.FirstChoice -> emit(
+                    is Choice.FirstChoice -> emit(
                         ToolButtons(
                             RideStatusItem(View.VISIBLE),
                             RideStatusItem(View.INVISIBLE),
@@ -392,7 +393,7 @@ class MapToolButtonsViewModel constructor(
                             RideStatusItem(View.INVISIBLE)
                         )
                     )
-                    is ReserveOrderStatus.ThirdChoice -> Unit
+                    is Choice.ThirdChoice -> Unit
                 }
                 is ReserveOrderState.Searching,
                 is ReserveOrderState.Dispatched,

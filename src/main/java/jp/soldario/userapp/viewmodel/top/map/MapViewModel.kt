@@ -73,7 +73,6 @@ import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.state.OrderStatus2 as ViewState
 import jp.soldario.userapp.state.ViewStates
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.domain.model.OrderModel
@@ -207,8 +206,8 @@ class MapViewModel(
         .map { it.first to it.second }
         .switchMap { (viewState, reserveState) ->
             when (viewState) {
-                is ViewState.Normal -> useCase.observeFavoritePlaces().asFlowable()
-                is ViewState.Reserve -> if (viewState.orderState != OrderState.BEFORE) {
+                is OrderStatus2.Normal -> useCase.observeFavoritePlaces().asFlowable()
+                is OrderStatus2.Reserve -> if (viewState.orderState != OrderState.BEFORE) {
                     // Favorites are offered only before a reservation is placed and only while
                     // reserve state is Reservation.
                     Flowable.just(emptyList())
@@ -234,12 +233,12 @@ class MapViewModel(
         }
         .switchMap { viewStateAndDestination ->
             when (viewStateAndDestination.viewState) {
-                is ViewState.Normal -> idleCameraProcessors.getValue(OrderType.NORMAL)
+                is OrderStatus2.Normal -> idleCameraProcessors.getValue(OrderType.NORMAL)
                     .map { it.target }
                     .distinctUntilChanged()
                     .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
-                is ViewState.Reserve -> when (viewStateAndDestination.reserveState) {
+                is OrderStatus2.Reserve -> when (viewStateAndDestination.reserveState) {
                     is Choice.SecondChoice -> idleCameraProcessors.getValue(OrderType.RESERVATION)
                         .map { it.target }
                         .distinctUntilChanged()
@@ -322,7 +321,7 @@ class MapViewModel(
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     ).map { it.first }.toLiveData().distinctUntilChanged()
     val mapStyle = MutableLiveData<MapStyle>()
-    val activeViewStateData = MutableLiveData<ViewState>()
+    val activeViewStateData = MutableLiveData<OrderStatus2>()
     val wrappingCircleChange = wrappingCircleChangeProcessor.toLiveData().distinctUntilChanged()
     val favoritePlaces = favoritePlacesFlowable.toLiveData()
     val movingCameraPosition = Flowables.combineLatest(
@@ -395,7 +394,7 @@ class MapViewModel(
         appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.tokenFlow().asFlowable(),
     )
-        .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState is Choice.SecondChoice }
+        .map { (viewState, reserveState) -> viewState is OrderStatus2.Reserve && reserveState is Choice.SecondChoice }
         .distinctUntilChanged()
         .toLiveData()
     val toolButtons = toolButtonsViewModel.toolButtons.asLiveData()
@@ -631,7 +630,7 @@ class MapViewModel(
             }
             .observeOn(Schedulers.computation())
             .filter { (viewState, routeData) ->
-                viewState is ViewState.Reserve && (routeData.orNull()?.routeInfoList?.isEmpty() ?: true)
+                viewState is OrderStatus2.Reserve && (routeData.orNull()?.routeInfoList?.isEmpty() ?: true)
             }
 
         routeFlowable
@@ -785,7 +784,7 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe { (candidate, normalViewState, reserveViewState, reserveState) ->
-                val viewStates = ViewStates(normalViewState as ViewState.Normal, reserveViewState as ViewState.Reserve)
+                val viewStates = ViewStates(normalViewState as OrderStatus2.Normal, reserveViewState as OrderStatus2.Reserve)
                 val orderType = candidate.orderType
                 val coordinate = candidate.coordinate
                 val isOrderTypeSwitched = candidate.isOrderTypeSwitched
@@ -1309,19 +1308,19 @@ class MapViewModel(
     }
 
     data class ShouldShowRoutePolyLine(
-        val viewState: ViewState = ViewState.Normal(),
+        val viewState: OrderStatus2 = OrderStatus2.Normal(),
         val shouldShow: Boolean = true,
     )
 
     data class ViewStateAndDestination(
-        val viewState: ViewState,
+        val viewState: OrderStatus2,
         val destination: DestinationPlace,
         val reserveState: Choice,
     ) {
         // Whether suggested places should be looked up for the current state
         fun needsSuggestion(): Boolean {
             return when (viewState) {
-                is ViewState.Normal -> when (viewState.orderState) {
+                is OrderStatus2.Normal -> when (viewState.orderState) {
                     // Suggestions are needed before an order unless the destination has a
                     // coordinate and a non-empty main name.
                     OrderState.BEFORE -> !(destination.isSet && !destination.displayNames.isEmpty())
@@ -1332,7 +1331,7 @@ class MapViewModel(
                     OrderState.RIDING -> false
                 }
 
-                is ViewState.Reserve -> when (reserveState) {
+                is OrderStatus2.Reserve -> when (reserveState) {
                     is Choice.SecondChoice -> true
                     is Choice.FirstChoice, is Choice.ThirdChoice -> false
                 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.state.OrderType
-import places.SuggestedPlaces as Result2
+import places.SuggestedPlaces
 
 /**
  * 場所の位置情報更新を表すクラス。
@@ -18,5 +18,5 @@ data class PlaceUpdate(
     val coordinate : LatLng,
     val isReserveShown : Boolean,
     val favoritePlaces : List<*>,
-    val suggestedPlaces : Result2
+    val suggestedPlaces : SuggestedPlaces
 )

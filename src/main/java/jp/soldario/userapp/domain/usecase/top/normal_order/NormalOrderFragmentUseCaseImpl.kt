@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.top.normal_order
 
 import app.car.filter.CarFilterHolder
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import state.NormalOrderProgress as NormalOrderState
+import state.NormalOrderProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -19,20 +19,20 @@ class NormalOrderFragmentUseCaseImpl(val normalOrderRepository: NormalOrderRepos
                 .map {
                      // 注文進行中は Pending、完了または未注文なら Ready
                      val state = when(it) {
-                            is NormalOrderState.Pending -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
-                            is NormalOrderState.Waiting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
-                            is NormalOrderState.Preparing,
-                            is NormalOrderState.Matched,
-                            is NormalOrderState.Accepted -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
-                            is NormalOrderState.Arrived -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
-                            is NormalOrderState.Boarded -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
-                            is NormalOrderState.Finished,
-                            is NormalOrderState.Cancelled,
-                            is NormalOrderState.Unknown -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
+                            is NormalOrderProgress.Pending -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
+                            is NormalOrderProgress.Waiting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderProgress.Preparing,
+                            is NormalOrderProgress.Matched,
+                            is NormalOrderProgress.Accepted -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderProgress.Arrived -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderProgress.Boarded -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderProgress.Finished,
+                            is NormalOrderProgress.Cancelled,
+                            is NormalOrderProgress.Unknown -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
                             // Initial is matched by equality rather than type, so it must be a single
                             // object; the when is exhaustive only while every state is listed
                             // here.
-                            NormalOrderState.Initial -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
+                            NormalOrderProgress.Initial -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
                         }
                     NormalOrderFragmentDomainModel(state)
 

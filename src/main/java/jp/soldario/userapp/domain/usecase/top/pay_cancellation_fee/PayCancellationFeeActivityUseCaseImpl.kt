@@ -14,7 +14,7 @@ import jp.soldario.userapp.analytics.firebase.AuthCABCardErrorScreenValue
 import jp.soldario.userapp.analytics.firebase.AuthCABCardErrorValue
 import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorScreenValue
 import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorValue
-import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.OrderNo
@@ -31,7 +31,7 @@ class PayCancellationFeeActivityUseCaseImpl(
     private val paymentMethodDbRepository: PaymentMethodDbRepository,
     private val businessPaymentMethodDbRepository: BusinessPaymentMethodDbRepository,
     private val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderHistoryRepository,
     private val newPaymentRepository: NewPaymentRepository,
     private val paymentCancelFeeApiRepository: OrderPaymentApi,
     private val analyticsEventProvider: AnalyticsTracker2,

@@ -101,7 +101,7 @@ public class TopTabsScreensTest {
         // The menu is no order tab: the reservation tab stays selected.
         assertEquals(R.id.nav_reservation, tabs.getSelectedItemId());
         // The drawer's texts and icon stand one below another: none of the panel's shown views covers another.
-        ViewGroup panel = (ViewGroup) drawer.getChildAt(0);
+        ViewGroup panel = (ViewGroup) drawer.getChildAt(1); // the drawer, after the content it opens over
         List<Rect> shown = new ArrayList<>();
         for (int i = 0; i < panel.getChildCount(); i++) {
             shown.add(shownBounds(panel.getChildAt(i)));

@@ -33,9 +33,9 @@ public class WebContentBinding2 extends WebContentBinding {
     }
     public WebContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AppCompatTextView) bindings[3]
-            , (RecyclerView) bindings[5]
             , (AppCompatTextView) bindings[2]
+            , (RecyclerView) bindings[5]
+            , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
             , (NestedScrollView) bindings[0]
             , (WebView) bindings[1]

@@ -24,7 +24,7 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
     public long dirtyFlags = -1L;
 
     public CountryCodeItemBinding3Impl(DataBindingComponent localComponent, View root) {
-        // Four slots: 0 root, 1 flag image, 2 dial code text, 3 name text.
+        // Four slots: 0 root, 1 flag image, 2 name text, 3 dial code text.
         this(localComponent, root, mapBindings(localComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 

@@ -32,10 +32,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean remove(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         // The disposable is disposed only if it was actually held here. Otherwise it is left
         // untouched.
-        if (delete(disposable)) {
+        if (remove(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -70,9 +70,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean delete(Disposable disposable) {
+    public boolean remove(Disposable disposable) {
         Objects.requireNonNull(disposable, "Disposable item is null");
-        // After disposal the list is gone, so delete always reports false.
+        // After disposal the list is gone, so remove always reports false.
         if (disposed) {
             return false;
         }

@@ -26,7 +26,9 @@ import app.booking.ReserveUserLaunchConfig;
 import app.booking.User;
 import app.booking.data.DeparturePoint;
 import app.booking.data.DestinationPoint;
+import app.booking.data.PickupTime;
 import app.booking.data.SlotData;
+import app.ports.ReserveBeforeOrderTimeSelectFragmentDomainModel;
 import app.pref.FlatRateFeeRepository;
 import app.search.PlaceSelection;
 import choice.Choice;
@@ -64,6 +66,7 @@ import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace;
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select.ReserveBeforeOrderTimeSelectFragmentUseCaseImpl;
 import jp.soldario.userapp.model.datastore.local.config.DiscountInfo;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
@@ -91,6 +94,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.After;
 import org.junit.Before;
@@ -281,6 +285,21 @@ public class ReserveScreensTest {
         messages.onConfirmReserveCancelPositiveClick();
         idleUntil(() -> standIn.reservations().isEmpty());
         idleUntil(() -> pager.getCurrentItem() == ReserveOrderPage.BEFORE_ORDER_TIME_SELECT.ordinal());
+    }
+
+    // A time chosen while no times are offered (no reserve config is stored, so the session holds no time slots)
+    // still gives the time-select page its model, with that time selected.
+    @Test
+    public void aTimeChosenWhileNoTimesAreOfferedStillGivesTheTimeSelectPageItsModel() throws Exception {
+        ScheduleRepository slots = provided("scheduleRepositoryProvider");
+        PickupTime chosen = new PickupTime.Specify(ZonedDateTime.of(2026, 12, 20, 10, 0, 0, 0, ZoneOffset.ofHours(9)));
+        run(c -> slots.cancelSchedule(chosen, c));
+        ReserveBeforeOrderTimeSelectFragmentUseCaseImpl useCase = new ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
+                provided("sessionRepositoryProvider"), slots);
+        ReserveBeforeOrderTimeSelectFragmentDomainModel model = (ReserveBeforeOrderTimeSelectFragmentDomainModel)
+                run(c -> FlowKt.first(useCase.getDomainModelObserver(), c));
+        assertTrue(model.getTimeSlotList().isEmpty());
+        assertEquals(chosen, model.getSelectedSlot());
     }
 
     /** A store whose members answer the given values (name, value, ...): flows as state flows, others as they are. */

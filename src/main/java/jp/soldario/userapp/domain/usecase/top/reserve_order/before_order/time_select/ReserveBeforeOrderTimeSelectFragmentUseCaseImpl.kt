@@ -35,8 +35,8 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
             // An unset slot also counts as changed
             val isSchedulingSlotChanged = PickupTime.TimeResolver.toZonedDateTime(slot)?.let {
                 // The slot counts as changed when the first listed slot is later than the selected
-                // one. An empty dateTimeSlotList makes first() throw here, inside the combine.
-                data.dateTimeSlotList.first()?.let(PickupTime.TimeResolver::toZonedDateTime)
+                // one; an empty dateTimeSlotList leaves it unchanged.
+                data.dateTimeSlotList.firstOrNull()?.let(PickupTime.TimeResolver::toZonedDateTime)
                     ?.isAfter(it) ?: false
             } ?: true
             // Loading is emitted from inside the combine, so it reaches collectors of secondary

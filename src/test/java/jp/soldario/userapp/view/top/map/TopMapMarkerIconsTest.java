@@ -101,6 +101,19 @@ public class TopMapMarkerIconsTest {
         assertEquals(StringIds.route_label_default, meter.getLabelRes());
     }
 
+    // A route that starts on the toll road: the toll section's entry and exit are its interchange pins.
+    @Test
+    public void aRouteThatStartsOnTheTollRoadHasItsInterchangesAtTheTollSectionsEnds() {
+        LatLng interchange = new LatLng(35.64, 139.74);
+        LatLng exit = new LatLng(35.60, 139.72);
+        RouteInfo route = new RouteInfo("r", null, FareType.Predetermined, false, false, Arrays.asList(
+                new Route(true, "road", Arrays.asList(TOKYO, interchange)),
+                new Route(true, "road", Arrays.asList(interchange, exit)),
+                new Route(false, "road", Arrays.asList(exit, new LatLng(35.58, 139.70)))),
+                1500, new DiscountInfo(), 1200, 3000, 600, null, null);
+        assertEquals(Arrays.asList(TOKYO, exit), route.toInterChanges());
+    }
+
     private static RouteInfo route(FareType fareType, boolean toll) {
         return new RouteInfo("r", null, fareType, false, false,
                 Arrays.asList(new Route(toll, "road", Arrays.asList(TOKYO, new LatLng(35.69, 139.70)))),

@@ -7,7 +7,7 @@ fun Iterable<Route>.separateTollRoadList(): List<Route> {
     val separatedTmp = mutableListOf<Route>()
 
     // With empty input, this returns a single non-toll segment with no points.
-    var tmpRoute = Route(false, "", emptyList())
+    var tmpRoute = Route(firstOrNull()?.tollFlag == true, "", emptyList())
     var prevRoute: Route? = null
     this.forEach { route ->
         val toggleToToll = prevRoute != null && prevRoute!!.tollFlag == false && route.tollFlag == true

@@ -73,7 +73,8 @@ private inline fun MutableStateFlow<NormalOrderState>.setStateLoop(orderState: N
 }
 
 /**
- * The coupon fetch failing is only logged, so the history deletion still runs.
+ * The coupon fetch or the history deletion failing is only logged, so the history deletion and the
+ * reset of the search and order state still run.
  */
 private suspend fun NormalOrderRepositoryImpl.handleOrderExpire() {
   runCatching {
@@ -85,8 +86,8 @@ private suspend fun NormalOrderRepositoryImpl.handleOrderExpire() {
   runCatching {
     orderRepository.deleteOrderHistories()
   }.onFailure {
-    // Search and order state are reset only when deleting the histories fails.
-    appState.updateSearchState(SearchState.TIME_OUT)
-    appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+    ErrorLogger.instance.logError(it)
   }
+  appState.updateSearchState(SearchState.TIME_OUT)
+  appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
 }

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -143,6 +146,8 @@ public class NormalOrderRepositoryImplTest {
     private final List<Object> dispatched = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> savedOrders = Collections.synchronizedList(new ArrayList<>());
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
+    /** The search states the app stored (AppState's search-state store). */
+    private final List<Object> searchStates = Collections.synchronizedList(new ArrayList<>());
     private RuntimeException dispatchFailure;
     /** The order the app has stored (OrderRepositoryImpl's store), which the car-status flow reads. */
     private final kotlinx.coroutines.flow.MutableStateFlow<Object> storedOrder =
@@ -191,6 +196,9 @@ public class NormalOrderRepositoryImplTest {
                 case "saveOrder":
                     savedOrders.add(args[0]);
                     return Unit.INSTANCE;
+                case "saveSearchState":
+                    searchStates.add(args[0]);
+                    return Unit.INSTANCE;
                 case "orderHistoryFlow":
                     return storedOrder;
                 case "observeStatus": // no message from the driver
@@ -212,11 +220,15 @@ public class NormalOrderRepositoryImplTest {
     }
 
     private NormalOrderRepositoryImpl repository() {
+        return repository(scope);
+    }
+
+    private NormalOrderRepositoryImpl repository(CoroutineScope scope) {
         Context context = RuntimeEnvironment.getApplication();
         // As TaxiApplication.onCreate sets it first thing; the route store reads its preference through it.
         TaxiApplication.Companion.setApplicationContext(context);
         AppState appState = new AppState(store(ReserveOrderListRepository.class), store(UserRepository2.class),
-                store(CrashReporter.class), store(SearchStore.class), store(OrderTypeRepository.class),
+                store(CrashReporter.class), fake(SearchStore.class), store(OrderTypeRepository.class),
                 store(UserStateSource.class), store(UserProfileSource.class), store(OrderDbRepository.class),
                 store(CarWaitRepository.class), store(SearchTypeRepository.class));
         AppSettingsRepository appSettings = store(AppSettingsRepository.class);
@@ -297,6 +309,31 @@ public class NormalOrderRepositoryImplTest {
         assertEquals(List.of(DispatchEvent.Waiting.INSTANCE, DispatchEvent.DispatchFailure.Dismissed.INSTANCE), events);
         assertSame(NormalOrderState.Dispatching.Stopped.INSTANCE, repository.normalOrderStateFlow().getValue());
         assertTrue(savedOrders.isEmpty());
+    }
+
+    @Test
+    public void requestStillWaitingAtItsLastPhaseTimesOutTheSearch() throws InterruptedException {
+        // The request timer's 30 s ticks come at once on this scope.
+        ScheduledExecutorService noWait = new ScheduledThreadPoolExecutor(1) {
+            @Override
+            public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
+                return super.schedule(command, 0, unit);
+            }
+        };
+        CoroutineScope timerScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                .plus(ExecutorsKt.from(noWait))
+                .plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> Unit.INSTANCE)));
+        try {
+            NormalOrderRepositoryImpl repository = repository(timerScope);
+            NormalOrderState lastPhase = new NormalOrderState.Request.Requesting(requesting.RequestingHardToFind.INSTANCE);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) -> repository.saveNormalOrder(lastPhase, continuation));
+
+            await(() -> searchStates.contains(jp.soldario.userapp.state.SearchState.TIME_OUT));
+            assertSame(NormalOrderState.Dispatching.TimedOut.INSTANCE, repository.normalOrderStateFlow().getValue());
+        } finally {
+            CoroutineScopeKt.cancel(timerScope, null);
+            noWait.shutdownNow();
+        }
     }
 
     // The stand-in back end, a user signed in there with a verified phone, the dispatch and the order history over that

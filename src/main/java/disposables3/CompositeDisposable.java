@@ -83,7 +83,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             }
 
             List list = disposables;
-            // Removes one equal entry. A disposable added twice needs two deletes.
+            // Removes one equal entry. A disposable added twice needs two removes.
             if (list == null || !list.remove(disposable)) {
                 return false;
             }

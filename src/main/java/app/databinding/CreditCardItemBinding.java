@@ -22,7 +22,7 @@ import jp.soldario.userapp.util.extentions.ImageViewKt;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 
 /**
- * Binds a private credit card to the expiry, brand icon, number and display amount views.
+ * Binds a private credit card to the expiry, brand icon and number views, and its name to the edit field.
  */
 public class CreditCardItemBinding extends CreditCardFormBinding {
 
@@ -207,8 +207,8 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
       if (changed != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, expiration);
          ImageViewKt.loadResource(this.iconImage, cardIcon);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberInput, cardNumber);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, cardNumber);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberInput, amountText);
       }
    }
 

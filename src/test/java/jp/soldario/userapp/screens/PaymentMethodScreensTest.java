@@ -163,10 +163,10 @@ public class PaymentMethodScreensTest {
     }
 
     // (c) From the drawer menu's payment settings, credit cards filled in on the form pass the card gateway and their
-    // 3-D Secure page (AddCreditCardBy3DSecure's, the stand-in's) in the dialog and are listed. One removed from its
-    // detail page (DeleteCreditCard) leaves the back end and the list; the other, chosen on the reservation's payment
-    // list opened as the confirm page opens it, becomes the reservation's payment method. That list shows the user's
-    // two coupons a row each.
+    // 3-D Secure page (AddCreditCardBy3DSecure's, the stand-in's) in the dialog and are listed. One left from its detail
+    // page by back, its name unchanged, is back in the list; removed from that page (DeleteCreditCard), it leaves the
+    // back end and the list; the other, chosen on the reservation's payment list opened as the confirm page opens it,
+    // becomes the reservation's payment method. That list shows the user's two coupons a row each.
     @Test
     public void creditCardsPassThreeDSecureToTheListAndOneBecomesTheReservationsMethod() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(PaymentSettingActivity.class,
@@ -175,6 +175,10 @@ public class PaymentMethodScreensTest {
         String kept = registered(activity, "4111111111111111");
         idleUntil(() -> row(activity, removed) != null && row(activity, kept) != null);
 
+        row(activity, removed).performClick();
+        idleUntil(() -> page(activity) instanceof CardDetailFragment && page(activity).getView() != null);
+        activity.getOnBackPressedDispatcher().onBackPressed(); // its name unchanged, back leaves with no update
+        idleUntil(() -> page(activity) instanceof MenuCreditCardListFragment && row(activity, removed) != null);
         row(activity, removed).performClick();
         idleUntil(() -> page(activity) instanceof CardDetailFragment && page(activity).getView() != null);
         activity.findViewById(R.id.delete).performClick();

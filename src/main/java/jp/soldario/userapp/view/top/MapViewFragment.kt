@@ -549,7 +549,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             val previous = result.previous
             val current = result.current
             // The spot is shown when it appears and hidden when it disappears. A present spot also
-            // shows or hides its balloon depending on whether it is selected.
+            // shows its balloon while selected; an unselected one is shown again without it.
             if (previous.isNone() && current.isPresent()) {
                 binding.mapView.showSpot(current.unwrap().latLng)
             }
@@ -559,7 +559,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                         viewModel.onSpotBalloonResult(shown)
                     }
                 } else if (spot is SpotState.Unselected) {
-                    binding.mapView.hideSpot()
+                    binding.mapView.showSpot(spot.latLng)
                 }
             }
             if (previous.isPresent() && current.isNone()) {

@@ -101,9 +101,9 @@ class MiveRiaSelectionDialogFragment : BaseDialogFragment(ResourceIds4.miveRiaSe
           }
         }.launchIn(this)
         // Seeding the list after launchIn means the collector is already running and renders it;
-        // on each restart to STARTED this resets any selection made earlier back to the argument
-        // list.
-        miveRiaListState.value = MiveRiaListState(list = miveRiaList)
+        // it is seeded only while still empty, so a restart to STARTED keeps the selection made
+        // earlier.
+        if (miveRiaListState.value.list.isEmpty()) miveRiaListState.value = MiveRiaListState(list = miveRiaList)
       }
     }
 

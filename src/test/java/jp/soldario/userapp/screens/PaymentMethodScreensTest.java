@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -55,6 +56,7 @@ import java.util.regex.Pattern;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
 import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.CABCardBrand;
@@ -239,6 +241,28 @@ public class PaymentMethodScreensTest {
         MenuCreditCardListViewModel list = new ViewModelProvider(page(activity)).get(MenuCreditCardListViewModel.class);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), list.getUiStateFlow().getValue().getItems());
+    }
+
+    // (e) While the user's reservation waits for its dispatch and no order runs, a credit card's removal from its detail
+    // page is prevented: the dialog says so instead of asking to confirm.
+    @Test
+    public void aCardsRemovalIsPreventedWhileAReservationWaitsForDispatch() throws Exception {
+        standIn.putReservation(Map.of("reserve_slot_id", 1, "reserve_datetime", "2026-12-15T10:00:00+09:00",
+                "departure_point", Map.of("lat", 35.681, "lon", 139.767, "area_section_id", 1, "address", "Tokyo Station"),
+                "reserve_type_id", 1, "payment_type", "credit_card", "encrypted_payment_value", "card"));
+        ReserveOrderListRepository reservations = provided("reserveOrderListRepositoryProvider");
+        StandInSignUp.run(reservations::refreshReserveOrders);
+        FragmentActivity activity = Robolectric.buildActivity(PaymentSettingActivity.class,
+                PaymentSettingActivity.Companion.createIntent(context, ComeFromPageType.MENU_PAYMENT)).setup().get();
+        String card = registered(activity, "4111111111111111");
+        idleUntil(() -> row(activity, card) != null);
+        row(activity, card).performClick();
+        idleUntil(() -> page(activity) instanceof CardDetailFragment && page(activity).getView() != null);
+        activity.findViewById(R.id.delete).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message) != null);
+        assertEquals(context.getString(R.string.alert_do_not_removed_card), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.custom_dialog_message)).getText().toString());
     }
 
     // (b) On the normal order's payment list, opened for a taxi as the before-order page opens it, the stored CAB card's

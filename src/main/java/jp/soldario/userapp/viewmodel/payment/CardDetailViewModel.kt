@@ -188,10 +188,9 @@ class CardDetailViewModel(
     // Decides whether deleting the card is allowed, given the current order and reservation.
     object DeleteActionResolver : Function<Pair<Option<OrderModel>, Option<ReserveOrder>>, DeleteOperationAction> {
         override fun apply(t: Pair<Option<OrderModel>, Option<ReserveOrder>>): DeleteOperationAction {
-            // With no order option, deletion is always offered for confirmation, whatever the
-            // reservation holds.
+            // With neither an order nor a reservation, deletion is offered for confirmation.
             return when (val firstOption = t.first) {
-                is Option.OptionNone -> DeleteOperationAction.SHOW_CONFIRMATION_TO_PROCEED
+                is Option.OptionNone if t.second.isNone() -> DeleteOperationAction.SHOW_CONFIRMATION_TO_PROCEED
                 else -> {
                     val order = firstOption.getOrNull()
                     val reserveOrderOption = t.second

@@ -226,6 +226,20 @@ public class SettingsScreens2Test {
         assertTrue(viewModel.getState().getValue().getSpotLayout() instanceof VtsUiState.SpotLayout.SpotLayoutBase);
     }
 
+    // Job 21: a tapped spot whose detail the back end no longer has (404) shows the server error in the error dialog.
+    @Test
+    public void vtsSpotDetailTheBackEndFailsShowsTheServerError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        VtsActivity activity = Robolectric.buildActivity(VtsActivity.class).setup().get();
+        VtsActivityViewModel viewModel = new ViewModelProvider(activity).get(VtsActivityViewModel.class);
+
+        viewModel.onClickSpotMarker(new VtsSpotMarkerItem(new VtsId("gone"), new LatLng(35.6812, 139.7671), 5, false));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("VTS_ACTIVITY_DIALOG_TAG_ERROR") != null);
+        assertEquals(app.di2.ResourceIds.errorServer, activity.getSupportFragmentManager()
+                .findFragmentByTag("VTS_ACTIVITY_DIALOG_TAG_ERROR").requireArguments().getInt("ARGS_MESSAGE_RES"));
+    }
+
     private static RecyclerView list(android.view.View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;

@@ -179,9 +179,9 @@ class VtsActivityViewModel(
      * Maps each spot detail error kind to the message resource shown in the error dialog.
      */
     private fun toFilterLabelRes(kind: SpotDetailErrorKind): Int = when (kind) {
-        is SpotDetailErrorKind.Offline -> ResourceIds.vtsErrorPermissionDenied
-        is SpotDetailErrorKind.ServerFailure -> ResourceIds.vtsErrorLocationDisabled
-        is SpotDetailErrorKind.Unknown -> ResourceIds.vtsErrorLocationUnavailable
+        is SpotDetailErrorKind.Offline -> ResourceIds.errorNetwork
+        is SpotDetailErrorKind.ServerFailure -> ResourceIds.errorServer
+        is SpotDetailErrorKind.Unknown -> ResourceIds.errorGeneric
     }
 
     private fun buildFilterInfo(detail: VtsSpotDetailModel): VtsUiState.SpotLayout {

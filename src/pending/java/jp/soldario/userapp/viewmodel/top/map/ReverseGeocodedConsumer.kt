@@ -34,7 +34,7 @@ class ReverseGeocodedConsumer(
         // service-area place.
         val place = origin.toDeparturePlace(reverseGeocoded)
         model.placeSelection.setGeocodeError(false)
-        model.placeSelection.setDestinationPlace(OrderType.RESERVATION, place)
+        model.placeSelection.setDeparturePlace(OrderType.RESERVATION, place)
         when (place) {
             is NoPlace -> {
                 // Stops with an exception here, so a NoPlace result never reaches onDone.

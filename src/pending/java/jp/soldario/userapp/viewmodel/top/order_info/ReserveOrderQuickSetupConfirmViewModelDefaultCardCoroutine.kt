@@ -3,13 +3,13 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import entity.AlertType
 
 /**
- * Returns NO_DEFAULT_CARD when the use case reports true, otherwise EMPTY.
+ * Returns NONE when the use case reports true, otherwise NO_DEFAULT_CARD.
  */
 @Suppress("BlockingMethodInNonBlockingContext")
 internal suspend fun ReserveOrderQuickSetupConfirmViewModel.hasDefaultCard(): AlertType {
     return if (useCase.hasDefaultCard()) {
-        AlertType.NO_DEFAULT_CARD
+        AlertType.NONE
     } else {
-        AlertType.EMPTY
+        AlertType.NO_DEFAULT_CARD
     }
 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleEventObserver
 class LocalBinder(driveService: DriveService) : Binder() {
     private var service: DriveService? = driveService
     /**
-     * checkNotNull cannot fail here because service was just set from a non-null parameter.
+     * Reads the nullable field, so checkNotNull fails once the service is destroyed.
      */
-    val driveService: DriveService = checkNotNull(service)
+    val driveService: DriveService get() = checkNotNull(service)
     init {
         // Drop the held reference once the service is destroyed
         driveService.lifecycle.addObserver(LifecycleEventObserver { _, event ->

@@ -5,11 +5,13 @@ import static jp.soldario.userapp.screens.StandInSignUp.json;
 import static jp.soldario.userapp.screens.StandInSignUp.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import app.datasource.PushDataDbRepository;
 import app.booking.DriveCarData;
 import app.drivedata.DriveCarState;
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import jp.soldario.userapp.R;
+import jp.soldario.userapp.TaxiApplication;
 import jp.soldario.userapp.data.api.base_system.response.GetPushMessageResponse;
 import jp.soldario.userapp.data.api.base_system.response.PushMessageResponse;
 import jp.soldario.userapp.screens.StandInSignUp;
@@ -29,6 +32,11 @@ import jp.soldario.userapp.domain.model.CarStatus;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode;
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface;
+import jp.soldario.userapp.model.datastore.remote.api.v1.drive.GetPushMessageRequest;
+import jp.soldario.userapp.model.datastore.remote.api.v1.drive.GetPushMessageRequestParam;
+import jp.soldario.userapp.model.datastore.remote.index.ApiId;
 import jp.soldario.userapp.screens.ScreenApplication;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.util.Option;
@@ -42,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 import standin.BackEndStandIn;
@@ -155,6 +164,34 @@ public class DriveServiceTest {
         long end = System.currentTimeMillis() + 2_000;
         idleUntil(() -> System.currentTimeMillis() >= end);
         assertNull(stored(service));
+    }
+
+    // Job 22: a client that still holds the binder of a destroyed service gets no service from it.
+    @Test
+    public void aDestroyedServicesBinderHandsOutNoService() {
+        Intent intent = new Intent(context, DriveService.class);
+        ServiceController<DriveService> controller = Robolectric.buildService(DriveService.class, intent).create();
+        LocalBinder binder = (LocalBinder) controller.get().onBind(intent);
+        controller.unbind().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertThrows(IllegalStateException.class, binder::getDriveService);
+    }
+
+    // Job 22: a push-message request that the back end never answers, through its retries, reports a failure.
+    @Test
+    public void anUnansweredPushMessageRequestReportsAFailure() throws Exception {
+        TaxiApplication.Companion.setApplicationContext(context);
+        standIn.stop();
+        AtomicReference<APIErrorCode> failed = new AtomicReference<>();
+        GetPushMessageRequest request = new GetPushMessageRequest();
+        request.setResponseListener(new APIResponseInterface() {
+            @Override public void onSuccess() { }
+            @Override public void onInvalidToken() { }
+            @Override public void onFailureWithCode(APIErrorCode code, ApiId id) { failed.set(code); }
+        });
+        request.get(userToken, new GetPushMessageRequestParam());
+        idleUntil(() -> failed.get() != null);
+        assertEquals(APIErrorCode.NONE, failed.get());
     }
 
     private static Object stored(DriveService service) {

@@ -56,12 +56,13 @@ class GetPushMessageRequest : MTAPIRequest() {
             .subscribe(
                 { response: ResponseBody ->
                     val result = response.string()
-                    // Errors after three retries are only logged and never reach responseCallback,
-                    // so callers get no failure signal.
+                    // Errors after three retries are logged and passed to responseCallback through
+                    // onThrowable.
                     ErrorLogger.info("response:" + result)
                     responseCodeParser("GetPushMessage", result, responseCallback)
                 }, { throwable ->
                     ErrorLogger.e("response throw:" + throwable)
+                    onThrowable(throwable, responseCallback)
                 }))
         }
     }

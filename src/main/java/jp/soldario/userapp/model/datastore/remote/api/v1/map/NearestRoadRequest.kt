@@ -68,11 +68,12 @@ class NearestRoadRequest : GoogleRoadAPIRequest() {
                 responseCallback.onSuccess()
             }, Consumer {
                 ErrorLogger.logError("response throw:" + it)
-                // Only HTTP errors reach the callback; other failures are logged and the caller is
-                // never notified.
+                // HTTP errors reach the callback with their status; other failures as NONE.
                 if(it is HttpException) {
                     val resultCode = APIErrorCode.getHttpStatus(it.code())
                     responseCallback.onFailureWithCode(resultCode)
+                } else {
+                    responseCallback.onFailureWithCode(APIErrorCode.NONE)
                 }
             })
 

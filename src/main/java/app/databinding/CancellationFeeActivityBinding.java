@@ -140,8 +140,8 @@ public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
                 }
 
 
-                // The label, description, icon and label visibility come from payment data. They
-                // stay null or 0 when the model or its payment data is absent.
+                // The label, description, icon and input limit come from payment data. They stay
+                // null or 0 when the model or its payment data is absent.
                 if (viewModelUiModelPaymentData != null) {
                     viewModelUiModelPaymentDataDescription = viewModelUiModelPaymentData.getDetail();
                     viewModelUiModelPaymentDataLabel = viewModelUiModelPaymentData.getLabel();
@@ -154,11 +154,11 @@ public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiModelPaymentDataLabel);
-                this.titleText.setVisibility(viewModelViewVISIBLEViewGONE);
+                this.titleText.setVisibility(viewModelUiModelPaymentVisibility);
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiModelPaymentDataDescription);
-                // The payment visibility controls both the subtitle and the info icon, so the two
-                // always show or hide together.
+                // The payment visibility controls the title, the subtitle and the info icon, so the
+                // three always show or hide together.
                 this.subtitleText.setVisibility(viewModelUiModelPaymentVisibility);
 
                 this.actionButton.setEnabled(viewModelUiModelButtonEnabled);

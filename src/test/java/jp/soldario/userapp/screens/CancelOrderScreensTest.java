@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -170,6 +172,20 @@ public class CancelOrderScreensTest {
                 .findFragmentByTag("DIALOG_FRAGMENT_TAG_AUTH_FAILURE").requireArguments().getString("ARGS_TITLE"));
         assertEquals(1, ((Number) car().get("collectedCancelFee")).intValue());
         assertNull(car().get("cancelFeeCabKaiinId"));
+    }
+
+    // Job 7: the fee screen names the CAB card that it pays the fee with.
+    @Test
+    public void feeScreenNamesTheCardItPaysWith() throws Exception {
+        standIn.order("N0001").put("orderStatus", 3);
+        addCabCard();
+
+        FragmentActivity activity = Robolectric.buildActivity(PayCancellationFeeActivity.class,
+                PayCancellationFeeActivity.Companion.createIntent(context, new OrderNo("N0001"), 500, 0)).setup().get();
+        idleUntil(find(activity.findViewById(android.R.id.content), MaterialButton.class)::isEnabled);
+        TextView label = activity.findViewById(R.id.paymentMethodLabel);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertTrue(label.length() > 0);
     }
 
     // The user's CAB card, registered at the back end and fetched into the app by the launch's steps.

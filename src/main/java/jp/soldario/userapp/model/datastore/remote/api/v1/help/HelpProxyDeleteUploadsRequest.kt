@@ -22,7 +22,7 @@ class HelpProxyDeleteUploadsRequest : HelpProxyAPIRequest() {
     }
 
     /**
-     * Set only after a successful delete whose request URL carried a "token" query parameter; null
+     * Set only after a successful delete, to the token the request URL's path carried; null
      * otherwise.
      */
     val response
@@ -51,15 +51,14 @@ class HelpProxyDeleteUploadsRequest : HelpProxyAPIRequest() {
                 Consumer<Response<Unit>> { r ->
                     ErrorLogger.e("response:$r")
                     if (r.isSuccessful) {
-                        // Reads the token from the query of the request that was actually sent.
-                        // Because the service puts the token in the path, this finds a value only
-                        // if the URL somehow carries a "token" query parameter.
-                        r.raw().request.url.queryParameter("token")?.let {
+                        // Reads the token from the path of the request that was actually sent,
+                        // whose last segment the service fills with it.
+                        r.raw().request.url.pathSegments.lastOrNull()?.let {
                             deletedToken = it
                             responseCallback.onSuccess()
                         } ?: run {
-                            // A successful HTTP status without that query parameter is still
-                            // reported as a system error.
+                            // A successful HTTP status without a path segment is still reported
+                            // as a system error.
                             responseCallback.onFailure(HelpProxyError.SYSTEM_ERR)
                         }
                     } else {

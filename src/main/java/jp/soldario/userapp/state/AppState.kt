@@ -352,9 +352,9 @@ class AppState(
         } else {
             orderType
         }
-        // The requested type is stored even when it resolved differently. Only the return value
-        // reflects the fallback.
-        orderTypeDbRepository.saveOrderType(orderType)
+        // The resolved type is stored, so a fallback keeps RESERVATION; the return value tells the
+        // caller whether the request held.
+        orderTypeDbRepository.saveOrderType(resolvedOrderType)
         return resolvedOrderType == orderType
     }
 

@@ -15,7 +15,16 @@ import android.content.Context;
 import app.datasource.CompanyConfigSource;
 import app.datasource.SoldarioLaunchStateDbRepository;
 import app.order.RideReceiptActivityUseCase;
+import com.squareup.moshi.Moshi;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
+import jp.soldario.userapp.data.api.soldario.response.ReserveOrderResponse;
+import jp.soldario.userapp.domain.model.OrderModel;
+import kotlinx.coroutines.flow.StateFlow;
+import mapper.ReserveOrderMapper;
 import java.lang.reflect.Proxy;
 
 import app.datasource.CarWaitRepository;
@@ -152,6 +161,55 @@ public class TopViewActivityUseCaseImplTest {
         assertEquals(SearchMode.NORMAL, searchMode(true, new Option.Some<>("order"), OrderType.NORMAL));
         assertEquals(SearchMode.NORMAL, searchMode(false, Option.OptionNone.INSTANCE, OrderType.NORMAL));
         assertEquals(SearchMode.NORMAL, searchMode(true, Option.OptionNone.INSTANCE, OrderType.RESERVATION));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, String name, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+                method.getName().equals(name) ? answer : null);
+    }
+
+    // Job 6: the normal tab, asked while a dispatched reservation's ride runs, leaves the reservation stored.
+    @Test
+    public void theNormalTabLeavesTheReservationStoredWhileItsRideRuns() throws Exception {
+        Moshi moshi = api.client.MoshiProvider.provideMoshi(new api.client.RepositoryModule());
+        Object reserve = ReserveOrderMapper.toReserveOrder(moshi.adapter(ReserveOrderResponse.class).fromJson(
+                "{\"reserve_order_id\":1,\"reserve_no\":\"R00000001\",\"order_no\":\"R0001\",\"reserve_datetime\":"
+                + "\"2026-12-14T09:00:00.000000+09:00\",\"departure_point\":{\"lat\":35.68,\"lon\":139.76,"
+                + "\"area_section_id\":1,\"address\":\"\"},\"company_code_list\":[],\"reserve_type_id\":1,\"system_fee\":0,"
+                + "\"payment_type\":\"credit_card\",\"payment_status\":\"not_paid\",\"encrypted_payment_value\":\"\","
+                + "\"reserve_status\":\"after_dispatch\",\"message_key\":\"\"}"));
+        // The reservation's own order, its car on the way.
+        OrderModel order = OrderModel.Companion.fromResponse(moshi.adapter(GetOrderHistoryResponse.class).fromJson(
+                "{\"orders\":[{\"orderNo\":\"R0001\",\"orderStatus\":1,\"orderDate\":\"2026-12-14T09:00:00.000+09:00\","
+                + "\"reserveCode\":1,\"ensureCode\":0,\"fareType\":1,\"specifiedDepartureAddress\":\"\","
+                + "\"departurePoint\":{\"location\":{\"lat\":35.68,\"lon\":139.76}},\"pickupIsLandmark\":0,"
+                + "\"destinations\":[],\"passenger\":{\"passengerName\":\"\",\"phoneCountryCode\":\"81\",\"tel\":\"9012345678\"},"
+                + "\"desiredPaymentMethod\":0,\"desiredSettlementType\":\"\",\"useTollRoad\":0,\"useDiscount\":0,"
+                + "\"numberCars\":1,\"cars\":[{\"carIndex\":1,\"carStatus\":3,\"companyCode\":\"C01\",\"radioNo\":\"77\"}],"
+                + "\"orderChecked\":false,\"updateDate\":\"2026-12-14T09:00:00.000+09:00\"}]}").getOrders().get(0));
+        List<Object> saved = new ArrayList<>();
+        OrderTypeRepository orderTypes = (OrderTypeRepository) Proxy.newProxyInstance(
+                OrderTypeRepository.class.getClassLoader(), new Class<?>[] {OrderTypeRepository.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("saveOrderType")) {
+                        saved.add(args[0]);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                    return FlowKt.flowOf(OrderType.RESERVATION);
+                });
+        AppState appState = new AppState(answering(ReserveOrderListRepository.class, "reserveOrderFlow",
+                FlowKt.flowOf(new Option.Some<>(reserve))), stub(UserRepository2.class), stub(CrashReporter.class),
+                stub(SearchStore.class), orderTypes, stub(UserStateSource.class), stub(UserProfileSource.class),
+                answering(OrderDbRepository.class, "get", order), stub(CarWaitRepository.class), stub(SearchTypeRepository.class));
+        Field field = AppState.class.getDeclaredField("reserveOrderState");
+        field.setAccessible(true);
+        StateFlow<?> reserveState = (StateFlow<?>) field.get(appState);
+        StandInSignUp.idleUntil(() -> appState.getOrderTypeState().getValue() == OrderType.RESERVATION
+                && reserveState.getValue() instanceof Option.Some);
+
+        assertFalse((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> appState.trySetCurrentOrderType(OrderType.NORMAL, continuation)));
+        assertEquals(List.of(OrderType.RESERVATION), saved);
     }
 
     // The top screen's use case as the component builds it, over the reservation flow the reserve pages follow.

@@ -27,6 +27,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -56,6 +58,7 @@ import jp.soldario.userapp.view.coupon.RegisterCouponCodeErrorDialogFragment;
 import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 import jp.soldario.userapp.view.friend_referral.FriendReferralActivity;
+import jp.soldario.userapp.viewmodel.friend_referral.FriendReferralCouponListViewModel;
 import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponSuccessDialogFragment;
 import jp.soldario.userapp.view.profile.EditUserInfoFragment;
 import jp.soldario.userapp.view.profile.ProfileActivity;
@@ -155,6 +158,40 @@ public class AccountScreensTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
         StandInSignUp.assertARowPerItem(list, 2);
+    }
+
+    // Job 16: eleven codes come ten a page; the list is told the next page's code takes the progress row's place.
+    @Test
+    public void friendReferralShowsTheNextPageInTheProgressRowsPlace() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            standIn.putFriendCode("TAXI" + i, 1000, 500, "2027-01-31T23:59:59.000000+09:00", "normal");
+        }
+        Fragment page = page(Robolectric.buildActivity(FriendReferralActivity.class).setup().get());
+        RecyclerView list = find(page.requireView(), RecyclerView.class);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        FriendReferralCouponListViewModel viewModel = new ViewModelProvider(page).get(FriendReferralCouponListViewModel.class);
+        idleUntil(() -> viewModel.currentFriendReferrals().size() == 10 && adapter.getItemCount() == 11);
+        // The row types as the adapter's notifications tell the list: inserted where inserted, gone where removed.
+        List<Integer> told = viewTypes(adapter);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told.clear(); told.addAll(viewTypes(adapter)); }
+            @Override public void onItemRangeInserted(int start, int count) {
+                told.addAll(start, viewTypes(adapter).subList(start, start + count));
+            }
+            @Override public void onItemRangeRemoved(int start, int count) { told.subList(start, start + count).clear(); }
+        });
+        viewModel.reload();
+        idleUntil(() -> viewModel.currentFriendReferrals().size() == 11 && !viewModel.observeLoading().getValue());
+        assertEquals(viewTypes(adapter), told);
+        StandInSignUp.assertEachRowShows(list, 11);
+    }
+
+    private static List<Integer> viewTypes(RecyclerView.Adapter<?> adapter) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            types.add(adapter.getItemViewType(i));
+        }
+        return types;
     }
 
     // Job 16: a friend's referral code, entered on the coupon screen's friend-referral page, is registered at the back

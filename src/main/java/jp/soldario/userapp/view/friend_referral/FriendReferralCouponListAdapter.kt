@@ -45,10 +45,10 @@ class FriendReferralCouponListAdapter(
   private val items: MutableList<FriendReferral> = mutableListOf()
 
   init {
-    // The progress row sits at index items.size; this notifies the removal of index items.size - 1
-    // on every change of hasNextPage.
+    // The progress row sits at index items.size while hasNextPage is true; every value of
+    // hasNextPage, a repeated one too, lays the rows out again from getItemCount.
     hasNextPage.observe(lifecycleOwner, Observer { _ ->
-      notifyItemRemoved(items.size - 1)
+      notifyDataSetChanged()
     })
   }
 

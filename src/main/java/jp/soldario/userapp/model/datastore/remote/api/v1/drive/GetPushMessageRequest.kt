@@ -56,11 +56,11 @@ class GetPushMessageRequest : MTAPIRequest() {
             .subscribe(
                 { response: ResponseBody ->
                     val result = response.string()
-                    // Errors after three retries are logged and passed to responseCallback through
-                    // onThrowable.
                     ErrorLogger.info("response:" + result)
                     responseCodeParser("GetPushMessage", result, responseCallback)
                 }, { throwable ->
+                    // Errors after three retries are logged and passed to responseCallback through
+                    // onThrowable.
                     ErrorLogger.e("response throw:" + throwable)
                     onThrowable(throwable, responseCallback)
                 }))

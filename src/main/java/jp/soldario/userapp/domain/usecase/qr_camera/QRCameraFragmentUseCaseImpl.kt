@@ -208,9 +208,7 @@ class QRCameraFragmentUseCaseImpl(
     }
 
     override suspend fun deletePaymentMethod(paymentMethod: PaymentMethod) {
-        // Despite the function name, this selects the given method for dispatch payment and
-        // removes nothing here.
-        normalDefaultDispatchSettingsRepository.selectDispatchPayment(paymentMethod)
+        newPaymentRepository.deletePaymentCard(paymentMethod)
         return
     }
 }

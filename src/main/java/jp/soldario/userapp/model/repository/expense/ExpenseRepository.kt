@@ -76,7 +76,8 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
                         refreshToken("ExpenseReceiptGet",
                                 clientId,
                                 clientSecret,
-                                onSuccess = { fetchReceipt(orderNoList, success, failure) }
+                                onSuccess = { fetchReceipt(orderNoList, success, failure) },
+                                onFailure = { failure(ExpenseError.INVALID_TOKEN) }
                         )
                     }
 

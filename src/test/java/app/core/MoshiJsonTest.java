@@ -2,6 +2,9 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,5 +22,11 @@ public class MoshiJsonTest {
     @Test
     public void unknownPaymentNumberReadsAsEither() throws Exception {
         assertEquals(OrderPaymentType.EITHER, MoshiJson.instance.parse(OrderPaymentType.class, "99"));
+    }
+
+    @Test
+    public void aDateWithItsTimeKeepsTheTime() throws Exception {
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN).parse("2024-01-02 10:30"),
+                MoshiJson.instance.parse(Date.class, "\"2024-01-02 10:30\""));
     }
 }

@@ -39,9 +39,8 @@ public abstract class QrPaymentTypeMapper {
         if (qrPaymentType == null) {
             return null;
         }
-        // The label comes from a fixed resource and the matched entry's icon URL is appended to
-        // it.
-        return Text.factory.fromResource(ResourceIds.qr_payment_type_label).plus(qrPaymentType.getIconUrl());
+        // The icon URL: the QR icons' base URL with the matched entry's icon path appended to it.
+        return Text.factory.fromResource(ResourceIds.qrIconBaseUrl).plus(qrPaymentType.getIconUrl());
     }
 
     @Nullable

@@ -44,14 +44,15 @@ object MTDateFormat {
     // Tries each format in order and returns the first successful parse.
     @JvmStatic
     fun parseDate(text: String?): Date? {
-        // Order matters: the ISO pattern is tried first, and the locale-default DateFormat
-        // instances come last as a fallback.
+        // Order matters: the ISO pattern is tried first, a date with its time before the date
+        // alone (which would match its prefix), and the locale-default DateFormat instances come
+        // last as a fallback.
         val formats = sequenceOf(
             createIsoFormat(),
             SimpleDateFormat("HH:mm", Locale.JAPAN)
         ) +  sequenceOf(
-            "yyyy-MM-dd",
             "yyyy-MM-dd HH:mm",
+            "yyyy-MM-dd",
             "MMM, d yyyy HH:mm:ss"
         ).map { SimpleDateFormat(it, Locale.JAPAN) } + sequenceOf(
             DateFormat.getDateTimeInstance(),

@@ -50,6 +50,7 @@ import app.search.PlaceSelection;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 import jp.soldario.userapp.state.OrderType;
 import jp.soldario.userapp.view.edit_area.EditPickupLocationFragment;
+import jp.soldario.userapp.view.edit_area.SuggestPlaceFragment;
 import java.util.Map;
 
 import jp.soldario.userapp.R;
@@ -152,6 +153,21 @@ public class AgreementEditAreaScreensTest {
         searchInput(activity).setText("存在しない場所");
         idleUntil(() -> viewModel.suggestPlaces().getValue().isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    // Job 4: a tap on the Google row, after a search with fewer results than the one before, chooses no place.
+    @Test
+    public void theGoogleRowChoosesNoPlace() throws Exception {
+        Places.putPlace(new Place("shinjuku-station", "新宿駅", "東京都新宿区新宿3", new LatLng(35.690, 139.700)));
+        Places.putPlace(new Place("shinjuku-gyoen", "新宿御苑", "東京都新宿区内藤町11", new LatLng(35.685, 139.710)));
+        EditAreaActivity activity = destinationSearchWithTokyoTyped();
+        RecyclerView list = find(find(activity.getSupportFragmentManager(), SuggestPlaceFragment.class).requireView(),
+                RecyclerView.class);
+        searchInput(activity).setText("新宿");
+        StandInSignUp.assertARowPerItem(list, 3);
+        searchInput(activity).setText("新宿駅");
+        StandInSignUp.assertARowPerItem(list, 2);
+        assertFalse(list.getChildAt(1).performClick()); // no listener took the tap
     }
 
     // Job 4: a departure searched on the departure screen, with the pickup location typed on the page that follows,

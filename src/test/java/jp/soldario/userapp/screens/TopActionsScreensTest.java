@@ -16,18 +16,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.datasource.QrPaymentTypeDbRepository;
 import app.data.di.DatabaseProviders;
 import app.data.di.ScheduledOrderAgreedDaoAccessor;
 import app.databinding.MainBinding;
 import app.databinding.RideReceiptActivityBinding;
 import app.storage.PlaceStore;
+import java.util.List;
 import java.util.Map;
 import jp.soldario.userapp.PlayServicesInstalled;
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.repository.IsScheduledOrderAgreedDbRepositoryImpl;
 import jp.soldario.userapp.domain.model.persist.StoreReviewConfig;
+import jp.soldario.userapp.domain.model.persist.api.soldario.config.QrPaymentTypeResponse;
 import jp.soldario.userapp.view.ride_receipt.RideReceiptActivity;
+import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel;
 import jp.soldario.userapp.view.top.TopViewActivity;
 import jp.soldario.userapp.view.top.view_model.TopViewActivityDialogTag;
 import org.junit.After;
@@ -98,6 +103,26 @@ public class TopActionsScreensTest {
         assertEquals("1.0", reviews.get().getDriverRatingHighLastReviewedVersion());
         // The top screen shows no error for the rating.
         assertNull(top.getSupportFragmentManager().findFragmentByTag(TopViewActivityDialogTag.ERROR.getTag()));
+    }
+
+    // The receipt of a ride paid by a QR payment type shows that type's icon, under the QR icons' base URL.
+    @Test
+    public void theReceiptOfARidePaidByQrShowsItsTypesIcon() throws Exception {
+        standIn.putTariff(500, 400);
+        QrPaymentTypeDbRepository qrTypes = provided("qrPaymentTypeDbRepositoryProvider");
+        run(c -> qrTypes.saveQrPaymentType(new QrPaymentTypeResponse(List.of(new QrPaymentTypeResponse.QrPaymentType("x_pay",
+                new QrPaymentTypeResponse.QrPaymentType.PaymentName("Xペイ", "X Pay"), "x_pay.png"))), c));
+        TopViewActivity top = Robolectric.buildActivity(TopViewActivity.class).setup().get();
+        StandInSignUp.placeAnOrder(top);
+        idleUntil(() -> standIn.ordersOf(userId).size() == 1);
+        String orderNo = (String) standIn.ordersOf(userId).get(0).get("orderNo");
+        var onOrder = StandInSignUp.assignACar(standIn, top, orderNo);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> car = (Map<String, Object>) ((List<?>) standIn.order(orderNo).get("cars")).get(0);
+        car.putAll(Map.of("actualPaymentMethod", 5, "actualSettlementType", "x_pay"));
+        RideReceiptActivity receipt = StandInSignUp.rideToTheReceipt(standIn, top, orderNo, onOrder);
+        assertEquals(context.getString(R.string.qrIconBaseUrl) + "x_pay.png", new ViewModelProvider(receipt)
+                .get(RideReceiptActivityViewModel.class).getState().getValue().getQrPaymentIconUrl());
     }
 
     // The reservation tab asks a user who hasn't agreed to reservations for the agreement; the agree keeps it at the

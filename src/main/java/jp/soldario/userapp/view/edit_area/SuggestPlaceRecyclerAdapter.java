@@ -61,8 +61,8 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
         Intrinsics.checkExpressionValueIsNotNull(suggestPlaceData, "dataList[position]");
         SuggestPlaceBinding binding = suggestPlaceViewHolder.getBinding();
         binding.setSuggestPlace(suggestPlaceData);
-        // Logo rows get no click listener, but a recycled holder keeps any listener bound to it
-        // earlier.
+        // Logo rows get no click listener; one that a recycled holder kept from an earlier row is
+        // cleared.
         if (!suggestPlaceData.isGoogleLogoData() && !suggestPlaceData.isElneviaLogoData()) {
             suggestPlaceViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -74,6 +74,8 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
                     }
                 }
             });
+        } else {
+            suggestPlaceViewHolder.itemView.setOnClickListener(null);
         }
     }
 
@@ -94,9 +96,11 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
                 return;
             }
             // With no results, the list goes back to the single Google row. For example, 5 old
-            // rows are reported as a removal at 0 of 5, and the count becomes 1.
+            // rows are reported as a removal at 0 of 5 and the Google row as an insertion at 0, so
+            // the count becomes 1.
             this.dataList.add(this.googlePlaceholder);
             notifyItemRangeRemoved(0, size);
+            notifyItemInserted(0);
         }
     }
 

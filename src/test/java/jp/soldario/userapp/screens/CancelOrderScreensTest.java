@@ -121,6 +121,22 @@ public class CancelOrderScreensTest {
         idleUntil(activity::isFinishing); // the cancel done, the screen closes
     }
 
+    // Job 7: a car of the company whose cancels go through its call center (300004): the message screen's cancel asks
+    // the user to call it, whatever the order's number.
+    @Test
+    public void cancelOfTheCallCenterCompanysCarAsksToCallIt() throws Exception {
+        car().put("companyCode", "300004");
+        relaunchOnTheNewestOrder(context, moshi, userToken, appKey);
+        FragmentActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivityBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(() -> binding.button.isEnabled());
+        binding.button.performClick();
+        idleUntil(() -> dialog(activity) != null || activity.getSupportFragmentManager()
+                .findFragmentByTag("DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER_CALL_CENTER") != null);
+        assertNull(dialog(activity));
+    }
+
     // Job 7: the cancelled ride's receipt in the usage history opens the fee screen for the order's car, which pays the
     // fee with the user's CAB card; the back end then collects it from that card.
     @Test

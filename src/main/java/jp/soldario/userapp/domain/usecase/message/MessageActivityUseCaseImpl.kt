@@ -532,9 +532,9 @@ class MessageActivityUseCaseImpl(
         when (actionStore.state.orderStatus.orderType) {
             OrderType.NORMAL -> {
                 val order = orderRepository.fetchOrderHistories() ?: throw IllegalStateException("Must not be reached here.")
-                // For this car order number, the user is sent to the call-center cancel screen and
+                // For this company's cars, the user is sent to the call-center cancel screen and
                 // the history lookup is skipped.
-                if (order.orderNo.toString() == "300004") {
+                if (order.car.companyCode.toString() == "300004") {
                     effectStore.dispatch { CancelState.CancelStage.CallCenterCancel(order.car.companyName, order.car.callCenterTel) }
                     return
                 }

@@ -8,6 +8,6 @@ internal class ViewModelRefreshCollector(
      * Runs once per refresh request emitted by the width animator.
      */
     operator fun invoke(value: Unit) {
-        fragment.accessViewModel.refresh()
+        fragment.viewModel.refresh()
     }
 }

@@ -85,8 +85,8 @@ class WagonModeFragment : BaseFragment(R.layout.wagon_mode_fragment) {
         ORDER_DISPATCH_LOCKED("FRAGMENT_TAG_WAGON_MODE_ORDER_DISPATCH_LOCKED")
     }
 
-    private val binding: WagonModeFragmentBinding by bindingProperty()
-    private val viewModel: WagonModeViewModel by activityViewModels()
+    internal val binding: WagonModeFragmentBinding by bindingProperty()
+    internal val viewModel: WagonModeViewModel by activityViewModels()
     private lateinit var couponTooltipAnimator: CouponTooltipAnimator
 
     /**

@@ -69,8 +69,8 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
 
                     // Refreshes the token with the stored client credentials, then retries the request
                     override fun onInvalidToken() {
-                        // runBlocking holds the executor thread until the values arrive. A null
-                        // makes !! throw on that thread, and it is not passed to failure.
+                        // runBlocking holds the observing thread until the values arrive. A null
+                        // makes !! throw there, and the request's error handler passes it to failure.
                         val clientId = runBlocking { firestoreRepository.fetchAppConfig()!! }
                         val clientSecret = runBlocking { firestoreRepository.fetchBanners()!! }
                         refreshToken("ExpenseReceiptGet",

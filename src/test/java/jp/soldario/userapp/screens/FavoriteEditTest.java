@@ -29,6 +29,7 @@ import com.google.android.libraries.places.api.model.Place;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import app.search.PlaceSelection;
@@ -182,6 +183,41 @@ public class FavoriteEditTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(0, ((Number) favorites().get(0).get("kind")).intValue());
         assertEquals("東京都千代田区丸の内一丁目", favorites().get(0).get("address"));
+    }
+
+    // Where reverse_geo finds no address, the home is still saved, with the address the page shows.
+    @Test
+    public void theTopScreenRegistersAHomeWhereReverseGeoFindsNoAddress() throws Exception {
+        TopFavoriteActivity screen = Robolectric.buildActivity(TopFavoriteActivity.class,
+                TopFavoriteActivity.Companion.createIntent(context, new RegisterFavoritePlace("東京駅", STATION.latitude,
+                        STATION.longitude))).setup().get();
+        screen.findViewById(R.id.resIdFirstOptionRow).performClick();
+        screen.findViewById(R.id.resIdSubmitButton).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals("東京駅", favorites().get(0).get("address"));
+    }
+
+    // Without a network the registration page stays open, without an uncaught exception on the main thread.
+    @Test
+    public void theTopScreensRegistrationWithoutANetworkRunsWithoutACrash() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            TopFavoriteActivity screen = Robolectric.buildActivity(TopFavoriteActivity.class,
+                    TopFavoriteActivity.Companion.createIntent(context, new RegisterFavoritePlace("東京駅", STATION.latitude,
+                            STATION.longitude))).setup().get();
+            standIn.stop();
+            screen.findViewById(R.id.resIdFirstOptionRow).performClick();
+            screen.findViewById(R.id.resIdSubmitButton).performClick();
+            long end = System.currentTimeMillis() + 2_000;
+            idleUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(List.of(), uncaught);
+            assertFalse(screen.isFinishing());
+        } finally {
+            main.setUncaughtExceptionHandler(previous);
+        }
     }
 
     // The add button (the list layout's first view), the search for the text, its one suggestion tapped, and on the

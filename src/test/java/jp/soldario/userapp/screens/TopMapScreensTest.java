@@ -188,6 +188,25 @@ public class TopMapScreensTest {
         idleUntil(() -> shownText(alertBar.requireView()).equals(context.getString(R.string.offlineAlert)));
     }
 
+    // Approximate location alone is enough: the map starts where the device is, and no alert says location is off.
+    @Test
+    public void aDeviceGrantingOnlyApproximateLocationIsLocatedWithoutTheLocationAlert() throws Exception {
+        DeviceLocation.at(34.702, 135.496);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        TopViewActivity top = openTop().get();
+        MapViewModel map = new ViewModelProvider(top).get(MapViewModel.class);
+        idleUntil(() -> map.getCurrentLocation().getValue() != null);
+        assertEquals(34.702, map.getCurrentLocation().getValue().getLatitude(), 1e-9);
+        // The device's network, as the device reports it to the callbacks the app registered.
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        long end = System.currentTimeMillis() + 1_000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("", shownText(top.getSupportFragmentManager().findFragmentById(R.id.resIdIb).requireView()));
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theDrawerShowsTheUsersNameTheDistanceRiddenAndItsMenu() throws Exception {

@@ -16,6 +16,7 @@ import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.LocationId
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
+import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
@@ -41,6 +42,8 @@ internal class RideFavoriteRegistrationViewModel(
         this.showLoading()
         val latLng = LatLng(registerPlace.latitude, registerPlace.longitude)
         rxSingle { reverseGeoRepository.fetchAddressByLocation(latLng) }
+            // A failed reverse geocode keeps the address the page shows, so the favorite is still saved.
+            .onErrorReturn { ReverseGeocodePlace(DisplayNames(registerPlace.address, registerPlace.address), "", latLng) }
             .observeOn(Schedulers.io())
             .doOnSuccess { place ->
                 viewModelScope.launch {
@@ -54,7 +57,12 @@ internal class RideFavoriteRegistrationViewModel(
                         DisplayNames(place.displayNames.ja, place.displayNames.en),
                         DisplayNames("", "")
                     )
-                    useCase.saveFavorite(favorite)
+                    // A failed save leaves the page open, without the analytics call or success.
+                    try {
+                        useCase.saveFavorite(favorite)
+                    } catch (e: Throwable) {
+                        return@launch
+                    }
                     AnalyticsTracker2.track(
                         AnalyticsData(
                             AnalyticsEventType.FAVORITE_SETTING_REGISTRATION,

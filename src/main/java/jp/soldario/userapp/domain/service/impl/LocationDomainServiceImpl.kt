@@ -118,7 +118,7 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
         return Single.create<Option<Location>> { emitter ->
             if (ContextCompat.checkSelfPermission(context,
                     ACCESS_FINE_LOCATION
-                ) == PERMISSION_GRANTED &&
+                ) == PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
             ) {
                 // Availability is checked first; when it is unavailable the result is empty
@@ -156,7 +156,7 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
     override suspend fun awaitLastLocation(): Location? {
         return suspendCoroutine { continuation ->
             if (ContextCompat.checkSelfPermission(context,
-                    ACCESS_FINE_LOCATION) == PERMISSION_GRANTED &&
+                    ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
             ) {
                 fusedLocationClient.locationAvailability.addOnSuccessListener { availability ->
@@ -243,7 +243,7 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
 
         override fun onReceive(context: Context, intent: Intent?) {
             if (ContextCompat.checkSelfPermission(this@LocationDomainServiceImpl.context,
-                    ACCESS_FINE_LOCATION) == PERMISSION_GRANTED &&
+                    ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this@LocationDomainServiceImpl.context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
             ) {
 

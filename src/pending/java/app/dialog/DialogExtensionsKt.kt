@@ -57,9 +57,9 @@ internal fun MaterialDialog.requestButtonFocus() {
 
 internal fun MaterialDialog.adjustContentPadding() {
     // A missing or non-Boolean value counts as false.
-    val horizontalLess = config["md.custom_view_no_horizontal_padding"] as? Boolean ?: false
+    val verticalLess = config["md.custom_view_no_vertical_padding"] as? Boolean ?: false
     paddingCallbacks.applyPadding(this)
-    if (view.titleLayout.e() && !horizontalLess) {
+    if (view.titleLayout.e() && !verticalLess) {
         view.contentLayout.d(
             top = view.frameMarginVerticalLess,
             bottom = view.frameMarginVerticalLess

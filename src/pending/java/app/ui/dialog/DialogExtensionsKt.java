@@ -20,7 +20,7 @@ public abstract class DialogExtensionsKt {
 	public static final MaterialDialog setCustomView(MaterialDialog $this$setCustomView, Integer valueOf, View view, boolean wrapInScrollView, boolean noVerticalPadding) {
 		Intrinsics.checkParameterIsNotNull($this$setCustomView, "receiver$0");
 		MDUtil.assertOneSet("customView", view, valueOf);
-		$this$setCustomView.getConfig().put("md.custom_view_no_horizontal_padding", noVerticalPadding);
+		$this$setCustomView.getConfig().put("md.custom_view_no_vertical_padding", noVerticalPadding);
 		$this$setCustomView.getView().getContentLayout$core_release().addCustomView(valueOf, view, wrapInScrollView);
 		return $this$setCustomView;
 	}

@@ -16,8 +16,10 @@ import yg.CabCardItemBinding
 import app.databinding.CreditCardItemBinding
 import yl.BaseRecyclerView
 import yo.CardViewModel
+import javax.inject.Inject
 
 class MenuCreditCardsView(ctx: Context, attrs: AttributeSet?): BaseRecyclerView(ctx, attrs) {
+    @Inject
     internal lateinit var adapterFactory: MenuCreditCardsAdapter.AdapterFactory
 
     class MenuCreditCardsAdapter(private val context: Context, private val viewModelFactory: CardViewModel.Factory): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -103,8 +103,8 @@ class NormalOrderRepositoryImpl(
         }
     }
 
-    override val emptyCarState: Flow<EmptyCarState>
+    val emptyCarState: Flow<EmptyCarState>
         get() = dispatchModeState
 
-    override val normalOrderFlow: Flow<NormalOrder> get() = fareRepository.observeNormalOrder()
+    val normalOrderFlow: Flow<NormalOrder> get() = fareRepository.observeNormalOrder()
 }

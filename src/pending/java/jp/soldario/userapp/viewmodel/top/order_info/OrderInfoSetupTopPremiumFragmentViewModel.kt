@@ -529,7 +529,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
     /**
      * Outside BEFORE this emits null, which hides the destination.
      */
-    val destinationPlace: LiveData<DestinationPlace> =
+    val destinationPlace: LiveData<DestinationPlace?> =
         combine(
             useCase.orderStateFlow().map { it.orderState },
             useCase.destinationPlaceFlow()

@@ -417,15 +417,10 @@ class OrderInfoSetupTopViewModel(
                 isWrappingCarEnabled.postValue(it)
             }
 
-        Flowable.combineLatest(
-            appState.viewStateUpdates(NORMAL).distinctUntilChanged().map { it.orderState },
-            useCase.couponUpdates().asFlowable(),
-            currentPaymentMethod.asFlowable(),
-            ::CouponApplicability
-        )
+        couponApplicabilityFlow
             .doOnNext { applicability ->
-                if (applicability.isApplicable()) {
-                    couponTooltipAnimationProcessor.onNext(applicability.isApplied())
+                if (applicability.canApplyCoupon) {
+                    couponTooltipAnimationProcessor.onNext(applicability.isAppliedCouponValid)
                 }
             }
             .autoDispose(this)
